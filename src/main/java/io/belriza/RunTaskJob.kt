@@ -1,0 +1,17 @@
+package io.belriza
+
+import kotlinx2.coroutines.CoroutineScope
+
+private suspend fun CoroutineScope.runTaskJob(
+    task: suspend CoroutineScope.() -> Unit,
+    queue: PublishEventsQueue,
+    taskName: String
+) {
+    // A failing task's Exception is logged and swallowed so the caller continues, while Errors
+    // still propagate.
+    try {
+        task()
+    } catch (e: Exception) {
+        queue.logger.error("PublishEventsQueue: failed to run $taskName task", e)
+    }
+}

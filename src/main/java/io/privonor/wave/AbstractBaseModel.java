@@ -1,0 +1,12 @@
+package io.privonor.wave;
+
+public abstract class AbstractBaseModel {
+    /**
+     * The int argument is ignored; this only delegates to the no-arg constructor.
+     */
+    public AbstractBaseModel(int ignored) {
+        this();
+    }
+
+    public AbstractBaseModel() {}
+}

@@ -1,0 +1,29 @@
+package io.privonor.wave;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Creates an HTML session on the banner's web view through OmSessionManager, keyed by the banner
+ * id.
+ */
+public final class AdEventDispatcher3 extends Lambda implements Function0 {
+    public final OmSessionManager omSessionManager;
+    public final BannerAd2 bannerAd;
+
+    public AdEventDispatcher3(OmSessionManager omSessionManager, BannerAd2 bannerAd2) {
+        super(0);
+        this.omSessionManager = omSessionManager;
+        this.bannerAd = bannerAd2;
+    }
+
+    @Override // kotlin2.jvm.functions.Function0
+    public final Object invoke() {
+        OmSessionManager omSessionManager = this.omSessionManager;
+        BannerAd2 bannerAd2 = this.bannerAd;
+        String str = bannerAd2.id;
+        omSessionManager.createHtmlSession(bannerAd2.webView, str);
+        return Unit.INSTANCE;
+    }
+}

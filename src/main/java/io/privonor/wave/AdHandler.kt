@@ -1,0 +1,299 @@
+package io.privonor.wave
+
+import android.app.Activity
+import io.privonor.wave.ad.AdType
+import io.privonor.wave.mediation.AdapterManifest
+import io.privonor.wave.mediation.MediationAdLoadConfiguration
+import io.privonor.wave.mediation.adapter.AdapterStateHolder
+import io.privonor.wave.mediation.adapter.PreloadingAdAdapter
+import io.privonor.wave.sdk.PrivonorAdListener
+import io.privonor.wave.sdk.PrivonorAdShowListener
+import io.privonor.wave.threading.uiExecutor
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Abstract per-placement load state machine. Each loadAd call acts on the current state and calls
+ * itself again after every change, until the placement waits (Requesting, Preparing) or its
+ * outcome reaches the listeners.
+ */
+internal abstract class AdHandler(
+    val adRepository: AdRequestDependencies,
+    val metadataRepository: SdkStorage,
+    val adapterStateHolder: AdapterStateHolder,
+    val sentryReport: SentryReporter2,
+    val tcfRepository: ConfigDownloadContext,
+    val adStateNotifier: AdEventDispatcher,
+    val sharedPref: AppPreferences
+) {
+
+    /**
+     * One state per placement. A missing entry counts as Idle, and load callbacks write to this
+     * map as well as callers.
+     */
+    val placementStates: ConcurrentHashMap<String, AdState> = ConcurrentHashMap()
+    /**
+     * Listeners waiting on a placement. The whole set is dropped once a load succeeds or fails, so
+     * each listener hears one outcome.
+     */
+    val listeners: LinkedHashMap<String, MutableSet<PrivonorAdListener>> = linkedMapOf()
+
+    /**
+     * Maps the response's ad format to an adapter. The result is null for _UNSET, for an adapter
+     * the holder doesn't return, or for one that isn't a PreloadingAdAdapter.
+     */
+    fun resolveAdapter(retrievedAd: RetrievedAd): PreloadingAdAdapter? {
+        return (when (AdDataUtils.getAdFormat(retrievedAd.response)) {
+            AdFormat._UNSET -> null
+            AdFormat.VIDEO -> AdapterManifest.PRIVONOR
+            AdFormat.ENDCARD -> AdapterManifest.PRIVONOR
+            AdFormat.MPLAYABLE -> AdapterManifest.MINTEGRAL
+            AdFormat.MREWARDED -> AdapterManifest.VUNGLE
+            AdFormat.FACEBOOK_VIDEO -> AdapterManifest.META
+            AdFormat.PANGLE_VIDEO -> AdapterManifest.PANGLE
+        })?.let { adapterStateHolder.getAdapter(it, AdDataUtils.toAdType(retrievedAd.response)) } as? PreloadingAdAdapter
+    }
+
+    /**
+     * Frees adapter resources held for this response's request id. With no adapter nothing can be
+     * released, so the case is only reported.
+     */
+    fun releaseAd(retrieveAd: RetrievedAd) {
+        val adapter = resolveAdapter(retrieveAd)
+        if (adapter != null) {
+            adapter.release(retrieveAd.response.requestId)
+        } else {
+            CrashReporter.log(
+                sentryReport,
+                "INVALID_ADAPTER_STATE",
+                AdError2("Invalid adapter state on release"),
+                retrieveAd.response
+            )
+        }
+    }
+
+    fun loadAd(placementId: String, adType: AdType) {
+        // getOrPut puts an unseen placement into Idle, so its first call always takes the Idle
+        // branch.
+        when (val state = placementStates.getOrPut(placementId) { AdState.Idle }) {
+            AdState.Idle -> {
+                // Cache key; for example, placement "p1" gives "p1_RETRIEVED_AD".
+                val retrievedAdKey = arrayOf(placementId, "RETRIEVED_AD").joinToString("_")
+                val retrievedAd: Pair<RetrievedAd, MediationAdLoadConfiguration>? =
+                    sharedPref.get(RetrievedAd.ADAPTER, retrievedAdKey)
+                        ?.let { if (it.isExpired()) null else it }?.let { retrievedAd ->
+                            AdDataUtils.toLoadConfiguration(retrievedAd.response, null, true)
+                                ?.let { retrievedAd to it }
+                                .also {
+                                    // This runs for any unexpired cached ad, even when no load
+                                    // configuration could be built from it. An expired entry stays
+                                    // in storage.
+                                    sharedPref.removeAll(retrievedAdKey)
+                                }
+                        }
+
+                // A cached ad skips the network request: it becomes an AdResponseResult and the
+                // recursive call prepares it.
+                if (retrievedAd != null) {
+                    placementStates[placementId] = retrievedAd.run {
+                        AdResponseResult(
+                            response = first,
+                            mediationConfiguration = second
+                        )
+                    }
+                    loadAd(placementId, adType)
+                } else if (placementStates[placementId] is AdState.Idle) {
+                    WaveLogger.logTrace("Triggering new request")
+                    adStateNotifier.closeListeners.forEach { it(adType) }
+                    // Set before provide() so that loadAd calls made while the request is open hit
+                    // the Requesting branch and are ignored.
+                    placementStates[placementId] = RequestingState
+                    adRepository.adProvider.provide(
+                        adType,
+                        AdLoadRequest(
+                            adRepository,
+                            null,
+                            placementId,
+                            object : OnAdLoadListener {
+                                override fun onAdLoad(
+                                    adType: AdType,
+                                    placementId: String,
+                                    adObject: RequestAdAction.AdLoadResponse
+                                ) {
+                                    when (adObject) {
+                                        is AdError2 -> {
+                                            placementStates[placementId] =
+                                                FailedResult(
+                                                    errorTag = AdLoadStateError.AD_REQUEST_FAILED,
+                                                    exception = adObject,
+                                                    response = null
+                                                )
+                                        }
+
+                                        is ProtoAdResponse -> {
+                                            placementStates[placementId] =
+                                                AdResponseResult(
+                                                    response = adObject.response,
+                                                    mediationConfiguration = adObject.configuration
+                                                )
+                                        }
+                                    }
+                                    // The next pass either prepares the ad or reports the failure
+                                    // and clears the placement.
+                                    loadAd(placementId, adType)
+                                }
+                            }
+                        )
+                    )
+                }
+            }
+
+            RequestingState -> {
+                WaveLogger.logDebug("AdHandler#loadAd: ignored due to 'Requesting' state")
+            }
+
+            is AdResponseResult -> {
+                (placementStates[placementId] as? AdResponseResult)?.run {
+                    val adResponse = response
+                    val mediationConfiguration = mediationConfiguration
+                    // Marked Preparing before the adapter runs, so further loadAd calls are
+                    // ignored until a load callback arrives.
+                    placementStates[placementId] = PreparingState
+
+                    val adapter = resolveAdapter(adResponse)
+                    if (adapter != null) {
+                        adapter.loadAd(
+                            requestId = adResponse.response.requestId,
+                            mediationConfiguration = mediationConfiguration,
+                            loadListener = object : LoadAdCallback {
+                                override fun loadAdSuccess() {
+                                    placementStates[placementId] = LoadedAd(adResponse, System.currentTimeMillis())
+                                    // The ad type comes from the response here, not from the
+                                    // caller's argument.
+                                    loadAd(placementId, AdDataUtils.toAdType(adResponse.response))
+                                }
+
+                                override fun loadAdError(adError: AdError2) {
+                                    placementStates[placementId] = FailedResult(
+                                        errorTag = AdLoadStateError.AD_LOAD_FAILED,
+                                        exception = adError,
+                                        response = adResponse.response
+                                    )
+                                    // A failed load still releases the adapter's resources for
+                                    // this request before the failure is delivered.
+                                    releaseAd(adResponse)
+                                    loadAd(placementId, AdDataUtils.toAdType(adResponse.response))
+                                }
+                            }
+                        )
+                    } else {
+                        placementStates[placementId] = FailedResult(
+                            errorTag = "INVALID_ADAPTER_STATE",
+                            exception = AdError2("Invalid adapter state on preparation"),
+                            response = adResponse.response
+                        )
+                        loadAd(placementId, AdDataUtils.toAdType(adResponse.response))
+                    }
+                }
+            }
+
+            is PreparingState -> {
+                WaveLogger.logDebug("AdHandler#loadAd: ignored due to 'Preparing' state")
+            }
+
+            is LoadedAd -> {
+                // An unexpired ad is delivered and stays Loaded so showAd can use it. An expired
+                // one is removed and released, and a fresh load starts from Idle.
+                if (!state.retrievedAd.isExpired()) {
+                    listeners[placementId]?.forEach { listener ->
+                        uiExecutor { listener.onAdLoad(placementId) }
+                    }
+                    listeners.remove(placementId)
+                } else {
+                    placementStates.remove(placementId)
+                    releaseAd(state.retrievedAd)
+                    loadAd(placementId, adType)
+                }
+            }
+
+            is FailedResult -> {
+                // Cleared first so the next loadAd starts a fresh request.
+                placementStates.remove(placementId)
+                state.run {
+                    // Internal gRPC errors still reach the listeners but are not sent to the crash
+                    // reporter.
+                    if (!exception.isInternalGrpcError()) {
+                        CrashReporter.log(
+                            sentryReport,
+                            errorTag,
+                            exception,
+                            response
+                        )
+                    }
+                    listeners[placementId]?.forEach { listener ->
+                        uiExecutor { listener.onError(exception) }
+                    }
+                    listeners.remove(placementId)
+                }
+            }
+        }
+    }
+
+    /**
+     * Shows the placement's loaded ad. Every failure goes to showCallback on the UI executor, and
+     * showCallback may be null.
+     */
+    fun showAd(
+        activity: Activity,
+        placementId: String,
+        adType: AdType,
+        showCallback: PrivonorAdShowListener?
+    ) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
+            uiExecutor {
+                showCallback?.onError(NoNetworkException)
+            }
+
+            return
+        }
+
+        // Only a LoadedAd can be shown; any other state, or none, ends in onAdShowFailed. Showing
+        // does not change the placement's state here.
+        val retrievedAd = (placementStates[placementId] as? LoadedAd)?.retrievedAd
+        when {
+            retrievedAd != null -> {
+                // The requested type must match the loaded ad's own type.
+                if (adType != AdDataUtils.toAdType(retrievedAd.response)) {
+                    uiExecutor {
+                        showCallback?.onError(
+                            InvalidAdTypeException(retrievedAd.response)
+                        )
+                    }
+                    return
+                }
+                val showAction = {
+                    ShowAdAction(
+                        activity = activity,
+                        retrievedAd = retrievedAd,
+                        adapterStateHolder = adapterStateHolder,
+                        showCallback = showCallback
+                    ).invoke()
+                }
+                // Show the consent dialog first unless consent is already settled
+                if (tcfRepository.isConsentResolved()) {
+                    showAction()
+                } else {
+                    val onConsentDone = { showAction() }
+                    // The dialog runs on the UI executor, and the ad is shown only through
+                    // onConsentDone.
+                    uiExecutor { tcfRepository.showConsentDialog(activity, onConsentDone, false) }
+                }
+            }
+
+            else -> {
+                uiExecutor {
+                    showCallback?.onAdShowFailed()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package io.privonor.wave;
+
+import io.privonor.wave.dsp.ads.PrivonorAdsAdLoadListener;
+import io.privonor.wave.threading.PrivonorExecutorsKt;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function1;
+import kotlin2.jvm.internal.Intrinsics;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Passes a load failure to the listener on the UI executor, whatever thread reported it.
+ */
+public final class AdLoadErrorDispatcher extends Lambda implements Function1 {
+	public final PrivonorAdsAdLoadListener loadListener;
+
+	@Override
+	public final Object invoke(Object obj) {
+		Throwable th = (Throwable) obj;
+		// A null throwable throws here, before anything is queued.
+		Intrinsics.checkNotNullParameter(th, "it");
+		AdLoadFailedLambda2 adLoadFailedLambda2 = new AdLoadFailedLambda2(this.loadListener, th);
+		PrivonorExecutorsKt.uiExecutor(adLoadFailedLambda2);
+		return Unit.INSTANCE;
+	}
+
+	public AdLoadErrorDispatcher(PrivonorAdsAdLoadListener privonorAdsAdLoadListener) {
+		super(1);
+		this.loadListener = privonorAdsAdLoadListener;
+	}
+}

@@ -1,0 +1,30 @@
+package io.privonor.wave;
+
+import io.privonor.wave.dsp.ads.PrivonorAdsAdLoadListener;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Reports a load failure to the listener, with the captured throwable as cause.
+ */
+public final class AdLoadFailedLambda2 extends Lambda implements Function0 {
+    public final PrivonorAdsAdLoadListener $listener;
+    public final Throwable $error;
+
+    public AdLoadFailedLambda2(PrivonorAdsAdLoadListener privonorAdsAdLoadListener, Throwable th) {
+        super(0);
+        this.$listener = privonorAdsAdLoadListener;
+        this.$error = th;
+    }
+
+    @Override
+    public final Object invoke() {
+        PrivonorAdsAdLoadListener privonorAdsAdLoadListener = this.$listener;
+        Throwable th = this.$error;
+        // The throwable is passed on wrapped in AdLoadCauseException, never rethrown.
+        privonorAdsAdLoadListener.onAdLoadFailed(new AdLoadCauseException(th));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package io.privonor.wave;
+
+import io.privonor.wave.mediation.AdapterAdLoadFailureException;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Each call fails the load with the shared Timeout exception instance.
+ */
+public final class AdLoadTimeoutCallback extends Lambda implements Function0 {
+    public final AdLoadCallback2 callback;
+
+    public AdLoadTimeoutCallback(AdLoadCallback2 adLoadCallback2) {
+        super(0);
+        this.callback = adLoadCallback2;
+    }
+
+    @Override // kotlin2.jvm.functions.Function0
+    public final Object invoke() {
+        this.callback.onAdLoadFailed(AdapterAdLoadFailureException.Timeout.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package io.privonor.wave;
+
+import android.app.Application;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class AdManagerFactory extends Lambda implements Function0<SentryReporter> {
+    public static final AdManagerFactory INSTANCE = new AdManagerFactory();
+
+    public AdManagerFactory() {
+        super(0);
+    }
+
+    @Override
+    public final SentryReporter invoke() {
+        Application application = ServiceLocator.getApplication();
+        return new SentryReporter(application, (SdkStorage) ServiceLocator.sdkStorage.getValue(), (UserRepository) ServiceLocator.userRepository.getValue(), (DeviceInfoCollector) ServiceLocator.deviceInfoCollector.getValue(), (NetworkRequester) ServiceLocator.networkRequester.getValue(), (SharedPreferencesProvider) ServiceLocator.sharedPreferencesProvider.getValue());
+    }
+}

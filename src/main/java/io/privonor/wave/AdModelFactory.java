@@ -1,0 +1,53 @@
+package io.privonor.wave;
+
+import kotlin2.jvm.internal.Intrinsics;
+
+import okio2.ByteString;
+
+public final class AdModelFactory {
+    public final DeviceInfoCollector deviceUtil;
+    public final SdkStorage metadataRepository;
+    public final WrapperPreferences wrapperRepository;
+
+    public AdModelFactory(SdkStorage metadataRepository, DeviceInfoCollector deviceUtil, WrapperPreferences wrapperRepository) {
+        Intrinsics.checkNotNullParameter(metadataRepository, "metadataRepository");
+        Intrinsics.checkNotNullParameter(deviceUtil, "deviceUtil");
+        Intrinsics.checkNotNullParameter(wrapperRepository, "wrapperRepository");
+        this.metadataRepository = metadataRepository;
+        this.deviceUtil = deviceUtil;
+        this.wrapperRepository = wrapperRepository;
+    }
+
+    /**
+     * Combines the bid with the current app, session, user, device and wrapper state. The bid
+     * response must be non-null, since its fields are read directly.
+     */
+    public final TrackingParameters buildAdModel(RequestAdResponse adResponse) {
+        Intrinsics.checkNotNullParameter(adResponse, "adResponse");
+        BidResponse bid = adResponse.bidResponse;
+        Auction2 auction = new Auction2(bid.id, bid.bidId, bid.impId, bid.bidder.name);
+        App app = (App) this.metadataRepository.app.getValue();
+        SdkInfo sdkInfo = this.metadataRepository.createClientInfo();
+        Session session = (Session) this.metadataRepository.session.getValue();
+        UserInfo userInfo = this.metadataRepository.userRepository.getUserInfo();
+        // Device info is built around the Google advertiser ID stored in metadata.
+        Device device = this.deviceUtil.getDeviceInfo(this.metadataRepository.getGoogleAdvertiserId());
+        BidResponse campaignBid = adResponse.bidResponse;
+        String str = campaignBid.cid;
+        String str2 = campaignBid.crid;
+        String str3 = campaignBid.bundle;
+        String str4 = campaignBid.language;
+        // Campaign2 takes the language before the bundle.
+        Campaign2 campaign = new Campaign2(str, str2, str4, str3, 16);
+        Placement placement = adResponse.placement;
+        Boolean bool = adResponse.isTestUser;
+        Experiment2 experiment2 = adResponse.experiment;
+        Experiments experiments = adResponse.experiments;
+        Extra extra = adResponse.extra;
+        Boolean bool2 = adResponse.realisticTesting;
+        // getWrapperInfo is read twice, once for the name and once for the version. Unknown fields
+        // are always empty.
+        Wrapper wrapper = new Wrapper((String) this.wrapperRepository.getWrapperInfo().getFirst(), (String) this.wrapperRepository.getWrapperInfo().getSecond(), ByteString.EMPTY);
+        return new TrackingParameters(auction, sdkInfo, session, userInfo, device, campaign, app, placement, bool, experiment2, extra, bool2, wrapper, experiments, 40960);
+    }
+}

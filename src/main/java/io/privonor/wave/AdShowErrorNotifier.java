@@ -1,0 +1,31 @@
+package io.privonor.wave;
+
+import io.privonor.wave.sdk.PrivonorAdShowListener;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Forwards a show error to the listener. A null listener makes this a no-op, so callers need not
+ * check before scheduling it.
+ */
+public final class AdShowErrorNotifier extends Lambda implements Function0 {
+    public final PrivonorAdShowListener listener;
+    public final AdError2 error;
+
+    public AdShowErrorNotifier(PrivonorAdShowListener privonorAdShowListener, AdError2 adError2) {
+        super(0);
+        this.listener = privonorAdShowListener;
+        this.error = adError2;
+    }
+
+    @Override // kotlin2.jvm.functions.Function0
+    public final Object invoke() {
+        PrivonorAdShowListener privonorAdShowListener = this.listener;
+        if (privonorAdShowListener != null) {
+            privonorAdShowListener.onError(this.error);
+        }
+        return Unit.INSTANCE;
+    }
+}

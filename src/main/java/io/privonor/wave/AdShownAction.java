@@ -1,0 +1,26 @@
+package io.privonor.wave;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function1;
+import kotlin2.jvm.internal.Intrinsics;
+import kotlin2.jvm.internal.Lambda;
+
+public final class AdShownAction extends Lambda implements Function1 {
+	public final PrivonorMarkerInterface owner;
+
+	@Override
+	public final Object invoke(Object obj) {
+		// Only the event's non-null check applies. The owner must be a MediationBannerAdapter, or
+		// the cast throws ClassCastException.
+		OmEvent it = (OmEvent) obj;
+		Intrinsics.checkNotNullParameter(it, "it");
+		((MediationBannerAdapter) owner).banner.onAdShown();
+
+		return Unit.INSTANCE;
+	}
+
+	public AdShownAction(PrivonorMarkerInterface privonorMarkerInterface) {
+		super(1);
+		this.owner = privonorMarkerInterface;
+	}
+}

@@ -1,0 +1,97 @@
+package io.privonor.wave
+
+import android.os.Parcelable
+import com.squareup.wire.AndroidMessage
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
+import okio2.ByteString
+
+/**
+ * Configuration settings for an ad adapter.
+ */
+class AdapterConfig(
+    name: AdFormat4?,
+    appId: String?,
+    extra: String?,
+    initTimeout: Long?,
+    unknownFields: ByteString = ByteString.EMPTY
+) : AndroidMessage<AdapterConfig, Nothing>(ADAPTER, unknownFields) {
+
+    /**
+     * Properties keep the snake_case names (app_id, init_timeout), while constructor parameters
+     * use camelCase; named arguments must use the camelCase forms.
+     */
+    @JvmField
+    val name: AdFormat4? = name
+
+    @JvmField
+    val app_id: String? = appId
+
+    @JvmField
+    val extra: String? = extra
+
+    @JvmField
+    val init_timeout: Long? = initTimeout
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is AdapterConfig) return false
+        if (unknownFields != other.unknownFields) return false
+        if (name != other.name) return false
+        if (app_id != other.app_id) return false
+        if (extra != other.extra) return false
+        if (init_timeout != other.init_timeout) return false
+        return true
+    }
+
+    /**
+     * With every field null, the result is u*37, then times 37 three more times: u*37^4 =
+     * u*1874161, wrapping on Int overflow, where u is unknownFields.hashCode().
+     */
+    override fun hashCode(): Int {
+        var result = super.hashCode
+        if (result == 0) {
+            result = unknownFields.hashCode() * 37
+            result = (result + (name?.hashCode() ?: 0)) * 37
+            result = (result + (app_id?.hashCode() ?: 0)) * 37
+            result = (result + (extra?.hashCode() ?: 0)) * 37
+            result += init_timeout?.hashCode() ?: 0
+            super.hashCode = result
+        }
+        return result
+    }
+
+    override fun newBuilder(): Nothing =
+        throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun toString(): String {
+        val list = ArrayList<String>()
+        // Only non-null fields are printed, so a config with all fields null prints
+        // AdapterConfig{}.
+        if (name != null) {
+            list.add("name=$name")
+        }
+        if (app_id != null) {
+            val builder = StringBuilder("app_id=")
+            ToStringStringField.add(app_id, builder, list)
+        }
+        if (extra != null) {
+            val builder = StringBuilder("extra=")
+            ToStringStringField.add(extra, builder, list)
+        }
+        if (init_timeout != null) {
+            list.add("init_timeout=$init_timeout")
+        }
+        return list.joinToString(", ", "AdapterConfig{", "}")
+    }
+
+    companion object {
+        /** The adapter for message type [AdapterConfig]. */
+        @JvmField
+        val ADAPTER: AdapterConfigAdapter =
+            AdapterConfigAdapter(FieldEncoding.LENGTH_DELIMITED, AdapterConfig::class, Syntax.PROTO_2)
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<AdapterConfig> = AndroidMessage.newCreator(ADAPTER)
+    }
+}

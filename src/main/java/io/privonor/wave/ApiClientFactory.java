@@ -1,0 +1,21 @@
+package io.privonor.wave;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Lazy initializer behind PrivonorGlobals.dependencyX. Its first use also forces dependencyZ to be
+ * created.
+ */
+public final class ApiClientFactory extends Lambda implements Function0 {
+    public static final ApiClientFactory instance = new ApiClientFactory();
+
+    public ApiClientFactory() {
+        super(0);
+    }
+
+    @Override // kotlin2.jvm.functions.Function0
+    public final Object invoke() {
+        return new ImpressionNotifier2((AdEventDispatcher) PrivonorGlobals.dependencyZ.getValue());
+    }
+}

@@ -1,0 +1,26 @@
+package io.privonor.wave;
+
+import android.app.Application;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Each invocation builds a new WebViewController for the application, using the locator's
+ * application config loader.
+ */
+public final class AppServiceFactory extends Lambda implements Function0 {
+    public static final AppServiceFactory INSTANCE = new AppServiceFactory();
+
+    public AppServiceFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        Application application = PrivonorGlobals.getApplication();
+        ApplicationConfigLoader applicationConfigLoader = (ApplicationConfigLoader) ServiceLocator.applicationConfigLoader.getValue();
+        WebViewController webViewController = new WebViewController(application, applicationConfigLoader);
+        return webViewController;
+    }
+}

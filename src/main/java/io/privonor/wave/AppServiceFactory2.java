@@ -1,0 +1,23 @@
+package io.privonor.wave;
+
+import android.app.Application;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class AppServiceFactory2 extends Lambda implements Function0 {
+    public static final AppServiceFactory2 INSTANCE = new AppServiceFactory2();
+
+    public AppServiceFactory2() {
+        super(0);
+    }
+
+    @Override // kotlin2.jvm.functions.Function0
+    public Object invoke() {
+        PrivonorGlobals globals = PrivonorGlobals.INSTANCE;
+        Application application = PrivonorGlobals.getApplication();
+        // Each call builds a new InstallerInfoProvider on the Application from PrivonorGlobals, not
+        // on an Activity.
+        return new InstallerInfoProvider(application);
+    }
+}

@@ -1,0 +1,22 @@
+package io.privonor.wave;
+
+import android.app.Application;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class AppStorageFactory extends Lambda implements Function0 {
+
+    public static final AppStorageFactory instance = new AppStorageFactory();
+
+    public AppStorageFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // The application is fetched at invoke time and a new store is created per call.
+        Application application = PrivonorGlobals.getApplication();
+        return new ConsentPreferencesStore(application);
+    }
+}

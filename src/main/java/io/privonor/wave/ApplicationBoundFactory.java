@@ -1,0 +1,23 @@
+package io.privonor.wave;
+
+import android.app.Application;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class ApplicationBoundFactory extends Lambda implements Function0 {
+    public static final ApplicationBoundFactory INSTANCE = new ApplicationBoundFactory();
+
+    public ApplicationBoundFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each invoke builds a new collector and reads the globals at call time, not at
+        // construction.
+        Application application = PrivonorGlobals.getApplication();
+        NetworkTypeResolver networkTypeResolver = (NetworkTypeResolver) PrivonorGlobals.networkTypeResolver.getValue();
+        return new DeviceInfoCollector(application, networkTypeResolver);
+    }
+}

@@ -1,0 +1,84 @@
+package io.privonor.wave;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.io.InputStream;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin2.Lazy;
+import kotlin2.Pair;
+import kotlin2.TuplesKt;
+import kotlin2.collections.MapsKt;
+import kotlin2.io.CloseableKt;
+import kotlin2.jvm.internal.Intrinsics;
+import kotlin2.text.Charsets;
+
+public final class ApplicationConfigLoader {
+    public final Context context;
+    public final SentryReporter2 sentry;
+    public final NetworkRequester httpCall;
+    public final AtomicReference cache;
+
+    public ApplicationConfigLoader(
+            Application applicationContext,
+            NetworkRequester httpCall,
+            SentryReporter2 sentry
+    ) {
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(httpCall, "httpCall");
+        Intrinsics.checkNotNullParameter(sentry, "sentry");
+        this.context = applicationContext;
+        this.httpCall = httpCall;
+        this.sentry = sentry;
+        this.cache = new AtomicReference<>();
+    }
+
+    /**
+     * Reads the OM SDK script bundled as a raw resource and returns it tagged as Local. Returns
+     * null on any failure instead of throwing.
+     */
+    public final Pair<String, ConfigSource> loadOmsdkScript() {
+        InputStream inputStream;
+        try {
+            Resources resources = this.context.getResources();
+            inputStream = resources.openRawResource(R.raw.omsdk_v1);
+            Pair<String, ConfigSource> pair;
+            try {
+                byte[] bArr = new byte[inputStream.available()];
+                inputStream.read(bArr);
+                pair = TuplesKt.to(new String(bArr, Charsets.UTF_8), ConfigSource.Local);
+            } catch (Throwable th) {
+                // Rethrows the read failure after closeFinally closes the stream with that failure
+                // as the cause.
+                try {
+                    throw th;
+                } catch (Throwable th2) {
+                    CloseableKt.closeFinally(inputStream, th);
+                    throw th2;
+                }
+            }
+            // On success the stream is closed with no cause before the pair is returned.
+            CloseableKt.closeFinally(inputStream, null);
+            return pair;
+        } catch (Exception e) {
+            Lazy lazy = WaveLogger.logger;
+            WaveLogger.logDebug("tryOptional WARNING", 4);
+            PrivonorGlobals globals = PrivonorGlobals.instance;
+            // A failure goes to Sentry only if the globals are initialized. Otherwise only the
+            // initialize hint is logged. Both paths return null.
+            if (PrivonorGlobals.isInitialized()) {
+                ((SentryReporter2) PrivonorGlobals.sentryReporter.getValue()).reportThrowable(
+                        "TRY_OPTIONAL",
+                        e,
+                        ReportLevel.WARNING,
+                        MapsKt.emptyMap()
+                );
+                return null;
+            }
+            WaveLogger.logInfo("Please make sure you call PrivonorWave.initialize(applicationContext);");
+            return null;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package io.privonor.wave;
+
+import android.app.Application;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Builds a new ActivityLifecycleDispatcher for the PrivonorGlobals application on every call. Nothing
+ * is cached here.
+ */
+public final class ApplicationInfoProvider extends Lambda implements Function0 {
+    public static final ApplicationInfoProvider INSTANCE = new ApplicationInfoProvider();
+
+    public ApplicationInfoProvider() {
+        super(0);
+    }
+
+    @Override // kotlin2.jvm.functions.Function0
+    public final Object invoke() {
+        PrivonorGlobals privonorGlobals = PrivonorGlobals.instance;
+        Application application = PrivonorGlobals.getApplication();
+        return new ActivityLifecycleDispatcher(application);
+    }
+}

@@ -1,0 +1,25 @@
+package io.privonor.wave;
+
+import io.privonor.wave.sdk.banner.PrivonorBannerAdListener;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Wraps the loaded callback so it can be handed on and run later, on whichever thread invokes it.
+ */
+public final class BannerAdLoadedNotifier extends Lambda implements Function0 {
+    public final PrivonorBannerAdListener listener;
+
+    public BannerAdLoadedNotifier(PrivonorBannerAdListener privonorBannerAdListener) {
+        super(0);
+        this.listener = privonorBannerAdListener;
+    }
+
+    @Override // kotlin2.jvm.functions.Function0
+    public final Object invoke() {
+        this.listener.onBannerAdLoaded();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package io.privonor.wave;
+
+import io.privonor.wave.sdk.banner.PrivonorBannerAdListener;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Forwards a banner dismissal to the listener and returns Unit, as a Kotlin Function0 must.
+ */
+public final class BannerDismissCallback extends Lambda implements Function0 {
+    public final PrivonorBannerAdListener listener;
+
+    @Override
+    public final Object invoke() {
+        this.listener.onBannerAdDismissed();
+        return Unit.INSTANCE;
+    }
+
+    public BannerDismissCallback(PrivonorBannerAdListener privonorBannerAdListener) {
+        super(0);
+        this.listener = privonorBannerAdListener;
+    }
+}

@@ -1,0 +1,30 @@
+package io.privonor.wave;
+
+import io.privonor.wave.sdk.banner.ui.PrivonorBannerLayout;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class BannerLayoutRegistration extends Lambda implements Function0 {
+  public final BannerLayoutRegistry registry;
+  public final String key;
+  public final PrivonorBannerLayout layout;
+
+  public BannerLayoutRegistration(BannerLayoutRegistry registry, String key, PrivonorBannerLayout layout) {
+    super(0);
+    this.registry = registry;
+    this.key = key;
+    this.layout = layout;
+  }
+
+  @Override
+  public final Object invoke() {
+    // The first registration wins: a layout already stored under this key is kept, and later calls
+    // with that key do nothing.
+    if (!this.registry.layouts.containsKey(this.key)) {
+      this.registry.layouts.put(this.key, this.layout);
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,25 @@
+package io.privonor.wave;
+
+import io.privonor.wave.sdk.banner.PrivonorBannerAdListener;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class BannerLoadFailedLambda extends Lambda implements Function0 {
+    public final PrivonorBannerAdListener $listener;
+    public final Exception $error;
+
+    public BannerLoadFailedLambda(PrivonorBannerAdListener privonorBannerAdListener, Exception exc) {
+        super(0);
+        this.$listener = privonorBannerAdListener;
+        this.$error = exc;
+    }
+
+    @Override // kotlin2.jvm.functions.Function0
+    public final Object invoke() {
+        // The stored exception is forwarded unchanged. The listener is not null-checked here.
+        this.$listener.onBannerAdLoadFailed(this.$error);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package io.privonor.wave;
+
+import io.privonor.wave.ad.AdType;
+import io.privonor.wave.threading.PrivonorExecutorsKt;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function1;
+import kotlin2.jvm.internal.Intrinsics;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Reacts to a retrieved ad by scheduling an OM placement task, but only for banners.
+ */
+public final class BannerLoadedHandler extends Lambda implements Function1<RetrievedAd, Unit> {
+    public final AdEventRegistry owner;
+
+    public BannerLoadedHandler(AdEventRegistry owner) {
+        this.owner = owner;
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(RetrievedAd it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Both conditions must hold: the response has OMID data and maps to AdType.BANNER. The
+        // task then runs on the UI executor with the HtmlDisplay format.
+        if (AdDataUtils.hasOmid(it.response) && AdDataUtils.toAdType(it.response) == AdType.BANNER) {
+            final AdEventRegistry adEventRegistry = this.owner;
+            final String placementId = it.response.placementId;
+            final AdFormat htmlDisplay = AdFormat.HtmlDisplay;
+            PrivonorExecutorsKt.uiExecutor(new OmPlacementTask(htmlDisplay, adEventRegistry, placementId));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,146 @@
+package io.privonor.wave
+
+import android.os.Parcelable
+import com.squareup.wire.AndroidMessage
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
+import okio2.ByteString
+
+/**
+ * Instances are built only through this constructor; newBuilder below always throws. Required
+ * fields come first and have no default.
+ */
+public class BidResponse(
+
+    public val id: String,
+    public val adm: String,
+    public val cid: String? = null,
+    public val crid: String? = null,
+    public val api: Api? = null,
+    public val protocol: AdFormat? = null,
+    public val exp: Int? = null,
+    public val bid_id: String,
+    public val imp_id: String,
+    public val bidder: BidderInfo,
+    public val billing: AuctionBillingEncrypted,
+    public val ext: BidExt? = null,
+    public val bundle: String? = null,
+    public val language: String? = null,
+    public val w: Int? = null,
+    public val h: Int? = null,
+    apis: List<Int>,
+    unknownFields: ByteString = ByteString.EMPTY,
+) : AndroidMessage<BidResponse, Nothing>(ADAPTER, unknownFields) {
+    /**
+     * Stored as a read-only list via immutableCopyOf, with "apis" as the field name for any
+     * failure message. equals and the cached hash both read it, so it must not change after
+     * construction.
+     */
+    public val apis: List<Int> = immutableCopyOf("apis", apis)
+
+    @Deprecated(message = "Shouldn't be used in Kotlin")
+    public override fun newBuilder(): Nothing = throw
+        AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    public override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is BidResponse) return false
+        // Unknown fields count too, so two responses with equal known fields but different unread
+        // bytes are unequal.
+        if (unknownFields != other.unknownFields) return false
+        if (id != other.id) return false
+        if (adm != other.adm) return false
+        if (cid != other.cid) return false
+        if (crid != other.crid) return false
+        if (api != other.api) return false
+        if (protocol != other.protocol) return false
+        if (exp != other.exp) return false
+        if (bid_id != other.bid_id) return false
+        if (imp_id != other.imp_id) return false
+        if (bidder != other.bidder) return false
+        if (billing != other.billing) return false
+        if (ext != other.ext) return false
+        if (bundle != other.bundle) return false
+        if (language != other.language) return false
+        if (w != other.w) return false
+        if (h != other.h) return false
+        if (apis != other.apis) return false
+        return true
+    }
+
+    /**
+     * The hash is cached in super.hashCode, where 0 means not yet computed. This works only
+     * because every field is a val. A null field adds 0 through Kotlin's nullable hashCode, and
+     * the Int arithmetic wraps on overflow.
+     */
+    public override fun hashCode(): Int {
+        var result = super.hashCode
+        // A message whose real hash is 0 is recomputed on each call and still yields the same
+        // value.
+        if (result == 0) {
+            result = unknownFields.hashCode()
+            result = result * 37 + id.hashCode()
+            result = result * 37 + adm.hashCode()
+            result = result * 37 + cid.hashCode()
+            result = result * 37 + crid.hashCode()
+            result = result * 37 + api.hashCode()
+            result = result * 37 + protocol.hashCode()
+            result = result * 37 + exp.hashCode()
+            result = result * 37 + bid_id.hashCode()
+            result = result * 37 + imp_id.hashCode()
+            result = result * 37 + bidder.hashCode()
+            result = result * 37 + billing.hashCode()
+            result = result * 37 + ext.hashCode()
+            result = result * 37 + bundle.hashCode()
+            result = result * 37 + language.hashCode()
+            result = result * 37 + w.hashCode()
+            result = result * 37 + h.hashCode()
+            result = result * 37 + apis.hashCode()
+            super.hashCode = result
+        }
+        return result
+    }
+
+    /**
+     * Required fields are always printed, optional ones only when non-null, and apis only when
+     * non-empty. Strings go through sanitize so that separators inside a value are not read as
+     * field boundaries.
+     */
+    public override fun toString(): String {
+        val result = mutableListOf<String>()
+        result += """id=${sanitize(id)}"""
+        result += """adm=${sanitize(adm)}"""
+        if (cid != null) result += """cid=${sanitize(cid)}"""
+        if (crid != null) result += """crid=${sanitize(crid)}"""
+        if (api != null) result += """api=$api"""
+        if (protocol != null) result += """protocol=$protocol"""
+        if (exp != null) result += """exp=$exp"""
+        result += """bid_id=${sanitize(bid_id)}"""
+        result += """imp_id=${sanitize(imp_id)}"""
+        result += """bidder=$bidder"""
+        result += """billing=$billing"""
+        if (ext != null) result += """ext=$ext"""
+        if (bundle != null) result += """bundle=${sanitize(bundle)}"""
+        if (language != null) result += """language=${sanitize(language)}"""
+        if (w != null) result += """w=$w"""
+        if (h != null) result += """h=$h"""
+        if (apis.isNotEmpty()) result += """apis=$apis"""
+        return result.joinToString(prefix = "BidResponse{", separator = ", ", postfix = "}")
+    }
+
+    public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<BidResponse> =
+            BidResponseAdapter(FieldEncoding.LENGTH_DELIMITED, BidResponse::class, Syntax.PROTO_2)
+
+        /**
+         * CREATOR reads ADAPTER while the companion initializes, so it must stay declared after
+         * it. Parceling therefore uses the proto encoding.
+         */
+        @JvmField
+        public val CREATOR: Parcelable.Creator<BidResponse> = AndroidMessage.newCreator(ADAPTER)
+    }
+}

@@ -1,0 +1,25 @@
+package io.privonor.wave;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function1;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Writes the received flag into the owner's partner state.
+ */
+public final class BooleanFlagSetter extends Lambda implements Function1 {
+    public final VendorPartnerDetailItem owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A null or non-Boolean argument throws here before any state changes.
+        boolean enabled = (Boolean) obj;
+        this.owner.partner.state.enabled = enabled;
+        return Unit.INSTANCE;
+    }
+
+    public BooleanFlagSetter(VendorPartnerDetailItem vendorPartnerDetailItem) {
+        super(1);
+        this.owner = vendorPartnerDetailItem;
+    }
+}

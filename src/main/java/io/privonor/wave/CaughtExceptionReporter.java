@@ -1,0 +1,36 @@
+package io.privonor.wave;
+
+import io.privonor.wave.threading.PrivonorExecutorsKt;
+
+import kotlin2.Lazy;
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function1;
+import kotlin2.jvm.internal.Intrinsics;
+import kotlin2.jvm.internal.Lambda;
+
+public final class CaughtExceptionReporter extends Lambda implements Function1 {
+
+    public static final CaughtExceptionReporter INSTANCE = new CaughtExceptionReporter();
+
+    public CaughtExceptionReporter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        Intrinsics.checkNotNullParameter(th, "");
+        LogLevel level = LogLevel.ERROR;
+        Intrinsics.checkNotNullParameter(th, "");
+        Intrinsics.checkNotNullParameter("EXECUTOR_CAUGHT_EXCEPTION", "message");
+        Intrinsics.checkNotNullParameter(level, "level");
+        PrivonorGlobals privonorGlobals = PrivonorGlobals.instance;
+        if (PrivonorGlobals.isInitialized()) {
+            PrivonorExecutorsKt.cpuExecutor(new LogErrorAction("EXECUTOR_CAUGHT_EXCEPTION", th, level));
+        } else {
+            Lazy logger = PrivonorLogger.logger;
+            PrivonorLogger.logMessage("Please make sure you call PrivonorWave.initialize(applicationContext);");
+        }
+        return Unit.INSTANCE;
+    }
+}

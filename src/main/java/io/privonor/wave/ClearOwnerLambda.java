@@ -1,0 +1,24 @@
+package io.privonor.wave;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * On invoke, drops the owner's primary.current reference. The owner must be a RequestBinding, or
+ * the cast throws.
+ */
+public final class ClearOwnerLambda extends Lambda implements Function0 {
+    public final Binding owner;
+
+    @Override
+    public final Object invoke() {
+        ((RequestBinding) this.owner).primary.current = null;
+        return Unit.INSTANCE;
+    }
+
+    public ClearOwnerLambda(RequestBinding requestBinding) {
+        super(0);
+        this.owner = requestBinding;
+    }
+}

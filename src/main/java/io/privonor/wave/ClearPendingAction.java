@@ -1,0 +1,22 @@
+package io.privonor.wave;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class ClearPendingAction extends Lambda implements Function0 {
+    public final PendingTracker tracker;
+
+    @Override
+    public final Object invoke() {
+        // Only resets the flag; the tracker is not otherwise touched.
+        tracker.isPending = false;
+        // Unit satisfies the Function0 contract.
+        return Unit.INSTANCE;
+    }
+
+    public ClearPendingAction(PendingTracker tracker) {
+        super(0);
+        this.tracker = tracker;
+    }
+}

@@ -1,0 +1,27 @@
+package io.privonor.wave;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function1;
+import kotlin2.jvm.internal.Intrinsics;
+import kotlin2.jvm.internal.Lambda;
+
+public final class ClickTrackingAction2 extends Lambda implements Function1 {
+    public final EventTracker tracker;
+
+    public ClickTrackingAction2(EventTracker eventTracker) {
+        super(1);
+        this.tracker = eventTracker;
+    }
+
+    @Override // kotlin2.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        RetrievedAd it = (RetrievedAd) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Only mediated ads send the CLICKTRACKING event. For any other ad, the action does
+        // nothing.
+        if (AdDataUtils.isMediated(it.response)) {
+            EventTracker.sendSimpleEvent(this.tracker, "CLICKTRACKING", it.response);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package io.privonor.wave;
+
+import android.app.Application;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+import okhttp32.OkHttpClient;
+
+public final class ClientFactory extends Lambda implements Function0 {
+    public static final ClientFactory INSTANCE = new ClientFactory();
+
+    public ClientFactory() {
+        super(0);
+    }
+
+    @Override // kotlin2.jvm.functions.Function0
+    public final Object invoke() {
+        PrivonorGlobals privonorGlobals = PrivonorGlobals.instance;
+        Application application = PrivonorGlobals.getApplication();
+        OkHttpClient value = (OkHttpClient) PrivonorGlobals.httpClient.getValue();
+        return new NetworkRequester(application, value);
+    }
+}

@@ -1,0 +1,35 @@
+package io.privonor.wave;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function1;
+import kotlin2.jvm.internal.Intrinsics;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * On close, signals readiness first when the listener also implements ReadyListener, then always
+ * calls onClose.
+ */
+public final class CloseCallbackLambda extends Lambda implements Function1 {
+    public final AdLifecycleListener listener;
+
+    public CloseCallbackLambda(AdLifecycleListener adLifecycleListener) {
+        super(1);
+        this.listener = adLifecycleListener;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a non-null AdRequestBase; beyond that it is unused.
+        Intrinsics.checkNotNullParameter((AdRequestBase) obj, "it");
+        AdLifecycleListener adLifecycleListener = this.listener;
+        ReadyListener readyListener = null;
+        if (adLifecycleListener instanceof ReadyListener) {
+            readyListener = (ReadyListener) adLifecycleListener;
+        }
+        if (readyListener != null) {
+            readyListener.onReady();
+        }
+        this.listener.onClose();
+        return Unit.INSTANCE;
+    }
+}

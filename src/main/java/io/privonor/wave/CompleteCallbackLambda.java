@@ -1,0 +1,27 @@
+package io.privonor.wave;
+
+import io.privonor.wave.sdk.PrivonorAdListener;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Each invoke reports completion of the captured adId to the captured listener.
+ */
+public final class CompleteCallbackLambda extends Lambda implements Function0 {
+    public final PrivonorAdListener listener;
+    public final String adId;
+
+    public CompleteCallbackLambda(String adId, PrivonorAdListener listener) {
+        super(0);
+        this.listener = listener;
+        this.adId = adId;
+    }
+
+    @Override
+    public final Object invoke() {
+        listener.onComplete(this.adId);
+        return Unit.INSTANCE;
+    }
+}

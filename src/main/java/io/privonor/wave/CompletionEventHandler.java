@@ -1,0 +1,28 @@
+package io.privonor.wave;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function1;
+import kotlin2.jvm.internal.Intrinsics;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Sends a COMPLETE event tagged with the retrieved ad's response.
+ */
+public final class CompletionEventHandler extends Lambda implements Function1 {
+	public final EventTracker trackingRepository;
+
+	@Override
+	public final Object invoke(Object obj) {
+		RetrievedAd retrievedAd = (RetrievedAd) obj;
+		// A null ad throws before any event is sent.
+		Intrinsics.checkNotNullParameter(retrievedAd, "it");
+		String str = retrievedAd.response;
+		EventTracker.sendSimpleEvent(this.trackingRepository, "COMPLETE", str);
+		return Unit.INSTANCE;
+	}
+
+	public CompletionEventHandler(EventTracker eventTracker) {
+		super(1);
+		this.trackingRepository = eventTracker;
+	}
+}

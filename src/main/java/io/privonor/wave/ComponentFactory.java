@@ -1,0 +1,38 @@
+package io.privonor.wave;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Factory that creates an EventTracker from the dependencies held by PrivonorGlobals.
+ */
+public final class ComponentFactory extends Lambda implements Function0 {
+
+    /**
+     * Shared instance; the factory holds no state.
+     */
+    public static final ComponentFactory instance = new ComponentFactory();
+
+    public ComponentFactory() {
+        super(0);
+    }
+
+    /**
+     * Creates an EventTracker with its dependencies.
+     *
+     * @return A new instance of EventTracker
+     */
+    @Override
+    public final Object invoke() {
+        // Builds a new EventTracker per call, resolving each PrivonorGlobals lazy here; arguments are
+        // positional, so their order must match the constructor.
+        return new EventTracker(
+                (ExternalEventHandler) PrivonorGlobals.externalEventHandler.getValue(),
+                (NetworkHandler) PrivonorGlobals.networkHandler.getValue(),
+                (CrashlyticsLogger) PrivonorGlobals.crashlyticsLogger.getValue(),
+                (AdEventDispatcher) PrivonorGlobals.adEventDispatcher.getValue(),
+                (ExperimentMetadataProvider) PrivonorGlobals.experimentMetadataProvider.getValue(),
+                (MetadataEnricher) PrivonorGlobals.metadataEnricher.getValue()
+        );
+    }
+}

@@ -1,0 +1,39 @@
+package io.privonor.wave;
+
+import io.privonor.wave.mediation.adapter.AdapterStateHolder;
+
+import kotlin2.Lazy;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Stateless singleton factory that builds a BannerAdViewModel from the lazily created globals in
+ * PrivonorGlobals.
+ */
+public final class ComponentFactory2 extends Lambda implements Function0 {
+    public static final ComponentFactory2 INSTANCE = new ComponentFactory2();
+
+    public ComponentFactory2() {
+        super(0);
+    }
+
+    @Override // kotlin2.jvm.functions.Function0
+    public final Object invoke() {
+        // Each getValue() creates its global on first access, so one call may initialise several.
+        // Argument order must match the BannerAdViewModel constructor.
+        Lazy lazy = PrivonorGlobals.adRequestDependencies;
+        AdRequestDependencies adRequestDependencies = (AdRequestDependencies) lazy.getValue();
+        Lazy lazy2 = PrivonorGlobals.adapterStateHolder;
+        AdapterStateHolder adapterStateHolder = (AdapterStateHolder) lazy2.getValue();
+        Lazy lazy3 = PrivonorGlobals.sentryReporter;
+        SentryReporter2 sentryReporter2 = (SentryReporter2) lazy3.getValue();
+        Lazy lazy4 = PrivonorGlobals.linkedRegistry;
+        LinkedRegistry linkedRegistry = (LinkedRegistry) lazy4.getValue();
+        Lazy lazy5 = PrivonorGlobals.adEventDispatcher;
+        AdEventDispatcher adEventDispatcher = (AdEventDispatcher) lazy5.getValue();
+        Lazy lazy6 = PrivonorGlobals.appPreferences;
+        AppPreferences appPreferences = (AppPreferences) lazy6.getValue();
+        Lazy lazy7 = PrivonorGlobals.linkedMapHolder;
+        return new BannerAdViewModel(adRequestDependencies, adapterStateHolder, sentryReporter2, linkedRegistry, adEventDispatcher, appPreferences, (LinkedMapHolder) lazy7.getValue(), (ActivityLifecycleDispatcher) PrivonorGlobals.activityLifecycleDispatcher.getValue());
+    }
+}

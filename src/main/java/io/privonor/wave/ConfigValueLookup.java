@@ -1,0 +1,19 @@
+package io.privonor.wave;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class ConfigValueLookup extends Lambda implements Function0 {
+
+    public final ManifestDependencies source;
+
+    public ConfigValueLookup(ManifestDependencies dependencies) {
+        super(0);
+        this.source = dependencies;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.source.manifestReader.read("");
+    }
+}

@@ -1,0 +1,68 @@
+package io.privonor.wave
+
+import io.privonor.wave.sdk.PrivonorCMPListener
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import org.json.JSONObject
+
+/**
+ * Holds consent state and registers itself as a lifecycle listener as soon as it is built.
+ */
+class ConsentManager(
+    val pref: ConsentPreferencesStore,
+    val httpCall: NetworkRequester,
+    val sentryReport: SentryReporter2,
+    val waveLifecycle: PreferenceStore,
+    val privonorManifest: ManifestDependencies,
+) {
+    val consentChecked = AtomicBoolean(false)
+
+    fun needsUpdatedConsent(): Boolean {
+        val tcfModel = loadTcfModel()
+        // True when the check already ran or the TCF config is explicitly disabled; a missing
+        // model or a missing enabled flag does not count as disabled.
+        return if (consentChecked.get() || tcfModel?.config?.enabled == false) {
+            true
+        } else {
+            val missingConsent = pref.getTcString().isNullOrEmpty()
+            // Otherwise true only when a non-empty TC string is stored and the flag is explicitly
+            // false; an absent flag defaults to true and gives false.
+            !(missingConsent ||
+                pref.getPreferences().getBoolean("io.privonor_NEED_TO_SHOW_UPDATED_CONSENT_SCREEN", true))
+        }
+    }
+
+    init {
+        // Runs during construction, so the listener sees this instance before any caller does.
+        observeLifecycle()
+    }
+
+    fun observeLifecycle() {
+        waveLifecycle.addListener(TcfConfigSuccessHandler(this))
+    }
+
+    // Encodes for each id in 1..count whether it is in the list, as a string of '1' and '0'.
+    fun toConsentBitString(ids: ArrayList<Int>, count: Int): String =
+        (1..count).joinToString("") { if (ids.contains(it)) "1" else "0" }
+
+    // Reads the cached TCF model; returns null if it is missing or cannot be parsed.
+    fun loadTcfModel(): TcfModel? = try {
+        pref.getPreferences().getString("io.privonor_TCF_MODEL", null)?.let { tcfModelString ->
+            TcfModel.fromJSONObject(JSONObject(tcfModelString))
+        }
+    } catch (e: Exception) {
+        WaveLogger.logDebug("tryOptional WARNING", 4)
+        if (PrivonorGlobals.isInitialized) {
+            PrivonorGlobals.sentryReport.report("TRY_OPTIONAL", e, ReportSeverity.WARNING, emptyMap())
+        } else {
+            WaveLogger.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
+        }
+        null
+    }
+
+    companion object {
+        @JvmField
+        var cmpListener: PrivonorCMPListener? = null
+    }
+}

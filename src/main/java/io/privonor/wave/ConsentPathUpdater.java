@@ -1,0 +1,47 @@
+package io.privonor.wave;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function1;
+import kotlin2.jvm.internal.Intrinsics;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Callback that writes a new local media path onto the cached ad stored under this key.
+ */
+public final class ConsentPathUpdater extends Lambda implements Function1 {
+    public final AdManager store;
+    public final String key;
+
+    public ConsentPathUpdater(AdManager adManager, String str) {
+        super(1);
+        this.store = adManager;
+        this.key = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String newMediaLocalPath = (String) obj;
+        Intrinsics.checkNotNullParameter(newMediaLocalPath, "path");
+        AdsHolder adsHolder = this.store.adsHolder;
+        String id = this.key;
+        adsHolder.getClass();
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(newMediaLocalPath, "path");
+        // Nothing changes if the key is absent, the entry is not a CachedAd, or it has no media or
+        // media file. Unit is still returned in every case.
+        Object ad = adsHolder.ads.get(id);
+        CachedAd cachedAd = ad instanceof CachedAd ? (CachedAd) ad : null;
+        MediaFile mediaFile = null;
+        if (cachedAd != null) {
+            AdMedia media = cachedAd.media;
+            if (media != null) {
+                mediaFile = media.mediaFile;
+            }
+        }
+        if (mediaFile != null) {
+            // Mutates the shared MediaFile in place, so every holder of this ad sees the new path.
+            mediaFile.localPath = newMediaLocalPath;
+        }
+        return Unit.INSTANCE;
+    }
+}

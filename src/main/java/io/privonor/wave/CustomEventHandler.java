@@ -1,0 +1,25 @@
+package io.privonor.wave;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function1;
+import kotlin2.jvm.internal.Intrinsics;
+import kotlin2.jvm.internal.Lambda;
+
+public final class CustomEventHandler extends Lambda implements Function1 {
+    public final EventTracker owner;
+
+    public CustomEventHandler(EventTracker eventTracker) {
+        super(1);
+        this.owner = eventTracker;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CustomEventData it = (CustomEventData) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Passes the label, ad id, tracking URLs and extras unchanged. A null argument has already
+        // failed the check above.
+        this.owner.sendEvent(it.label, it.ad.id, it.trackingUrls, it.extras);
+        return Unit.INSTANCE;
+    }
+}

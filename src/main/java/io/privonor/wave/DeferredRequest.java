@@ -1,0 +1,26 @@
+package io.privonor.wave;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class DeferredRequest extends Lambda implements Function0 {
+    public final String $placementId;
+    public final RetrievedAdDisplay $result;
+    public final BannerAdManager this$0;
+
+    public DeferredRequest(BannerAdManager bannerAdManager, String str, RetrievedAdDisplay retrievedAdDisplay) {
+        super(0);
+        this.this$0 = bannerAdManager;
+        this.$placementId = str;
+        this.$result = retrievedAdDisplay;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Updates the banner state for the captured placement with an overlay that wraps the
+        // result's ad.
+        this.this$0.updateState(this.$placementId, new ActivityOverlay(this.$result.ad, true));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package io.privonor.wave;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class DeviceInfoCollectorProvider extends Lambda implements Function0 {
+	public static final DeviceInfoCollectorProvider INSTANCE = new DeviceInfoCollectorProvider();
+
+	@Override
+	public final Object invoke() {
+		// Returns the value held by the CoreServices lazy. This provider creates nothing itself.
+		return (DeviceInfoCollector) (CoreServices.deviceInfoCollector.getValue());
+	}
+
+	public DeviceInfoCollectorProvider() {
+		super(0);
+	}
+}

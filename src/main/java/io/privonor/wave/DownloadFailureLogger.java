@@ -1,0 +1,31 @@
+package io.privonor.wave;
+
+import kotlin2.TuplesKt;
+import kotlin2.Unit;
+import kotlin2.collections.MapsKt;
+import kotlin2.jvm.functions.Function1;
+import kotlin2.jvm.internal.Intrinsics;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Error callback for a failed download of the second end-card template. It reports the exception
+ * together with placement id and type, auction id and bidder name.
+ */
+public final class DownloadFailureLogger extends Lambda implements Function1 {
+    public final AdManager owner;
+    public final RequestAdResponse auction;
+
+    public DownloadFailureLogger(AdManager adManager, RequestAdResponse requestAdResponse) {
+        super(1);
+        this.owner = adManager;
+        this.auction = requestAdResponse;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Exception exception = (Exception) obj;
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        CrashReporter.log(this.owner.sentry, "FAIL_DOWNLOAD_SECOND_ENDCARD_TEMPLATE", exception, null, MapsKt.mapOf(TuplesKt.to("placement.id", this.auction.placement.id), TuplesKt.to("placement.type", ((Object) this.auction.placement.type).toString()), TuplesKt.to("res.auctionId", this.auction.bidResponse.auctionId), TuplesKt.to("bidder.name", this.auction.bidResponse.bidder.name)), 4);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package io.privonor.wave;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public final class EmptyHolder4 {}

@@ -1,0 +1,7 @@
+package io.privonor.wave;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public final class EmptyHolder5 {
+}

@@ -1,0 +1,7 @@
+package io.privonor.wave;
+
+/**
+ * Holds nothing, so instances differ only by identity.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package io.privonor.wave;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public final class EmptyPlaceholder {
+}

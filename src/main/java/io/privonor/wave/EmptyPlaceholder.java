@@ -1,0 +1,7 @@
+package io.privonor.wave;
+
+/**
+ * Declares no members, state or behavior.
+ */
+public final class EmptyPlaceholder {
+}

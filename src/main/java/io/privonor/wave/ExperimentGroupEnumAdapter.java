@@ -1,0 +1,18 @@
+package io.privonor.wave;
+
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.Syntax;
+
+import kotlin2.reflect.KClass;
+
+public final class ExperimentGroupEnumAdapter extends EnumAdapter<ExperimentGroup> {
+    public ExperimentGroupEnumAdapter(KClass type, Syntax syntax) {
+        super(type, syntax, (ExperimentGroup) null);
+    }
+
+    @Override
+    public final ExperimentGroup fromValue(int value) {
+        // Maps 1 to CONTROL and 2 to TREATMENT. Every other wire value, including 0, yields null.
+        return value != 1 ? value != 2 ? null : ExperimentGroup.TREATMENT : ExperimentGroup.CONTROL;
+    }
+}

@@ -1,0 +1,30 @@
+package io.privonor.wave;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function1;
+import kotlin2.jvm.internal.Intrinsics;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Failure callback for sending an external logger event. Every failure is traced.
+ */
+public final class ExternalEventErrorHandler extends Lambda implements Function1 {
+
+    public final WaveLaunchController logger;
+
+    public ExternalEventErrorHandler(WaveLaunchController waveLaunchController) {
+        super(1);
+        this.logger = waveLaunchController;
+    }
+
+    public final Object invoke(Object obj) {
+        Exception exc = (Exception) obj;
+        Intrinsics.checkNotNullParameter(exc, "exception");
+        WaveLogger.logTrace("Error trying to send logger event.", 4);
+        // Internal gRPC errors are only traced and never reported to sentryReport.
+        if (!GrpcErrors.isInternalGrpcError(exc)) {
+            LogDefaults.log(this.logger.sentryReport, "FAILED_EXTERNAL_EVENT_REQUEST", exc, null, null, 8);
+        }
+        return Unit.INSTANCE;
+    }
+}

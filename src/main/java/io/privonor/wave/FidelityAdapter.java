@@ -1,0 +1,110 @@
+package io.privonor.wave;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.ReverseProtoWriter;
+import com.squareup.wire.Syntax;
+
+import kotlin2.jvm.internal.Intrinsics;
+import kotlin2.reflect.KClass;
+
+import okio2.ByteString;
+
+/**
+ * Wire adapter for the Fidelity message. Tag 1 decodes to displayType and tags 2 to 4 decode to
+ * the three strings. Any other tag is kept in unknownFields, so re-encoding does not drop it.
+ */
+public final class FidelityAdapter extends ProtoAdapter {
+   public FidelityAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
+      super(fieldEncoding, kClass, "type.googleapis.com/third_party.iab.openrtb.v2.SKAdNetworkResponse.Fidelity", syntax, (Object) null, "third_party/iab/openrtb/v2/ext.proto");
+   }
+
+   @Override
+   public Object decode(ProtoReader protoReader) {
+      AdDisplayType displayType = null;
+      Intrinsics.checkNotNullParameter(protoReader, "reader");
+      long token = protoReader.beginMessage();
+      String tag4Value = null;
+      String tag3Value = null;
+      String tag2Value = null;
+      while (true) {
+         int nextTag = protoReader.nextTag();
+         // nextTag returns -1 at the end of the message. Only then is the token built, and any
+         // field that never appeared stays null.
+         if (nextTag == -1) {
+            return new FidelityToken(displayType, tag2Value, tag3Value, tag4Value, protoReader.endMessageAndGetUnknownFields(token));
+         }
+         if (nextTag != 1) {
+            if (nextTag != 2) {
+               if (nextTag != 3) {
+                  if (nextTag != 4) {
+                     // Unrecognised tags are buffered by the reader and come back from
+                     // endMessageAndGetUnknownFields.
+                     protoReader.readUnknownField(nextTag);
+                  } else {
+                     tag4Value = (String) ProtoAdapter.STRING.decode(protoReader);
+                  }
+               } else {
+                  tag3Value = (String) ProtoAdapter.STRING.decode(protoReader);
+               }
+            } else {
+               tag2Value = (String) ProtoAdapter.STRING.decode(protoReader);
+            }
+         } else {
+            try {
+               displayType = (AdDisplayType) ((ProtoAdapter) AdDisplayType.ADAPTER).decode(protoReader);
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+               protoReader.addUnknownField(nextTag, FieldEncoding.VARINT, (Long) Long.valueOf((long) e.value));
+            }
+         }
+      }
+   }
+
+   public void encode(ProtoWriter protoWriter, Object obj) {
+      FidelityToken fidelityToken = (FidelityToken) obj;
+      Intrinsics.checkNotNullParameter(protoWriter, "writer");
+      Intrinsics.checkNotNullParameter(fidelityToken, "value");
+      ((ProtoAdapter) AdDisplayType.ADAPTER).encodeWithTag(protoWriter, 1, (Object) fidelityToken.displayType);
+      ProtoAdapter protoAdapter = ProtoAdapter.STRING;
+      protoAdapter.encodeWithTag(protoWriter, 2, (Object) fidelityToken.tag2Value);
+      protoAdapter.encodeWithTag(protoWriter, 3, (Object) fidelityToken.tag3Value);
+      protoAdapter.encodeWithTag(protoWriter, 4, (Object) fidelityToken.tag4Value);
+      // Unknown fields go after the known tags. encodedSize counts their bytes too, so both
+      // methods must stay in step.
+      protoWriter.writeBytes(fidelityToken.unknownFields());
+   }
+
+   public int encodedSize(Object obj) {
+      FidelityToken fidelityToken = (FidelityToken) obj;
+      Intrinsics.checkNotNullParameter(fidelityToken, "value");
+      int size = fidelityToken.unknownFields().size();
+      ProtoAdapter protoAdapter = ProtoAdapter.STRING;
+      // The total must equal the bytes either encode method writes: each tagged field's size plus
+      // the raw unknown-field bytes.
+      return ((ProtoAdapter) AdDisplayType.ADAPTER).encodedSizeWithTag(1, fidelityToken.displayType) + size + protoAdapter.encodedSizeWithTag(2, fidelityToken.tag2Value) + protoAdapter.encodedSizeWithTag(3, fidelityToken.tag3Value) + protoAdapter.encodedSizeWithTag(4, fidelityToken.tag4Value);
+   }
+
+   @Override
+   public Object redact(Object obj) {
+      FidelityToken fidelityToken = (FidelityToken) obj;
+      Intrinsics.checkNotNullParameter(fidelityToken, "value");
+      // Redaction keeps every known field and drops only the unknown-field bytes.
+      return new FidelityToken(fidelityToken.displayType, fidelityToken.tag2Value, fidelityToken.tag3Value, fidelityToken.tag4Value, ByteString.EMPTY);
+   }
+
+   public void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+      FidelityToken fidelityToken = (FidelityToken) obj;
+      Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
+      Intrinsics.checkNotNullParameter(fidelityToken, "value");
+      // ReverseProtoWriter fills its buffer back to front. Writing unknown fields first, then tags
+      // 4 down to 1, yields the same byte order as the forward encode.
+      reverseProtoWriter.writeBytes(fidelityToken.unknownFields());
+      ProtoAdapter protoAdapter = ProtoAdapter.STRING;
+      protoAdapter.encodeWithTag(reverseProtoWriter, 4, (Object) fidelityToken.tag4Value);
+      protoAdapter.encodeWithTag(reverseProtoWriter, 3, (Object) fidelityToken.tag3Value);
+      protoAdapter.encodeWithTag(reverseProtoWriter, 2, (Object) fidelityToken.tag2Value);
+      ((ProtoAdapter) AdDisplayType.ADAPTER).encodeWithTag(reverseProtoWriter, 1, (Object) fidelityToken.displayType);
+   }
+}

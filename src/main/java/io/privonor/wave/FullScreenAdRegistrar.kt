@@ -1,0 +1,77 @@
+package io.privonor.wave
+
+import io.privonor.wave.threading.ioExecutor
+
+/**
+ * Registers a loaded full-screen ad and starts downloading its dependencies.
+ *
+ * @property repository The ad repository.
+ * @property tracker The ad interaction tracker.
+ * @property placementId The placement identifier.
+ * @property adResponse The bid response information.
+ */
+class FullScreenAdRegistrar(
+    val repository: AdManager,
+    val tracker: AdCallback,
+    val placementId: String,
+    val adResponse: RequestAdResponse
+) : (AdBase) -> Unit {
+
+    /**
+     * Registers the loaded AdBase in the ads holder and starts fetching the download dependencies.
+     *
+     * Depending on the type of AdBase (AdItem or MraidAd), the matching factory creates a JSON representation
+     * of the ad, which is stored in the shared preferences under a key made by joining `PRIVONOR_DSP_AD`
+     * with the ad's ID. Serialization errors are reported as warnings and skip the storing.
+     * Then the tracker is started and, if the response carries a dependency, its download is triggered.
+     *
+     * @param ad The full-screen ad.
+     */
+    override fun invoke(ad: AdBase) {
+        logDebug("Registering a new full screen ad. Id: ${ad.adId}")
+
+        val adsHolder = repository.adsHolder
+        // The ad is held in memory before serialization, so it stays available even when storing
+        // it below fails.
+        adsHolder.ads.put(ad.adId, ad)
+
+        val json = try {
+            // There is no else branch, so a new AdTracker value will not compile until it is
+            // handled here. A cast that does not match the tracker throws and is treated like a
+            // serialization error.
+            when (ad.tracker) {
+                AdTracker.PRIVONOR_AD -> AdItem.FACTORY.toJSONObject(ad as AdItem)
+                AdTracker.PRIVONOR_MRAID -> MraidAd.FACTORY.toJSONObject(ad as MraidAd)
+            }.toString()
+        } catch (e: Exception) {
+            logMessage("tryOptional WARNING", 4)
+            if (ServiceLocator.isInitialized()) {
+                ServiceLocator.errorReporter.report("TRY_OPTIONAL", e, Severity.WARNING, emptyMap())
+            } else {
+                logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            }
+            null
+        }
+        // Key example: adId "42" is stored under "PRIVONOR_DSP_AD_42".
+        json?.let { adsHolder.sharedPrefRepository.put(it, arrayOf("PRIVONOR_DSP_AD", ad.adId).joinToString("_")) }
+
+        // Started whether or not the JSON was stored.
+        tracker.start()
+
+        // initiate full screen ad dependencies download
+        val dependency = adResponse.bidResponse.cache?.bundle?.dependency
+        if (dependency != null) {
+            val downloader = repository.downloader
+            val url = dependency.url
+            // Runs on the IO executor. Success is reported with placementId, and failure with the
+            // whole adResponse.
+            ioExecutor {
+                downloader.download(
+                    url,
+                    { file -> repository.onDependencyDownloaded(placementId, dependency, file) },
+                    { error -> repository.onDependencyFailed(adResponse, error) }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package io.privonor.wave;
+
+import com.squareup.wire.GrpcClient;
+import com.squareup.wire.GrpcHttpUrlKt;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+import okhttp32.OkHttpClient;
+
+public final class GrpcClientFactory extends Lambda implements Function0<GrpcClient> {
+    public static final GrpcClientFactory instance = new GrpcClientFactory();
+
+    public GrpcClientFactory() {
+        super(0);
+    }
+
+    @Override
+    public final GrpcClient invoke() {
+        // Each call builds a new GrpcClient, but all of them use the OkHttpClient held in
+        // SdkGlobals.okHttpClient.
+        return new GrpcClient.Builder().
+                client((OkHttpClient) SdkGlobals.okHttpClient.getValue()).
+                baseUrl(GrpcHttpUrlKt.toHttpUrl("https://prod.adserver.example")).
+                build();
+    }
+}

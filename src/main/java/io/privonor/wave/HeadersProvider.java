@@ -1,0 +1,21 @@
+package io.privonor.wave;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Supplies the shared MetadataHeaderProvider from SdkGlobals. It holds no state, so one INSTANCE
+ * serves every caller.
+ */
+public final class HeadersProvider extends Lambda implements Function0<MetadataHeaderProvider> {
+    public static final HeadersProvider INSTANCE = new HeadersProvider();
+
+    public HeadersProvider() {
+        super(0);
+    }
+
+    @Override
+    public final MetadataHeaderProvider invoke() {
+        return (MetadataHeaderProvider) SdkGlobals.metadataHeaders.getValue();
+    }
+}

@@ -1,0 +1,23 @@
+package io.privonor.wave;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class InspectRequestSenderFactoryLambda extends Lambda implements Function0 {
+    public static final InspectRequestSenderFactoryLambda INSTANCE = new InspectRequestSenderFactoryLambda();
+
+    public InspectRequestSenderFactoryLambda() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Builds a new sender on every invoke. It reads the three PrivonorGlobals values at call
+        // time, not when INSTANCE is created.
+        return new InspectRequestSender(
+                (AdModelFactory) PrivonorGlobals.adModelFactory.getValue(),
+                (ApiService) PrivonorGlobals.apiService.getValue(),
+                (HeaderProvider) PrivonorGlobals.headerProvider.getValue()
+        );
+    }
+}

@@ -1,0 +1,13 @@
+package io.privonor.wave;
+
+import java.util.Comparator;
+
+import kotlin2.comparisons.ComparisonsKt;
+
+public final class ItemOrderComparator implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object first, Object second) {
+        // Sorts ascending by order; compareValues puts a null order before any non-null one.
+        return ComparisonsKt.compareValues(((GvlDetailModel) first).order, ((GvlDetailModel) second).order);
+    }
+}

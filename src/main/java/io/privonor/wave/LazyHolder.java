@@ -1,0 +1,12 @@
+package io.privonor.wave;
+
+import kotlin2.Lazy;
+import kotlin2.LazyKt;
+
+public abstract class LazyHolder {
+    /**
+     * Computed once, on the first getValue, from DisplayMetricsProvider.INSTANCE, and reused after
+     * that.
+     */
+    public static final Lazy defaultLazy = LazyKt.lazy(DisplayMetricsProvider.INSTANCE);
+}

@@ -1,0 +1,13 @@
+package io.privonor.wave;
+
+import kotlin2.Lazy;
+import kotlin2.LazyKt;
+
+public abstract class LazyHolders {
+    /**
+     * Each value is created on first access, not when the class loads.
+     */
+    public static final Lazy firstLazy = LazyKt.lazy(DefaultRangeProvider.instance);
+    public static final Lazy secondLazy = LazyKt.lazy(CpuThreadPoolFactory.instance);
+    public static final Lazy thirdLazy = LazyKt.lazy(ThirdLazyInitializer.instance);
+}

@@ -1,0 +1,25 @@
+package io.privonor.wave;
+
+import kotlin2.Unit;
+import kotlin2.collections.MapsKt;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class LogErrorAction extends Lambda implements Function0 {
+    public final LogLevel level;
+    public final String message;
+    public final Throwable throwable;
+
+    public LogErrorAction(String message, Throwable throwable, LogLevel level) {
+        this.message = message;
+        this.throwable = throwable;
+        this.level = level;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        ((SentryReporter2) PrivonorGlobals.errorReporter.getValue()).reportThrowable(this.message, this.throwable, this.level, MapsKt.emptyMap());
+        return Unit.INSTANCE;
+    }
+}

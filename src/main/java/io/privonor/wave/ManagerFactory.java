@@ -1,0 +1,21 @@
+package io.privonor.wave;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Each call builds a new DspAdStateRegistry from the service locator's dispatcher, reporter,
+ * config loader and lifecycle dispatcher.
+ */
+public final class ManagerFactory extends Lambda implements Function0<DspAdStateRegistry> {
+    public static final ManagerFactory INSTANCE = new ManagerFactory();
+
+    public ManagerFactory() {
+        super(0);
+    }
+
+    @Override // kotlin2.jvm.functions.Function0
+    public final DspAdStateRegistry invoke() {
+        return new DspAdStateRegistry((AdEventDispatcher2) ServiceLocator.adEventDispatcher.getValue(), (SentryReporter2) ServiceLocator.sentryReporter.getValue(), (ApplicationConfigLoader) ServiceLocator.applicationConfigLoader.getValue(), (ActivityLifecycleDispatcher) ServiceLocator.activityLifecycleDispatcher.getValue());
+    }
+}

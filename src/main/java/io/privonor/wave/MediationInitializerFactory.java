@@ -1,0 +1,34 @@
+package io.privonor.wave;
+
+import android.app.Application;
+
+import io.privonor.wave.mediation.MediationInitializer;
+import io.privonor.wave.mediation.MediationPrivacyPreferenceNotifier;
+import io.privonor.wave.mediation.adapter.AdapterStateHolder;
+import io.privonor.wave.mediation.adapter.config.AdapterConfigRepository;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class MediationInitializerFactory extends Lambda implements Function0 {
+    public static final MediationInitializerFactory INSTANCE = new MediationInitializerFactory();
+
+    public MediationInitializerFactory() {
+        super(0);
+    }
+
+    @Override // kotlin2.jvm.functions.Function0
+    public final Object invoke() {
+        // Each getValue initializes its lazy on first use, so this call resolves all five
+        // dependencies in the order written. The application must already be available from
+        // PrivonorGlobals.
+        PrivonorGlobals privonorGlobals = PrivonorGlobals.instance;
+        Application application = PrivonorGlobals.getApplication();
+        AdapterConfigRepository adapterConfigRepository = (AdapterConfigRepository) PrivonorGlobals.adapterConfigRepository.getValue();
+        AdapterStateHolder adapterStateHolder = (AdapterStateHolder) PrivonorGlobals.adapterStateHolder.getValue();
+        PrivacySettings privacySettings = (PrivacySettings) PrivonorGlobals.privacySettings.getValue();
+        MediationPrivacyPreferenceNotifier mediationPrivacyPreferenceNotifier = (MediationPrivacyPreferenceNotifier) PrivonorGlobals.mediationPrivacyPreferenceNotifier.getValue();
+        AdapterConfigSource adapterConfigSource = (AdapterConfigSource) PrivonorGlobals.adapterConfigSource.getValue();
+        return new MediationInitializer(application, adapterConfigRepository, adapterStateHolder, privacySettings, mediationPrivacyPreferenceNotifier, adapterConfigSource);
+    }
+}

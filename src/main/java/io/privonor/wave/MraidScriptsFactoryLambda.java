@@ -1,0 +1,18 @@
+package io.privonor.wave;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class MraidScriptsFactoryLambda extends Lambda implements Function0 {
+    public static final MraidScriptsFactoryLambda INSTANCE = new MraidScriptsFactoryLambda();
+
+    public MraidScriptsFactoryLambda() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each invoke returns a new MraidScripts, so the shared INSTANCE holds no state.
+        return new MraidScripts();
+    }
+}

@@ -1,0 +1,29 @@
+package io.privonor.wave;
+
+import java.util.Map;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class NativeVideoResumeAction extends Lambda implements Function0 {
+    public final AdEventRegistry manager;
+    public final AdRequestBase request;
+
+    public NativeVideoResumeAction(AdEventRegistry adEventRegistry, AdRequestBase adRequestBase) {
+        super(0);
+        this.manager = adEventRegistry;
+        this.request = adRequestBase;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The tracker is keyed by ad id and NativeVideo. If no tracker is registered under that
+        // key, RESUME is dropped without error.
+        OmEventCallback omEventCallback = (OmEventCallback) ((Map) this.manager.trackers.getValue()).get(EventKeyMapper.buildKey(this.request.adId, AdVideoType.NativeVideo));
+        if (omEventCallback != null) {
+            omEventCallback.onEvent(new PlaybackEvent("RESUME", null, null));
+        }
+        return Unit.INSTANCE;
+    }
+}

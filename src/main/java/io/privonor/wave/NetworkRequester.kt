@@ -1,0 +1,63 @@
+package io.privonor.wave
+
+import android.app.Application
+import android.content.Context
+import io.privonor.wave.threading.ioExecutor
+import java.io.IOException
+import okhttp32.Headers.Companion.toHeaders
+import okhttp32.OkHttpClient
+import okhttp32.Request
+import okhttp32.RequestBody.Companion.toRequestBody
+import okhttp32.Response
+
+/**
+ * Performs network requests through a lazily created OkHttp client.
+ */
+class NetworkRequester(
+    context: Application,
+    val client: OkHttpClient,
+) {
+
+    val context: Context = context
+
+    /**
+     * The client is built on first use through HttpClientFactory, and both get and enqueue go
+     * through it.
+     */
+    private val lazyClient by lazy(HttpClientFactory(this))
+
+    @Throws(IOException::class)
+    fun get(url: String, headers: Map<String, String> = emptyMap()): Response {
+        val request = Request.Builder()
+            .method("GET", null)
+            .url(url)
+            .headers(headers.toHeaders())
+            .build()
+        // Blocks the calling thread until the response arrives; the caller has to close the
+        // returned Response.
+        return lazyClient.newCall(request).execute()
+    }
+
+    fun enqueue(
+        method: String = "GET",
+        url: String,
+        jsonBody: String? = null,
+        userAgent: String? = null,
+        headers: Map<String, String> = emptyMap(),
+        onResponse: (Response) -> Unit = {},
+        onFailure: (Throwable) -> Unit = {},
+    ) {
+        val builder = Request.Builder()
+            .method(method, jsonBody?.toRequestBody())
+            .url(url)
+            .headers(headers.toHeaders())
+        if (userAgent != null) {
+            // addHeader appends, so a User-Agent already in headers stays and this one is added as
+            // a second value.
+            builder.addHeader("User-Agent", userAgent)
+        }
+        val request = builder.build()
+        // runs the call on the IO executor and reports to the callbacks
+        ioExecutor(NetworkRequestTask(this, request, onResponse, onFailure))
+    }
+}

@@ -1,0 +1,25 @@
+package io.privonor.wave;
+
+import android.app.Application;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Shared stateless factory. Each invoke builds a new NetworkTypeResolver from the Application that
+ * PrivonorGlobals holds at call time.
+ */
+public final class NetworkTypeResolverFactory extends Lambda implements Function0 {
+    public static final NetworkTypeResolverFactory instance = new NetworkTypeResolverFactory();
+
+    public NetworkTypeResolverFactory() {
+        super(0);
+    }
+
+    @Override // kotlin2.jvm.functions.Function0
+    public final Object invoke() {
+        PrivonorGlobals privonorGlobals = PrivonorGlobals.instance;
+        Application application = PrivonorGlobals.getApplication();
+        return new NetworkTypeResolver(application);
+    }
+}

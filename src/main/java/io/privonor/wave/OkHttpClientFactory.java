@@ -1,0 +1,29 @@
+package io.privonor.wave;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin2.collections.CollectionsKt;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+import okhttp32.OkHttpClient;
+import okhttp32.Protocol;
+
+/**
+ * Function0 that builds the HTTP client when invoked; each invoke call builds a new client.
+ */
+public final class OkHttpClientFactory extends Lambda implements Function0 {
+    public static final OkHttpClientFactory INSTANCE = new OkHttpClientFactory();
+
+    public OkHttpClientFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Read, write and whole-call limits are each one minute; HTTP/2 is offered alongside
+        // HTTP/1.1.
+        TimeUnit timeUnit = TimeUnit.MINUTES;
+        return new OkHttpClient.Builder().readTimeout(1, timeUnit).writeTimeout(1, timeUnit).callTimeout(1, timeUnit).protocols(CollectionsKt.listOf(new Protocol[]{Protocol.HTTP_1_1, Protocol.HTTP_2})).build();
+    }
+}

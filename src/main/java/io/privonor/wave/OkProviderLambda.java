@@ -1,0 +1,20 @@
+package io.privonor.wave;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * A shared instance with no state; each call returns PrivonorGlobals.sentryReporter's value.
+ */
+public final class OkProviderLambda extends Lambda implements Function0 {
+    public static final OkProviderLambda INSTANCE = new OkProviderLambda();
+
+    public OkProviderLambda() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return (SentryReporter) PrivonorGlobals.sentryReporter.getValue();
+    }
+}

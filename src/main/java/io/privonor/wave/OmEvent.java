@@ -1,0 +1,76 @@
+package io.privonor.wave;
+
+import io.privonor.wave.ad.AdType;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin2.TuplesKt;
+import kotlin2.collections.MapsKt;
+import kotlin2.jvm.internal.Intrinsics;
+
+/**
+ * Ad event data. The constructor rejects null for every field it checks; rank, fallbacks, extras,
+ * markup and sessionToken may be null.
+ */
+public abstract class OmEvent {
+    
+
+    public final String adId;
+    public final AdType adType;
+    public final String placementId;
+    public final String bidderName;
+    public final Auction auction;
+    public final ExperimentData experiment;
+    public final Integer rank;
+    public final List fallbacks;
+    public final Campaign campaign;
+    public final TestUser testUser;
+    public final Map extras;
+    public final boolean skipTracking;
+    public final String markup;
+    public final String sessionToken;
+    public final String payloadIdentifier;
+    public final boolean verified;
+
+    public OmEvent(String adId, AdType adType, String placementId, String bidderName, Auction auction, ExperimentData experiment, Integer rank, List fallbacks, Campaign campaign, TestUser testUser, LinkedHashMap extras, boolean skipTracking, String markup, String sessionToken, String payloadIdentifier, boolean verified) {
+        // A null adId or adType is reported under the names "id" and "type", not the field names.
+        Intrinsics.checkNotNullParameter(adId, "id");
+        Intrinsics.checkNotNullParameter(adType, "type");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(bidderName, "bidderName");
+        Intrinsics.checkNotNullParameter(auction, "auction");
+        Intrinsics.checkNotNullParameter(experiment, "experiment");
+        Intrinsics.checkNotNullParameter(campaign, "campaign");
+        Intrinsics.checkNotNullParameter(testUser, "testUser");
+        Intrinsics.checkNotNullParameter(payloadIdentifier, "payloadIdentifier");
+        this.adId = adId;
+        this.adType = adType;
+        this.placementId = placementId;
+        this.bidderName = bidderName;
+        this.auction = auction;
+        this.experiment = experiment;
+        this.rank = rank;
+        this.fallbacks = fallbacks;
+        this.campaign = campaign;
+        this.testUser = testUser;
+        this.extras = extras;
+        this.skipTracking = skipTracking;
+        this.markup = markup;
+        this.sessionToken = sessionToken;
+        this.payloadIdentifier = payloadIdentifier;
+        this.verified = verified;
+    }
+
+
+    /**
+     * Builds four fixed tracking keys. placement.type is the enum constant name, so renaming an
+     * AdType constant changes the tracked value.
+     */
+    public final Map trackingParams() {
+        final Map map = MapsKt.mapOf(TuplesKt.to("placement.id", this.placementId), TuplesKt.to("placement.type", this.adType.name()), TuplesKt.to("res.auctionId", this.auction.auctionId), TuplesKt.to("bidder.name", this.bidderName));
+        return map;
+    }
+
+}

@@ -1,0 +1,40 @@
+package io.privonor.wave;
+
+import io.privonor.wave.threading.PrivonorExecutorsKt;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function1;
+import kotlin2.jvm.internal.Intrinsics;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Starts impression tracking only for verified ads. Unverified ads, and types other than MraidAd
+ * and BannerAd2, are ignored.
+ */
+public final class OmImpressionHandler extends Lambda implements Function1 {
+    public final AdEventRegistry omSession;
+
+    public OmImpressionHandler(AdEventRegistry adEventRegistry) {
+        super(1);
+        this.omSession = adEventRegistry;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AdRequestBase adRequestBase = (AdRequestBase) obj;
+        Intrinsics.checkNotNullParameter(adRequestBase, "it");
+        if (adRequestBase.verified) {
+            AdEventRegistry omSession = this.omSession;
+            PrivonorLog.debug("OMPrivonor#handleOnImpression: ");
+            if (adRequestBase instanceof MraidAd) {
+                // Both branches post to the UI executor. MraidAd sends a "START" event, while
+                // banners use their own impression task.
+                PrivonorExecutorsKt.uiExecutor(new OmAdEventTask(adRequestBase, omSession, "START"));
+            } else if (adRequestBase instanceof BannerAd2) {
+                BannerAd2 bannerAd = (BannerAd2) adRequestBase;
+                PrivonorExecutorsKt.uiExecutor(new OmBannerImpressionTask(omSession, bannerAd));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package io.privonor.wave;
+
+import com.iab.omid.library.adjoeio.Omid;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class OmidActivator extends Lambda implements Function0<Unit> {
+    public final OmSessionManager sessionManager;
+
+    public OmidActivator(OmSessionManager sessionManager) {
+        super(0);
+        this.sessionManager = sessionManager;
+    }
+
+    @Override
+    public final Unit invoke() {
+        // Omid is activated with the application context held by the session manager.
+        Omid.activate(this.sessionManager.applicationContext);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package io.privonor.wave;
+
+import android.app.Activity;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class OnActivityStartedAction extends Lambda implements Function0 {
+    public final Activity activity;
+    public final ActivityLifecycleDispatcher handlers;
+
+    @Override
+    public final Object invoke() {
+        // Logged at warning level, then each listener is notified in list order.
+        WaveLogger.logWarning("ActivityHandler#onActivityStarted: " + activity.getComponentName());
+        for (ActivityLifecycleListener listener : (Iterable<ActivityLifecycleListener>) handlers.listeners) {
+            listener.onCreated(activity);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public OnActivityStartedAction(Activity activity, ActivityLifecycleDispatcher handlers) {
+        super(0);
+        this.activity = activity;
+        this.handlers = handlers;
+    }
+}

@@ -1,0 +1,24 @@
+package io.privonor.wave;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function1;
+import kotlin2.jvm.internal.FunctionReferenceImpl;
+import kotlin2.jvm.internal.Intrinsics;
+
+/**
+ * Bound reference to onFailure: passes one Exception to the receiving callback and returns Unit.
+ */
+public final class OnFailureFunction extends FunctionReferenceImpl implements Function1 {
+    public OnFailureFunction(ResultCallback resultCallback) {
+        super(1, resultCallback, ResultCallback.class, "onFailure", "onFailure(Ljava/lang/Exception;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Exception exc = (Exception) obj;
+        // A null argument fails here, before the callback is reached.
+        Intrinsics.checkNotNullParameter(exc, "p0");
+        ((ResultCallback) this.receiver).onFailure(exc);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package io.privonor.wave;
+
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.Syntax;
+import com.squareup.wire.WireEnum;
+
+import kotlin2.reflect.KClass;
+
+public final class OrientationAdapter extends EnumAdapter {
+    public OrientationAdapter(KClass type, Syntax syntax) {
+        super(type, syntax, null);
+    }
+
+    @Override
+    public final WireEnum fromValue(int value) {
+        // Wire value 1 maps to PORTRAIT and 2 to LANDSCAPE. Any other value returns null.
+        return value != 1 ? value != 2 ? null : Orientation.LANDSCAPE : Orientation.PORTRAIT;
+    }
+}

@@ -1,0 +1,31 @@
+package io.privonor.wave;
+
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.Syntax;
+
+import kotlin2.reflect.KClass;
+
+public final class PlaybackActionAdapter extends EnumAdapter<PlaybackAction2> {
+    public PlaybackActionAdapter(KClass<PlaybackAction2> kClass, Syntax syntax) {
+        super(kClass, syntax, null);
+    }
+
+    /**
+     * Wire numbers: 1 is FAST_FORWARD, 2 is SKIP, 3 is CLOSE. Any other value, including 0,
+     * returns null, which EnumAdapter treats as an unknown constant.
+     */
+    @Override
+    public final PlaybackAction2 fromValue(int value) {
+        PlaybackAction2.Companion.getClass();
+        if (value != 1) {
+            if (value != 2) {
+                if (value != 3) {
+                    return null;
+                }
+                return PlaybackAction2.CLOSE;
+            }
+            return PlaybackAction2.SKIP;
+        }
+        return PlaybackAction2.FAST_FORWARD;
+    }
+}

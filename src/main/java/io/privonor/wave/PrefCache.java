@@ -1,0 +1,18 @@
+package io.privonor.wave;
+
+import java.util.LinkedHashMap;
+
+import kotlin2.jvm.internal.Intrinsics;
+
+public final class PrefCache {
+    public final SharedPreferencesProvider prefs;
+    /**
+     * In-memory map kept next to the preferences. LinkedHashMap keeps key insertion order.
+     */
+    public final LinkedHashMap cache = new LinkedHashMap();
+
+    public PrefCache(SharedPreferencesProvider sharedPreferencesProvider) {
+        Intrinsics.checkNotNullParameter(sharedPreferencesProvider, "sharedPref");
+        this.prefs = sharedPreferencesProvider;
+    }
+}

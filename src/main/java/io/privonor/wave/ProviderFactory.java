@@ -1,0 +1,22 @@
+package io.privonor.wave;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class ProviderFactory extends Lambda implements Function0 {
+
+    public static final ProviderFactory INSTANCE = new ProviderFactory();
+
+    public ProviderFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call builds a new context around the dispatcher and requester taken from
+        // ServiceLocator.
+        DspAdContextImpl dspAdContextImpl = new DspAdContextImpl((AdEventDispatcher2) ServiceLocator.adEventDispatcher.getValue(), (NetworkRequester) ServiceLocator.networkRequester.getValue());
+        return dspAdContextImpl;
+    }
+
+}

@@ -1,0 +1,19 @@
+package io.privonor.wave;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class ProviderInvoker2 extends Lambda implements Function0 {
+    public final UserRepository owner;
+
+    public ProviderInvoker2(UserRepository userRepository) {
+        super(0);
+        this.owner = userRepository;
+    }
+
+    @Override // kotlin2.jvm.functions.Function0
+    public final Object invoke() {
+        // Loading the user is deferred until this function is invoked.
+        return owner.loadUser();
+    }
+}

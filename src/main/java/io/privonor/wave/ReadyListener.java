@@ -1,0 +1,8 @@
+package io.privonor.wave;
+
+/**
+ * Extends AdLifecycleListener with an onReady callback.
+ */
+public interface ReadyListener extends AdLifecycleListener {
+    void onReady();
+}

@@ -1,0 +1,29 @@
+package io.privonor.wave;
+
+import io.privonor.wave.ad.AdType;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function1;
+import kotlin2.jvm.internal.Intrinsics;
+import kotlin2.jvm.internal.Lambda;
+
+public final class RetrievedAdResumeHandler extends Lambda implements Function1 {
+    public final EventTracker owner;
+
+    public RetrievedAdResumeHandler(EventTracker eventTracker) {
+        super(1);
+        owner = eventTracker;
+    }
+
+    @Override // kotlin2.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        RetrievedAd it = (RetrievedAd) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Only banners or non-mediated ads get a RESUME event here; a mediated banner still gets
+        // one, while other mediated formats never do.
+        if (AdDataUtils.toAdType(it.response) == AdType.BANNER || !AdDataUtils.isMediated(it.response)) {
+            EventTracker.sendSimpleEvent(owner, "RESUME", it.response);
+        }
+        return Unit.INSTANCE;
+    }
+}

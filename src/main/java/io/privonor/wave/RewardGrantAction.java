@@ -1,0 +1,31 @@
+package io.privonor.wave;
+
+import io.privonor.wave.sdk.PrivonorRewardedAdShowListener;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Passes the ad's reward amount to the rewarded listener. An ad without a reward reports 0.0, and
+ * without a listener nothing happens.
+ */
+public final class RewardGrantAction extends Lambda implements Function0<Unit> {
+    public final RewardedAdPresenter owner;
+
+    public RewardGrantAction(RewardedAdPresenter owner) {
+        this.owner = owner;
+        super(0);
+    }
+
+    @Override
+    public final Unit invoke() {
+        RewardedAdPresenter rewardedAdPresenter = this.owner;
+        PrivonorRewardedAdShowListener privonorRewardedAdShowListener = rewardedAdPresenter.rewardedListener;
+        if (privonorRewardedAdShowListener != null) {
+            Reward reward = rewardedAdPresenter.adState.data.ad.reward;
+            privonorRewardedAdShowListener.onAdRewarded(reward != null ? reward.amount : 0.0f);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package io.privonor.wave;
+
+import io.privonor.wave.dsp.ads.PrivonorAdsRewardedAdListener;
+
+public final class RewardedAdCallback extends AdCallback {
+
+    public final RetrievedAd request;
+
+    public final BiddingTokenManager rewardHandler;
+
+    public RewardedAdCallback(RetrievedAd ad, PrivonorAdsRewardedAdListener listener, BiddingTokenManager rewardHandler, AdEventDispatcher eventPublisher) {
+        super(ad, eventPublisher, listener);
+        this.request = ad;
+        this.rewardHandler = rewardHandler;
+    }
+
+    @Override
+    public final void onFinished() {
+        this.rewardHandler.adLoader.load(this.request.response.placementId);
+    }
+}

@@ -1,0 +1,17 @@
+package io.privonor.wave;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class SdkComponentProvider extends Lambda implements Function0 {
+    public static final SdkComponentProvider INSTANCE = new SdkComponentProvider();
+
+    public SdkComponentProvider() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new FullscreenAdShower(ServiceLocator.fullscreenAdSource.getValue(), (AdEventDispatcher2) ServiceLocator.adStateNotifier.getValue());
+    }
+}

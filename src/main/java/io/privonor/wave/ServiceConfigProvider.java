@@ -1,0 +1,21 @@
+package io.privonor.wave;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Supplier that returns the shared AdEventDispatcher from PrivonorGlobals. The single stateless
+ * INSTANCE is reused.
+ */
+public final class ServiceConfigProvider extends Lambda implements Function0 {
+    public static final ServiceConfigProvider INSTANCE = new ServiceConfigProvider();
+
+    public ServiceConfigProvider() {
+        super(0);
+    }
+
+    @Override // kotlin2.jvm.functions.Function0
+    public final Object invoke() {
+        return (AdEventDispatcher) PrivonorGlobals.adEventDispatcher.getValue();
+    }
+}

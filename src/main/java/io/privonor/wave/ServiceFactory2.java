@@ -1,0 +1,21 @@
+package io.privonor.wave;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class ServiceFactory2 extends Lambda implements Function0 {
+    public static final ServiceFactory2 INSTANCE = new ServiceFactory2();
+
+    public ServiceFactory2() {
+        super(0);
+    }
+
+    /**
+     * Each call builds a new AdModelFactory from the shared global SdkStorage, DeviceInfoCollector
+     * and WrapperPreferences.
+     */
+    @Override
+    public final Object invoke() {
+        return new AdModelFactory((SdkStorage) PrivonorGlobals.sdkStorage.getValue(), (DeviceInfoCollector) PrivonorGlobals.deviceInfoCollector.getValue(), (WrapperPreferences) PrivonorGlobals.wrapperPreferences.getValue());
+    }
+}

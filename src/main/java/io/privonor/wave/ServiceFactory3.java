@@ -1,0 +1,23 @@
+package io.privonor.wave;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Shared factory. Each invoke builds a new AdManager from the ServiceLocator's current
+ * dependencies.
+ */
+public final class ServiceFactory3 extends Lambda implements Function0 {
+    public static final ServiceFactory3 INSTANCE = new ServiceFactory3();
+
+    public ServiceFactory3() {
+        super(0);
+    }
+
+    @Override // kotlin2.jvm.functions.Function0
+    public final Object invoke() {
+        return new AdManager((PrefCache) ServiceLocator.prefCache.getValue(), (AdStateStore) ServiceLocator.adStateStore.getValue(),
+                (ErrorReporter) ServiceLocator.errorReporter.getValue(), (AdEventTracker) ServiceLocator.adEventTracker.getValue(),
+                (TrackingClient) ServiceLocator.trackingClient.getValue());
+    }
+}

@@ -1,0 +1,18 @@
+package io.privonor.wave;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class ServiceProviderFactory extends Lambda implements Function0<UserRepository> {
+    public static final ServiceProviderFactory instance = new ServiceProviderFactory();
+
+    public ServiceProviderFactory() {
+        super(0);
+    }
+
+    @Override
+    public final UserRepository invoke() {
+        // Each call creates a new UserRepository over the AppPreferences held in SdkGlobals.
+        return new UserRepository((AppPreferences) SdkGlobals.appPreferences.getValue());
+    }
+}

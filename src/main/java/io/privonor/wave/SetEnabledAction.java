@@ -1,0 +1,20 @@
+package io.privonor.wave;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class SetEnabledAction extends Lambda implements Function0 {
+    public final boolean enabled;
+
+    public SetEnabledAction(boolean z) {
+        super(0);
+        this.enabled = z;
+    }
+
+    @Override
+    public final Object invoke() {
+        ((EnabledFlag) ServiceLocator.enabledFlag.getValue()).enabled = this.enabled;
+        return Unit.INSTANCE;
+    }
+}

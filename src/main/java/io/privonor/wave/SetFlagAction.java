@@ -1,0 +1,20 @@
+package io.privonor.wave;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class SetFlagAction extends Lambda implements Function0 {
+    public final boolean flag;
+
+    @Override
+    public final Object invoke() {
+        ((FlagState) ServiceLocator.flagState.getValue()).second = flag;
+        return Unit.INSTANCE;
+    }
+
+    public SetFlagAction(boolean flag) {
+        super(0);
+        this.flag = flag;
+    }
+}

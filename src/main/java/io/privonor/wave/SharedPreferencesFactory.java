@@ -1,0 +1,20 @@
+package io.privonor.wave;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class SharedPreferencesFactory extends Lambda implements Function0{
+    public final AppPreferences owner;
+
+    public SharedPreferencesFactory(AppPreferences appPreferences) {
+        super(0);
+        this.owner = appPreferences;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Mode 0 is MODE_PRIVATE, and the file name is fixed, so every instance shares one store.
+        return this.owner.context.getSharedPreferences("privonor_programmatic_ref", 0);
+    }
+
+}

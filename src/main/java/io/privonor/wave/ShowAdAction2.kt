@@ -1,0 +1,103 @@
+package io.privonor.wave
+
+import android.app.Activity
+
+import io.privonor.wave.ad.AdType
+import io.privonor.wave.mediation.adapter.InterstitialAdapter
+import io.privonor.wave.mediation.adapter.PreloadingAdAdapter
+import io.privonor.wave.mediation.adapter.VideoRewardedAdapter
+import io.privonor.wave.sdk.PrivonorAdShowListener
+import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
+import io.privonor.wave.threading.uiExecutor
+
+/**
+ * Runs as a plain function object so it can be handed to an executor and run later.
+ */
+internal class ShowAdAction2(
+    private val owner: AdHandler,
+    private val activity: Activity,
+    private val ad: RetrievedAd,
+    private val listener: PrivonorAdShowListener?
+) : () -> Unit {
+    override fun invoke() {
+        // The stored ad is removed and the state set to SHOWING before the expiry check, so an
+        // expired ad is consumed too and is not read back from storage.
+        owner.sharedPref.removeAll("${ad.response.placement.placementId}_RETRIEVED_AD")
+        owner.placementStates[ad.response.placement.placementId] =
+            AdState.SHOWING
+        if (ad.isExpired()) {
+            // Expired ads are reported to the listener and may trigger an automatic reload
+            listener?.let { privonorAdShowListener ->
+                privonorAdShowListener.onAdExpired()
+                // The error goes to onError after onAdExpired; with no listener neither is
+                // reported, but the reload below still runs.
+                AdError2(message = "Ad has expired")
+                    .also(privonorAdShowListener::onError)
+            }
+            val placementId = ad.response.placement.placementId
+            val adType = ad.response.toAdType()
+            if (owner.metadataRepository.isAutoReloadEnabled()) {
+                val metadataRepository = owner.metadataRepository
+                // The count is written to both the in-memory cache and storage so they agree, e.g.
+                // a stored 2 becomes 3 in both.
+                val autoReloadCount = metadataRepository.getAutoReloadCount() + 1
+                SdkMetadataRepository.cache["io.privonor.wave.AUTO_RELOAD_COUNT_KEY"] = autoReloadCount
+                metadataRepository.storage.save(autoReloadCount, "io.privonor.wave.AUTO_RELOAD_COUNT_KEY")
+                // The reload asks for the same placement and ad type as the expired ad.
+                owner.loadAd(placementId, adType)
+            }
+            return
+        }
+        val adStateNotifier = owner.adStateNotifier
+        logDebug("Triggering ad show init")
+        // Show-init callbacks fire before the adapter is resolved, so they also run when the
+        // adapter turns out to be invalid.
+        for (callback in adStateNotifier.showInitCallbacks) {
+            callback(ad)
+        }
+        // Ad types other than rewarded video and interstitial do nothing. If the adapter is not
+        // the matching subtype, the safe cast gives null and the show call is skipped.
+        when (val adapter = owner.resolveAdapter(ad)) {
+            is PreloadingAdAdapter -> when (ad.response.toAdType()) {
+                AdType.VIDEO_REWARDED ->
+                    (adapter as? VideoRewardedAdapter)?.showAd(
+                        requestId = ad.response.requestId,
+                        activity = activity,
+                        cb = RewardedShowCallback(
+                            ad, listener as? PrivonorRewardedAdShowListener,
+                            owner, owner.adStateNotifier,
+                            owner.sentryReport
+                        )
+                    )
+                AdType.INTERSTITIAL ->
+                    (adapter as? InterstitialAdapter)?.showAd(
+                        requestId = ad.response.requestId,
+                        activity = activity,
+                        showRequest = AdShowRequest(
+                            ad, listener, owner,
+                            owner.adStateNotifier, owner.sentryReport
+                        )
+                    )
+                else -> Unit
+            }
+            else -> AdError2("Invalid adapter state on show")
+                .also {
+                    // The failure is logged first, then delivered to the listener on the UI
+                    // thread.
+                    CrashReporter.log(
+                        owner.sentryReport,
+                        "INVALID_ADAPTER_STATE",
+                        it, ad.response
+                    )
+                }
+                .let {
+                    uiExecutor(
+                        AdShowErrorNotifier(
+                            listener,
+                            it
+                        )
+                    )
+                }
+        }
+    }
+}

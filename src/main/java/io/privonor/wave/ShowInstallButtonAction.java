@@ -1,0 +1,29 @@
+package io.privonor.wave;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Intrinsics;
+import kotlin2.jvm.internal.Lambda;
+
+public final class ShowInstallButtonAction extends Lambda implements Function0 {
+    public final VastAdController holder;
+
+    public ShowInstallButtonAction(VastAdController holder) {
+        this.holder = holder;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        View installButtonContainer = this.holder.binding.videoInstallButtonContainer;
+        Intrinsics.checkNotNullExpressionValue(installButtonContainer, "videoInstallButtonContainer");
+        Intrinsics.checkNotNullParameter(installButtonContainer, "<this>");
+        installButtonContainer.setVisibility(0);
+        BaseAdController baseAdController = this.holder;
+        baseAdController.binding.videoInstallButtonContainer.startAnimation(AnimationUtils.loadAnimation(baseAdController.viewModel.application, R.anim.end_to_start_transition));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package io.privonor.wave;
+
+import android.app.Activity;
+
+import io.privonor.wave.dsp.ads.PrivonorAdsInterstitialAdListener;
+import io.privonor.wave.threading.PrivonorExecutorsKt;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Intrinsics;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Shows the interstitial cached for placementId through the bidding token manager, or reports a
+ * failure to the listener.
+ */
+public final class ShowInterstitialAction extends Lambda implements Function0 {
+    public final Activity activity;
+    public final String placementId;
+    public final PrivonorAdsInterstitialAdListener listener;
+
+    public ShowInterstitialAction(Activity activity, String placementId, PrivonorAdsInterstitialAdListener adListener) {
+        super(0);
+        this.activity = activity;
+        this.placementId = placementId;
+        this.listener = adListener;
+    }
+
+    @Override
+    public final Unit invoke() {
+        BiddingTokenManager manager = (BiddingTokenManager) ServiceLocator.biddingTokenManager.getValue();
+        manager.getClass();
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        // a loaded ad is shown only once, so it is taken out of the cache
+        CachedAd cachedAd = (CachedAd) manager.cachedAds.remove(placementId);
+        // Because of the removal, a second call for the same placement ends in the failure branch
+        // unless a new ad was cached.
+        if (cachedAd != null) {
+            AdPresenter presenter = manager.adPresenter;
+            String adId = cachedAd.ad.adId;
+            AdTracker tracker = manager.adTracker;
+            presenter.show(activity, adId, new InterstitialShowCallback(cachedAd, listener, manager, tracker));
+        } else {
+            // No cached ad: the failure is posted to uiExecutor, not delivered on the current
+            // thread.
+            PrivonorExecutorsKt.uiExecutor(new InterstitialFailureAction(listener));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package io.privonor.wave;
+
+import io.privonor.wave.threading.PrivonorExecutorsKt;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function1;
+import kotlin2.jvm.internal.Intrinsics;
+import kotlin2.jvm.internal.Lambda;
+
+public final class ShownAdDispatcher extends Lambda implements Function1 {
+    public final AdEventRegistry owner;
+
+    public ShownAdDispatcher(AdEventRegistry adEventRegistry) {
+        super(1);
+        this.owner = adEventRegistry;
+    }
+
+    @Override // kotlin2.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        OmEvent it = (OmEvent) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Only verified events that are AdItem instances are handled; the action then runs on the
+        // UI executor.
+        if (it.verified && (it instanceof AdItem)) {
+            PrivonorExecutorsKt.uiExecutor(new NativeVideoResumeAction(this.owner, it));
+        }
+        return Unit.INSTANCE;
+    }
+}

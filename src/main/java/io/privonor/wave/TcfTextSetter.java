@@ -1,0 +1,26 @@
+package io.privonor.wave;
+
+import android.text.SpannableString;
+
+import io.privonor.wave.ui.tcf.PrivonorTCFActivity;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function1;
+import kotlin2.jvm.internal.Lambda;
+
+public final class TcfTextSetter extends Lambda implements Function1 {
+    public final PrivonorTCFActivity activity;
+
+    public TcfTextSetter(PrivonorTCFActivity privonorTCFActivity) {
+        super(1);
+        this.activity = privonorTCFActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a SpannableString. Any other type throws ClassCastException.
+        SpannableString spannableString = (SpannableString) obj;
+        this.activity.getBinding().tcfText.setText(spannableString);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package io.privonor.wave;
+
+import kotlin2.jvm.internal.Intrinsics;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class TimeoutConfigSerializer implements JsonConvertible {
+    @Override
+    public final Object fromJSONObject(JSONObject object) {
+        // A missing "Enabled" defaults to true and a missing "Timeout" to 0. The third value is
+        // the parse time, not read from JSON, and toJSONObject never writes it. A null object
+        // gives null.
+        return object != null ? new SentryResponse(object.optBoolean("Enabled", true), object.optLong("Timeout"), System.currentTimeMillis()) : null;
+    }
+
+    @Override
+    public final Object fromJson(String json) throws JSONException {
+        Intrinsics.checkNotNullParameter(json, "json");
+        // Malformed JSON throws JSONException.
+        return (SentryResponse) fromJSONObject(new JSONObject(json));
+    }
+
+    @Override
+    public final JSONObject toJSONObject(Object value) {
+        try {
+            SentryResponse sentryResponse = (SentryResponse) value;
+            Intrinsics.checkNotNullParameter(sentryResponse, "value");
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("Enabled", sentryResponse.enabled);
+            jsonObject.put("Timeout", sentryResponse.timeout);
+            return jsonObject;
+        } catch (Throwable error) {
+            throw rethrow$(error);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

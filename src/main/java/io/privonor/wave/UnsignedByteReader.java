@@ -1,0 +1,22 @@
+package io.privonor.wave;
+
+/**
+ * A flag that is always enabled and reads its value from the bit stream.
+ */
+public final class UnsignedByteReader implements Flag {
+    @Override
+    public final boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public final Object read(BitReader reader) {
+        BitField bitField = BitField.V1_PPC_NUMBER_CUSTOM_PURPOSES;
+        bitField.getClass();
+        BitCursor cursor = reader.cursor;
+        BitFieldSpec spec = bitField.spec;
+        // The bit offset comes from the cursor cache; the byte read there is widened without sign
+        // extension, so the result is never negative.
+        return Integer.valueOf(Byte.toUnsignedInt(reader.readSixBitsAt(cursor.getOrCompute(bitField, cursor.secondaryCache, spec).intValue())));
+    }
+}

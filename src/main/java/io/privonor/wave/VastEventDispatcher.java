@@ -1,0 +1,40 @@
+package io.privonor.wave;
+
+import java.util.Map;
+
+import kotlin2.Lazy;
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+public final class VastEventDispatcher extends Lambda implements Function0 {
+    public final String adId;
+    public final OmEvent event;
+    public final AdEventRegistry registry;
+
+    public VastEventDispatcher(OmEvent omEvent, AdEventRegistry adEventRegistry, String str) {
+        super(0);
+        this.event = omEvent;
+        this.registry = adEventRegistry;
+        this.adId = str;
+    }
+
+    @Override // kotlin2.jvm.functions.Function0
+    public final Object invoke() {
+        Lazy lazy = WaveLogger.logger;
+        StringBuilder sb = new StringBuilder();
+        sb.append("OMPrivonor#handleVastEvent: ");
+        OmEvent omEvent = this.event;
+        sb.append(omEvent.adId);
+        WaveLogger.logDebug(sb.toString());
+        // Listeners are keyed by the event's ad id together with NativeVideo. When none is
+        // registered, the event is only logged.
+        VideoEventListener videoEventListener = (VideoEventListener) ((Map) this.registry.trackers.getValue()).get(EventKeyMapper.buildKey(omEvent.adId, AdFormat.NativeVideo));
+        if (videoEventListener != null) {
+            // The event must be an AdItem. The duration comes from its VAST media and is passed as
+            // a float, along with a fixed 1.0f.
+            videoEventListener.onEvent(new VideoProgressEvent(this.adId, (float) ((AdItem) omEvent).vastModel.media.duration, 1.0f));
+        }
+        return Unit.INSTANCE;
+    }
+}

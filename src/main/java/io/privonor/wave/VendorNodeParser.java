@@ -1,0 +1,45 @@
+package io.privonor.wave;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin2.Lazy;
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function1;
+import kotlin2.jvm.internal.Intrinsics;
+import kotlin2.jvm.internal.Lambda;
+
+import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * Builds one Verification per node, reads its "vendor" attribute, parses its children and appends
+ * the result to the shared list.
+ */
+public final class VendorNodeParser extends Lambda implements Function1 {
+    public final List nodes;
+
+    public VendorNodeParser(ArrayList arrayList) {
+        super(1);
+        this.nodes = arrayList;
+    }
+
+    @Override // kotlin2.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Node node = (Node) obj;
+        Intrinsics.checkNotNullParameter(node, "node");
+        Verification verification = new Verification(null, null, null);
+        NamedNodeMap attributes = node.getAttributes();
+        // A node without attributes, or without "vendor", leaves vendor null instead of failing.
+        Node namedItem = attributes != null ? attributes.getNamedItem("vendor") : null;
+        verification.vendor = namedItem != null ? namedItem.getNodeValue() : null;
+        Lazy lazy = VastParser.xPath;
+        NodeList childNodes = node.getChildNodes();
+        Intrinsics.checkNotNullExpressionValue(childNodes, "getChildNodes(...)");
+        VastParser.forEachNode(childNodes, new VerificationXmlParser(verification));
+        // Appended only after child parsing, so the list receives filled-in entries.
+        this.nodes.add(verification);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package io.privonor.wave;
+
+import androidx2.recyclerview.widget.RecyclerView;
+import androidx2.viewbinding.ViewBinding;
+
+import kotlin2.jvm.internal.Intrinsics;
+
+public final class ViewBindingHolder extends RecyclerView.ViewHolder {
+    public final ViewBinding binding;
+    public BindableItem bindableItem;
+
+    /**
+     * getRoot() runs before the null check, so a null binding fails there first.
+     */
+    public ViewBindingHolder(ViewBinding binding) {
+        super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,21 @@
+package io.privonor.wave;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Supplier that returns the shared WaveLaunchController from PrivonorGlobals. The single INSTANCE is
+ * reused.
+ */
+public final class WaveLaunchControllerProvider extends Lambda implements Function0 {
+    public static final WaveLaunchControllerProvider INSTANCE = new WaveLaunchControllerProvider();
+
+    public WaveLaunchControllerProvider() {
+        super(0);
+    }
+
+    @Override // kotlin2.jvm.functions.Function0
+    public final Object invoke() {
+        return (WaveLaunchController) PrivonorGlobals.waveLaunchController.getValue();
+    }
+}

@@ -1,0 +1,25 @@
+package io.privonor.wave;
+
+import android.webkit.WebView;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function1;
+import kotlin2.jvm.internal.Intrinsics;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Shared stateless callback. It throws on a null WebView and otherwise does nothing.
+ */
+public final class WebViewNoOpCallback extends Lambda implements Function1 {
+    public static final WebViewNoOpCallback instance = new WebViewNoOpCallback();
+
+    @Override
+    public final Object invoke(Object value) {
+        Intrinsics.checkNotNullParameter((WebView) value, "$this$null");
+        return Unit.INSTANCE;
+    }
+
+    public WebViewNoOpCallback() {
+        super(1);
+    }
+}

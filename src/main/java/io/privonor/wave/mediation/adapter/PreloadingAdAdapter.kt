@@ -1,0 +1,28 @@
+package io.privonor.wave.mediation.adapter
+
+import android.app.Activity
+
+import io.privonor.wave.mediation.AdapterAdLoadFailureException
+import io.privonor.wave.mediation.MediationAdLoadConfiguration
+import io.privonor.wave.mediation.MediationAdLoadListener
+
+/**
+ * Sealed, so every preloading adapter is declared in this module.
+ */
+sealed class PreloadingAdAdapter : Adapter() {
+    abstract fun loadAd(
+        id: String,
+        config: MediationAdLoadConfiguration,
+        activity: Activity? = null,
+        listener: MediationAdLoadListener.Preloading,
+    )
+
+    abstract fun release(id: String)
+
+    /**
+     * Reports InvalidAdapter to any listener type without checking anything itself.
+     */
+    fun invokeInvalidAdapterError(listener: MediationAdLoadListener) {
+        listener.onAdLoadFailed(AdapterAdLoadFailureException.InvalidAdapter)
+    }
+}

@@ -1,0 +1,6 @@
+package io.privonor.wave.mediation.adapter.meta;
+
+public final class R {
+    private R() {
+    }
+}

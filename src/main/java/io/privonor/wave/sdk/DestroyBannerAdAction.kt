@@ -1,0 +1,15 @@
+package io.privonor.wave.sdk
+
+import io.privonor.wave.PrivonorGlobals
+
+internal class DestroyBannerAdAction(
+    private val globals: PrivonorGlobals,
+    private val placementId: String
+) : () -> Unit {
+    /**
+     * Delegates to the banner manager; the placement id is not checked here.
+     */
+    override fun invoke() {
+        globals.bannerAdManager.clear(placementId)
+    }
+}

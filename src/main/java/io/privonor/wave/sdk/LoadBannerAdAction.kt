@@ -1,0 +1,51 @@
+package io.privonor.wave.sdk
+
+import android.app.Activity
+import io.privonor.wave.ActivityOverlay
+import io.privonor.wave.ActivityOverlayBase
+import io.privonor.wave.AdError2
+import io.privonor.wave.PrivonorGlobals
+import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
+import io.privonor.wave.threading.uiExecutor
+
+internal class LoadBannerAdAction(
+    private val globals: PrivonorGlobals,
+    private val placementId: String,
+    private val listener: PrivonorBannerAdListener?,
+    private val activity: Activity,
+    private val config: PrivonorBannerConfig
+) : () -> Unit {
+    override fun invoke() {
+        // A blank id (empty or whitespace only) is logged and reported to the listener on the UI
+        // thread.
+        val placementIdNotValid = placementId.isBlank()
+        if (placementIdNotValid) {
+            AdError2(
+                errorOrigin = "Placement Id is missing",
+            ).let {
+                globals.sentryReporter.log(
+                    issueTitle = "MISSING_PLACEMENT_ID",
+                    error = it
+                )
+                uiExecutor {
+                    listener?.onBannerAdLoadFailed(it)
+                }
+            }
+        }
+        // Stopping here means nothing is registered for a blank id.
+        if (placementIdNotValid) return
+
+        val bannerManager = globals.bannerAdManager
+
+        // A null listener keeps any listener already stored; the config is always replaced.
+        listener?.let { bannerManager.listeners[placementId] = it }
+        bannerManager.configs[placementId] = config
+
+        // Only the first load for a placement creates state; later loads keep the existing state
+        // and activity.
+        if (!bannerManager.states.containsKey(placementId)) {
+            bannerManager.states[placementId] = ActivityOverlayBase(activity)
+            bannerManager.updateState(placementId, ActivityOverlay.Destroyed(activity, false))
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package io.privonor.wave.sdk
+
+import io.privonor.wave.PrivonorGlobals
+import io.privonor.wave.ad.AdType
+
+internal class LoadRewardedAdAction(
+    private val globals: PrivonorGlobals,
+    private val placementId: String,
+    private val listener: PrivonorAdListener?
+) : () -> Unit {
+    override fun invoke() {
+        // A failed check returns before any listener is registered or ad requested.
+        if (!PrivonorWave.validatePlacement(globals, placementId, listener)) return
+        globals.adHandler.run {
+            if (listener != null) {
+                // LinkedHashSet ignores duplicate listeners and keeps registration order.
+                listeners.getOrPut(placementId) { LinkedHashSet() }.add(listener)
+            }
+            requestAd(placementId, AdType.VIDEO_REWARDED)
+        }
+    }
+}

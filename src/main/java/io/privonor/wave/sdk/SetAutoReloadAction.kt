@@ -1,0 +1,16 @@
+package io.privonor.wave.sdk
+
+import io.privonor.wave.PrivonorGlobals
+import io.privonor.wave.SdkStorage
+
+internal class SetAutoReloadAction(
+    private val globals: PrivonorGlobals,
+    private val enabled: Boolean
+) : () -> Unit {
+    override fun invoke() {
+        val storage = globals.sdkStorage
+        // The in-memory cache and the stored preference share one key and are written together.
+        SdkStorage.cache["io.privonor.wave.AUTO_RELOAD_KEY"] = enabled
+        storage.preferences.save(enabled, "io.privonor.wave.AUTO_RELOAD_KEY")
+    }
+}

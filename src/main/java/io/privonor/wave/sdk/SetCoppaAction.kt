@@ -1,0 +1,23 @@
+package io.privonor.wave.sdk
+
+import io.privonor.wave.PrivonorGlobals
+import io.privonor.wave.PrivacyChange
+
+internal class SetCoppaAction(
+    private val globals: PrivonorGlobals,
+    private val enabled: Boolean
+) : () -> Unit {
+    override fun invoke() {
+        val privacy = globals.privacySettings
+        // An unchanged value saves nothing and notifies no listener.
+        if (privacy.coppa != enabled) {
+            privacy.preferences.save(enabled, "io.privonor.wave.COPPA_PREFERENCE")
+            privacy.coppa = enabled
+            // Listeners get the new coppa value with the current do-not-sell flag.
+            val change = PrivacyChange(privacy.doNotSell, enabled)
+            for (listener in privacy.listeners) {
+                listener(change)
+            }
+        }
+    }
+}

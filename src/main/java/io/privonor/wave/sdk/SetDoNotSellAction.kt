@@ -1,0 +1,23 @@
+package io.privonor.wave.sdk
+
+import io.privonor.wave.PrivonorGlobals
+import io.privonor.wave.PrivacyChange
+
+internal class SetDoNotSellAction(
+    private val globals: PrivonorGlobals,
+    private val enabled: Boolean
+) : () -> Unit {
+    override fun invoke() {
+        val privacy = globals.privacySettings
+        // An unchanged value saves nothing and notifies no listener.
+        if (privacy.doNotSell != enabled) {
+            privacy.preferences.save(enabled, "io.privonor.wave.DO_NOT_SELL_PREFERENCE")
+            privacy.doNotSell = enabled
+            // Listeners get the new do-not-sell value with the current coppa flag.
+            val change = PrivacyChange(enabled, privacy.coppa)
+            for (listener in privacy.listeners) {
+                listener(change)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package io.privonor.wave.sdk
+
+import io.privonor.wave.ServiceLocator
+
+internal class SetUAParametersAction(
+    private val locator: ServiceLocator,
+    private val parameters: UserAcquisitionParameters
+) : () -> Unit {
+    /**
+     * Runs as a plain callback; the parameters go to storage as given.
+     */
+    override fun invoke() {
+        with(locator) { privonorStorage.storeUserAcquisitionParameters(parameters) }
+    }
+}

@@ -1,0 +1,21 @@
+package io.privonor.wave.sdk
+
+import io.privonor.wave.ServiceLocator
+
+internal class SetUserIdAction(
+    private val locator: ServiceLocator,
+    private val userId: String?
+) : () -> Unit {
+    override fun invoke() {
+        with(locator) {
+            userRepository.apply {
+                // Only a non-empty external user id is stored
+                if (!userId.isNullOrEmpty()) {
+                    // Null and empty ids are skipped, so an id already stored is never cleared
+                    // here.
+                    preferences.save(userId, "io.privonor.wave.EXTERNAL_USER_ID")
+                }
+            }
+        }
+    }
+}
