@@ -8,7 +8,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.UUID;
 
-import kotlin2.jvm.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** Provides a per-device id that is kept in shared preferences. */
 class BelriZaDeviceId {

@@ -1,6 +1,6 @@
 package io.belriza
 
-import kotlinx2.coroutines.delay
+import kotlinx.coroutines.delay
 
 /**
  * Sends at most one TimeoutMessage per call, and never before runDelayMS has passed.

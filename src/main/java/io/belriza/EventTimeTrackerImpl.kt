@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin2.text.Regex
-import kotlinx2.coroutines.runBlocking
+import kotlin.text.Regex
+import kotlinx.coroutines.runBlocking
 
 /**
  * Measures time between start and stop events. Each running measurement is kept in

@@ -2,9 +2,9 @@ package io.belriza
 
 import android.content.Context
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin2.coroutines.resume
-import kotlin2.coroutines.resumeWithException
-import kotlin2.coroutines.suspendCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
 import org.json.JSONObject
 
 /**

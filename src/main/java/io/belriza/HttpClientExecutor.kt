@@ -17,10 +17,10 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
-import kotlinx2.coroutines.Dispatchers
-import kotlinx2.coroutines.withContext
-import kotlinx2.coroutines.withTimeoutOrNull
-import kotlinx2.coroutines.yield
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.yield
 
 internal class HttpClientExecutor private constructor(
     builder: Builder

@@ -1,9 +1,9 @@
 package io.belriza
 
-import kotlin2.coroutines.AbstractCoroutineContextElement
-import kotlin2.coroutines.CoroutineContext
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
-import kotlinx2.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  * Forwards every uncaught coroutine exception to the queue under one fixed message and ignores the

@@ -1,6 +1,6 @@
 package io.belriza
 
-import kotlinx2.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun CoroutineScope.runTaskJob(
     task: suspend CoroutineScope.() -> Unit,

@@ -1,7 +1,7 @@
 package io.belriza
 
-import kotlinx2.coroutines.Job
-import kotlinx2.coroutines.joinAll
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 
 private suspend fun PublishEventsQueue.shutdownAfterTasks(mainTasks: Array<Job>) {
     // Joining first means the repository is closed only after every main task has finished.

@@ -5,8 +5,8 @@ import io.privonor.wave.threading.PrivonorExecutorsKt;
 
 import java.util.ArrayList;
 
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects display callbacks to the event dispatcher and the publisher listener. Dispatcher calls

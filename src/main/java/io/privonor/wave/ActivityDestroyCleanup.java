@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only onDestroyed does any work. The other callbacks just require a non-null activity.

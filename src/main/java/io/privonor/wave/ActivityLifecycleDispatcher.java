@@ -8,7 +8,7 @@ import io.privonor.wave.threading.PrivonorExecutorsKt;
 
 import java.util.LinkedHashSet;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each Android lifecycle callback is handed to cpuExecutor as its own task instead of being

@@ -5,7 +5,7 @@ import android.app.Activity;
 import io.privonor.wave.exceptions.ActivityAdapterNotFoundException;
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityLifecycleHandler implements ActivityLifecycleListener {
     public final LifecycleRegistrar owner;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityLifecycleListener2 implements ActivityLifecycleListener {
     public final LifecycleReporterHolder owner;

@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import android.app.Activity;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityOverlayBase extends ActivityState {
     public ActivityOverlayBase(Activity activity) {

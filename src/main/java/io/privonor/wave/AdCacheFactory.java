@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new PrivonorBannerAdapter on each call, all sharing the registry held by ServiceLocator.
@@ -13,7 +13,7 @@ public final class AdCacheFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return new PrivonorBannerAdapter((DspAdStateRegistry) ServiceLocator.dspAdStateRegistry.getValue());
     }

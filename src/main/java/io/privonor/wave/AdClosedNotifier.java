@@ -1,8 +1,8 @@
 package io.privonor.wave;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tells the callback's listener that the ad was closed.
@@ -15,7 +15,7 @@ public final class AdClosedNotifier extends Lambda implements Function0 {
         this.owner = abstractFullscreenAdCallback;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The listener is fetched when this runs, not when the notifier is built.
         this.owner.getListener().onAdClosed();

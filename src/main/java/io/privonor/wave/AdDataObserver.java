@@ -5,10 +5,10 @@ import android.view.View;
 
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer for ad data in WaveAdViewActivity. It marks the view state successful, forwards the
@@ -22,7 +22,7 @@ public final class AdDataObserver extends Lambda implements Function1 {
         this.activity = waveAdViewActivity;
     }
 
-    @Override // kotlin2.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         AdBase adBaseData2 = (AdBase) obj;
         WaveLogger.logDebug("WaveAdViewActivity#observeViewModelLiveData: adData is received");

@@ -8,12 +8,12 @@ import io.privonor.wave.sdk.banner.PrivonorBannerSize;
 
 import java.util.Map;
 
-import kotlin2.NoWhenBranchMatchedException;
-import kotlin2.Pair;
-import kotlin2.TuplesKt;
-import kotlin2.collections.MapsKt;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.text.Charsets;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public abstract class AdDataUtils {
     public static final AdFormat4 getAdFormat(RequestAdResponse requestAdResponse) {

@@ -2,8 +2,8 @@ package io.privonor.wave;
 
 import android.app.Application;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call builds a new ConfigRepository. Its dependencies come from lazy globals, which are
@@ -16,7 +16,7 @@ public final class AdDependenciesFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Application application = PrivonorGlobals.getApplication();
         // The global application must already be set before this runs.

@@ -3,11 +3,11 @@ package io.privonor.wave;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Notifies the listeners registered under this ad's id first, then the global listeners, passing
@@ -23,7 +23,7 @@ public final class AdDispatchAction extends Lambda implements Function0 {
         this.ad = adBase;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         AdEventDispatcher adEventDispatcher = this.viewModel.stateManager;
         AdBase adBase = this.ad;

@@ -1,8 +1,8 @@
 package io.privonor.wave;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards one display event to the callback's listener. Each invoke calls onAdDisplayed again.

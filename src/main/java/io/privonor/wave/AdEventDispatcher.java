@@ -3,9 +3,9 @@ package io.privonor.wave;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin2.Lazy;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The EventDispatcher class acts as a central event dispatcher for communicating with Ad listeners.

@@ -7,9 +7,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Listeners are kept per ad id and globally. Per-ad lists keep insertion order and allow

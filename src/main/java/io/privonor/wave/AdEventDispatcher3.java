@@ -1,8 +1,8 @@
 package io.privonor.wave;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates an HTML session on the banner's web view through OmSessionManager, keyed by the banner
@@ -18,7 +18,7 @@ public final class AdEventDispatcher3 extends Lambda implements Function0 {
         this.bannerAd = bannerAd2;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         OmSessionManager omSessionManager = this.omSessionManager;
         BannerAd2 bannerAd2 = this.bannerAd;

@@ -1,6 +1,6 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs tracking parameters, which must be non-null, with an optional revenue.

@@ -9,10 +9,10 @@ import com.squareup.wire.Syntax;
 
 import java.io.IOException;
 
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 /**
  * Wire adapter for AdInfo: five optional string fields with tags 1 to 5. Unrecognised tags are

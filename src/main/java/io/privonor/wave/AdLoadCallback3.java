@@ -3,7 +3,7 @@ package io.privonor.wave;
 import io.privonor.wave.dsp.ads.PrivonorAdsAdLoadListener;
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback that caches a retrieved ad and reports the result to the listener on the UI

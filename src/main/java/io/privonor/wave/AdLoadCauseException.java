@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import io.privonor.wave.dsp.ads.PrivonorAdsAdLoadFailureException;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdLoadCauseException extends PrivonorAdsAdLoadFailureException {
     public AdLoadCauseException(Throwable it) {

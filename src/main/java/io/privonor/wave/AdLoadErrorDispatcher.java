@@ -3,10 +3,10 @@ package io.privonor.wave;
 import io.privonor.wave.dsp.ads.PrivonorAdsAdLoadListener;
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes a load failure to the listener on the UI executor, whatever thread reported it.

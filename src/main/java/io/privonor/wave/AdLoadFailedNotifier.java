@@ -3,9 +3,9 @@ package io.privonor.wave;
 import io.privonor.wave.dsp.ads.PrivonorAdsAdLoadFailureException;
 import io.privonor.wave.dsp.ads.PrivonorAdsAdLoadListener;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred callback that reports a configuration error to a load listener as a load failure.
@@ -20,7 +20,7 @@ public final class AdLoadFailedNotifier extends Lambda implements Function0 {
         this.error = configException;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // A new exception wrapping the stored ConfigException is built on every invocation, so
         // each call reports a separate instance.

@@ -3,8 +3,8 @@ package io.privonor.wave;
 import io.privonor.wave.ad.AdType;
 import io.privonor.wave.mediation.MediationAdLoadConfiguration;
 
-import kotlin2.Unit;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the outcome of an ad request into a placement state, then asks the handler to load the

@@ -2,9 +2,9 @@ package io.privonor.wave;
 
 import io.privonor.wave.mediation.AdapterAdLoadFailureException;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call fails the load with the shared Timeout exception instance.
@@ -17,7 +17,7 @@ public final class AdLoadTimeoutCallback extends Lambda implements Function0 {
         this.callback = adLoadCallback2;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.callback.onAdLoadFailed(AdapterAdLoadFailureException.Timeout.INSTANCE);
         return Unit.INSTANCE;

@@ -2,9 +2,9 @@ package io.privonor.wave;
 
 import io.privonor.wave.dsp.ads.PrivonorAdsAdLoadListener;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invocation calls onAdLoaded once. A null listener throws NullPointerException on invoke.

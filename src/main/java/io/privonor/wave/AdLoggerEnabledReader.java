@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import java.util.Set;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-import kotlin2.collections.SetsKt;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
-import kotlin2.jvm.internal.Reflection;
-import kotlin2.reflect.KClass;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Reads the stored ad logger flag each time it is invoked, so every call sees the current
@@ -24,7 +24,7 @@ public final class AdLoggerEnabledReader extends Lambda implements Function0 {
         this.owner = waveLaunchController;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The preferences are taken from the launch controller's repository at call time, not at
         // construction.

@@ -1,8 +1,8 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 public final class AdModelFactory {
     public final DeviceInfoCollector deviceUtil;

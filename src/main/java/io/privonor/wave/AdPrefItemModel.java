@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import java.util.List;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder. All four references are checked non-null at construction. The vendors list is

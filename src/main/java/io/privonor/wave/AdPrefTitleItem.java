@@ -10,7 +10,7 @@ import androidx2.viewbinding.ViewBindings;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row that shows a section title. The title string is both its identity and its change

@@ -1,9 +1,9 @@
 package io.privonor.wave;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs the identifiers of a received ad, then passes the response to the callback unchanged.
@@ -22,7 +22,7 @@ public final class AdReceivedLogger extends Lambda implements Function1 {
         this.dispatcher = resultCallback;
     }
 
-    @Override // kotlin2.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         RequestAdResponse it = (RequestAdResponse) obj;
         Intrinsics.checkNotNullParameter(it, "it");

@@ -2,8 +2,8 @@ package io.privonor.wave;
 
 import android.graphics.Rect;
 
-import kotlin2.Pair;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds screen, root view, current ad and default ad rectangles in pixels and in dips. Each dips

@@ -8,10 +8,10 @@ import com.iab.omid.library.adjoeio.ScriptInjector;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import kotlin2.Pair;
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the banner from the bid response and stores it under the ad id. Subscribes the load

@@ -1,16 +1,16 @@
 package io.privonor.wave;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 public final class AdRequestAction extends Lambda implements Function1 {
     public final ClickTrackingDependencies dependencies;
 
-    @Override // kotlin2.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         OmEvent ad = (OmEvent) obj;
         Intrinsics.checkNotNullParameter(ad, "ad");

@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import io.privonor.wave.mediation.MediationAdRequestExtraProvider;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the collaborators an ad request needs, so they can be passed as one value.

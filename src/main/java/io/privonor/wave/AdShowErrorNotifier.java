@@ -2,9 +2,9 @@ package io.privonor.wave;
 
 import io.privonor.wave.sdk.PrivonorAdShowListener;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a show error to the listener. A null listener makes this a no-op, so callers need not
@@ -20,7 +20,7 @@ public final class AdShowErrorNotifier extends Lambda implements Function0 {
         this.error = adError2;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         PrivonorAdShowListener privonorAdShowListener = this.listener;
         if (privonorAdShowListener != null) {

@@ -14,13 +14,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlin2.Lazy;
-import kotlin2.LazyKt;
-import kotlin2.TuplesKt;
-import kotlin2.Unit;
-import kotlin2.collections.CollectionsKt;
-import kotlin2.collections.MapsKt;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for one ad: it delegates gesture state and error reporting to the injected handlers

@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends every navigation in the ad WebView to click tracking and never lets the WebView load it

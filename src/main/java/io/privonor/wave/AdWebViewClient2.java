@@ -12,8 +12,8 @@ import io.privonor.wave.threading.PrivonorExecutorsKt;
 
 import java.io.InputStream;
 
-import kotlin2.Lazy;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This client serves the bundled mraid.js. When a listener is set, it routes every navigation to

@@ -2,8 +2,8 @@ package io.privonor.wave;
 
 import io.privonor.wave.mediation.adapter.AdapterStateHolder;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new AdapterStateHolder on every call. Sharing one instance depends on caching the
@@ -16,7 +16,7 @@ public final class AdapterStateHolderFactory extends Lambda implements Function0
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return new AdapterStateHolder();
     }

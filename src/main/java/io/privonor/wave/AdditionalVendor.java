@@ -1,6 +1,6 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vendor record. name and pp must be non-null. enabled is mutable and takes part in equals and

@@ -12,7 +12,7 @@ import androidx2.viewbinding.ViewBindings;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one additional vendor, with a title, a switch and a privacy policy button that

@@ -8,10 +8,10 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 public final class AndroidExtAdapter extends ProtoAdapter {
     public AndroidExtAdapter(FieldEncoding fieldEncoding, KClass type, Syntax syntax) {

@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer behind PrivonorGlobals.dependencyX. Its first use also forces dependencyZ to be
@@ -14,7 +14,7 @@ public final class ApiClientFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return new ImpressionNotifier2((AdEventDispatcher) PrivonorGlobals.dependencyZ.getValue());
     }

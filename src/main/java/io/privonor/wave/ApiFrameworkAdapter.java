@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import kotlin2.reflect.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Wire values 1 to 7 map to Api constants. Both 0 and any unrecognised value return null, so

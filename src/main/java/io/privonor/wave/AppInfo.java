@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import java.util.HashMap;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the advertising id from the provider once, at construction, in both plain and OrEmpty

@@ -2,12 +2,12 @@ package io.privonor.wave;
 
 import androidx2.core.content.pm.PackageInfoCompat;
 
-import kotlin2.Lazy;
-import kotlin2.collections.MapsKt;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 /**
  * Builds the App message from the host app's version name, package name, long version code and

@@ -2,8 +2,8 @@ package io.privonor.wave;
 
 import android.app.Application;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class AppServiceFactory2 extends Lambda implements Function0 {
     public static final AppServiceFactory2 INSTANCE = new AppServiceFactory2();
@@ -12,7 +12,7 @@ public final class AppServiceFactory2 extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         PrivonorGlobals globals = PrivonorGlobals.INSTANCE;
         Application application = PrivonorGlobals.getApplication();

@@ -7,13 +7,13 @@ import android.content.res.Resources;
 import java.io.InputStream;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlin2.Lazy;
-import kotlin2.Pair;
-import kotlin2.TuplesKt;
-import kotlin2.collections.MapsKt;
-import kotlin2.io.CloseableKt;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.text.Charsets;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class ApplicationConfigLoader {
     public final Context context;

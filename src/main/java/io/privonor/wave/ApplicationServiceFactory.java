@@ -2,8 +2,8 @@ package io.privonor.wave;
 
 import android.app.Application;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ApplicationServiceFactory extends Lambda implements Function0 {
 	public static final ApplicationServiceFactory INSTANCE = new ApplicationServiceFactory();

@@ -2,8 +2,8 @@ package io.privonor.wave;
 
 import android.app.Application;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new ApplicationConfigLoader on each call. Its dependencies are read from
@@ -16,7 +16,7 @@ public final class ApplicationServiceProvider extends Lambda implements Function
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return new ApplicationConfigLoader((Application) ServiceLocator.application.getValue(), (NetworkRequester) ServiceLocator.networkRequester.getValue(), (SentryReporter2) ServiceLocator.errorReporter.getValue());
     }

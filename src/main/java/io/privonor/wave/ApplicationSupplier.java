@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless supplier of the application.
@@ -13,7 +13,7 @@ public final class ApplicationSupplier extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         PrivonorGlobals privonorGlobals = PrivonorGlobals.instance;
         // Read from PrivonorGlobals on each call, not captured when the instance is built.

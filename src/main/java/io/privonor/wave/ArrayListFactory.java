@@ -2,8 +2,8 @@ package io.privonor.wave;
 
 import java.util.ArrayList;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new empty ArrayList, so callers never share a list.
@@ -15,7 +15,7 @@ public final class ArrayListFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return new ArrayList();
     }

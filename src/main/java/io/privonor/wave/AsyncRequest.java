@@ -4,9 +4,9 @@ import com.squareup.wire.AndroidMessage;
 
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AsyncRequest extends ProvidedValue {
 

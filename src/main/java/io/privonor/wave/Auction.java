@@ -1,6 +1,6 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Auction extends ProductInfo {
 	public static final ImpressionInfoJsonAdapter ADAPTER = new ImpressionInfoJsonAdapter();

@@ -6,7 +6,7 @@ import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * id, bidId, impId and bidderName are always present. timestamp and exchangeName may be null.

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * Protobuf message with nullable int fields. Null means absent and is not written, while 0 is

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import io.privonor.wave.mediation.MediationAdLoadConfiguration;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAd extends ActivityState {
     /**

@@ -8,7 +8,7 @@ import io.privonor.wave.ad.AdType;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAd2 extends AdRequestBase {
     public final String adMarkup;

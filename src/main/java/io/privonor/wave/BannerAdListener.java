@@ -6,7 +6,7 @@ import io.privonor.wave.threading.PrivonorExecutorsKt;
 import java.util.List;
 import java.util.Map;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards one banner's events to the manager's notifier, always tagged with that banner's

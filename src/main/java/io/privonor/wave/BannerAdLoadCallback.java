@@ -6,8 +6,8 @@ import io.privonor.wave.ad.AdType;
 import io.privonor.wave.mediation.MediationAdLoadConfiguration;
 import io.privonor.wave.sdk.PrivonorBannerConfig;
 
-import kotlin2.Unit;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the result of a banner ad request into a state for its placement on the manager.

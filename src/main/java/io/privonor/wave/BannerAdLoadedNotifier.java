@@ -2,9 +2,9 @@ package io.privonor.wave;
 
 import io.privonor.wave.sdk.banner.PrivonorBannerAdListener;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the loaded callback so it can be handed on and run later, on whichever thread invokes it.
@@ -17,7 +17,7 @@ public final class BannerAdLoadedNotifier extends Lambda implements Function0 {
         this.listener = privonorBannerAdListener;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.listener.onBannerAdLoaded();
         return Unit.INSTANCE;

@@ -8,10 +8,10 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 /**
  * Wire adapter for Banner: width is on tag 1 and height on tag 2, both optional int32.

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a banner load action when the banner is attached to a window.

@@ -2,9 +2,9 @@ package io.privonor.wave;
 
 import io.privonor.wave.sdk.banner.PrivonorBannerAdListener;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class BannerLoadFailedLambda extends Lambda implements Function0 {
     public final PrivonorBannerAdListener $listener;
@@ -16,7 +16,7 @@ public final class BannerLoadFailedLambda extends Lambda implements Function0 {
         this.$error = exc;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The stored exception is forwarded unchanged. The listener is not null-checked here.
         this.$listener.onBannerAdLoadFailed(this.$error);

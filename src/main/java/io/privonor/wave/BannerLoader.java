@@ -2,9 +2,9 @@ package io.privonor.wave;
 
 import android.webkit.WebView;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class BannerLoader extends Lambda implements Function0 {
     public final BannerAd2 host;

@@ -1,8 +1,8 @@
 package io.privonor.wave;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class BannerShowLambda extends Lambda implements Function0 {
     public final BannerAdManager manager;
@@ -14,7 +14,7 @@ public final class BannerShowLambda extends Lambda implements Function0 {
         this.value = value;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // The banner is shown with the captured value only when this runs, not when the lambda is
         // created.

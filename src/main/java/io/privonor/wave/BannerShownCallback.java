@@ -2,9 +2,9 @@ package io.privonor.wave;
 
 import io.privonor.wave.sdk.banner.PrivonorBannerAdListener;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards to onBannerAdShown. The listener is called without a null check, so it must be

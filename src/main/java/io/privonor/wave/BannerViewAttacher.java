@@ -16,13 +16,13 @@ import io.privonor.wave.sdk.banner.ui.PrivonorBannerLayout;
 
 import java.util.LinkedHashMap;
 
-import kotlin2.Lazy;
-import kotlin2.NoWhenBranchMatchedException;
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
-import kotlin2.math.MathKt;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.math.MathKt;
 
 /**
  * Puts a banner view into a per-key container laid over the activity content. The banner is sized
@@ -44,7 +44,7 @@ public final class BannerViewAttacher extends Lambda implements Function0 {
         this.bannerView = view;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         LinkedHashMap containers = this.registry.containers;
         String str = this.key;

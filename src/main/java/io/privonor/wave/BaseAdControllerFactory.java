@@ -2,8 +2,8 @@ package io.privonor.wave;
 
 import io.privonor.wave.mediation.adapter.AdapterStateHolder;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class BaseAdControllerFactory extends Lambda implements Function0 {
     public static final BaseAdControllerFactory INSTANCE = new BaseAdControllerFactory();

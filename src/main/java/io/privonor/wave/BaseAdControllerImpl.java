@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import io.privonor.wave.mediation.adapter.AdapterStateHolder;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands every dependency straight to AdHandler. The null checks run only after the super

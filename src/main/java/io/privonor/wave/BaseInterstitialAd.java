@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import io.privonor.wave.dsp.ads.PrivonorAdsInterstitialAdListener;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseInterstitialAd extends AbstractFullscreenAdCallback {
     public BaseInterstitialAd(RetrievedAd retrievedAd, AdEventDispatcher adEventDispatcher, PrivonorAdsInterstitialAdListener privonorAdsInterstitialAdListener) {

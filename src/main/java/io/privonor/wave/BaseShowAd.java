@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import io.privonor.wave.sdk.PrivonorAdShowListener;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseShowAd extends AbstractInterstitialListener {
     /**

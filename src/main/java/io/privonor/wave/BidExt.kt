@@ -12,7 +12,7 @@ import com.squareup.wire.Syntax.PROTO_2
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize
 
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * Declared tags jump from 3 to 7. Tags 4 to 6 are not declared here, so if they are received they

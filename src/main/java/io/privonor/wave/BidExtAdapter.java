@@ -11,10 +11,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 /**
  * Wire adapter for BidExt: repeated string at tag 1, nested messages at tags 2 and 3, uint32 at

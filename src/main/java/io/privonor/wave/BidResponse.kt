@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * Instances are built only through this constructor; newBuilder below always throws. Required

@@ -7,10 +7,10 @@ import io.privonor.wave.threading.PrivonorExecutorsKt;
 
 import java.util.LinkedHashMap;
 
-import kotlin2.Lazy;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 /**
  * Turns bidding tokens into loaded fullscreen ads and keeps the retrieved ad for each placement

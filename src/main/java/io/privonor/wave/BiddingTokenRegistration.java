@@ -2,10 +2,10 @@ package io.privonor.wave;
 
 import io.privonor.wave.dsp.ads.BiddingTokenListener;
 
-import kotlin2.Lazy;
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the bidding token manager from the service locator to generate a token for the held

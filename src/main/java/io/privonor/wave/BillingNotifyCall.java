@@ -3,8 +3,8 @@ package io.privonor.wave;
 import com.squareup.wire.GrpcMethod;
 import com.squareup.wire.ProtoAdapter;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class BillingNotifyCall extends Lambda implements Function0 {
     public final BillingRequestManager requestManager;

@@ -5,12 +5,12 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import kotlin2.Unit;
-import kotlin2.collections.CollectionsKt;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
-import kotlin2.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Completion callback for one billing request in a batch. The call that finishes the batch
@@ -30,7 +30,7 @@ public final class BillingRequestUpdater extends Lambda implements Function1 {
         this.newRequests = linkedHashSet;
     }
 
-    @Override // kotlin2.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         AppPreferences appPreferences = this.manager.sharedPrefs;

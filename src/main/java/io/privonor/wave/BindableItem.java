@@ -7,7 +7,7 @@ import androidx2.viewbinding.ViewBinding;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for list items that create a ViewBinding for a view and fill it through a holder.

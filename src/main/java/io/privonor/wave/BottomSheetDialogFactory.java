@@ -4,8 +4,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class BottomSheetDialogFactory extends Lambda implements Function0 {
     public final WaveAdViewActivity $activity;

@@ -2,8 +2,8 @@ package io.privonor.wave;
 
 import java.lang.reflect.Method;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the register-receiver method by reflection. Its parameters are the registrar's listener

@@ -1,13 +1,13 @@
 package io.privonor.wave
 
-import okhttp32.Interceptor
-import okhttp32.Response
-import okhttp32.ResponseBody.Companion.asResponseBody
-import okhttp32.internal.http.promisesBody
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okhttp3.internal.http.promisesBody
 
-import okio2.GzipSource
-import okio2.buffer
-import okio2.source
+import okio.GzipSource
+import okio.buffer
+import okio.source
 
 import org.brotli.dec.BrotliInputStream
 

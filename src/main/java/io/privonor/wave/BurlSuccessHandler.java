@@ -1,9 +1,9 @@
 package io.privonor.wave;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for the burl call. It reports the impression with the response's raw price.
@@ -20,7 +20,7 @@ public final class BurlSuccessHandler extends Lambda implements Function1 {
         this.response = requestAdResponse;
     }
 
-    @Override // kotlin2.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object unit) {
         Intrinsics.checkNotNullParameter((Unit) unit, "it");
         WaveLogger.logTrace("onSuccess: burl is called");

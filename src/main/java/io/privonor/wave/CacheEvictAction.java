@@ -1,14 +1,14 @@
 package io.privonor.wave;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class CacheEvictAction extends Lambda implements Function0 {
     public final DspAdStateRegistry registry;
     public final String trackerKey;
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // If no state is registered under the tracker key, nothing is notified and the call does
         // nothing.

@@ -6,7 +6,7 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * All four fields are optional, so Campaign() is a valid message and prints as "Campaign{}".

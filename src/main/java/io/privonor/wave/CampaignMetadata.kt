@@ -6,7 +6,7 @@ import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * Only userImpressions is required. Every other field is nullable, and null means the field was

@@ -8,10 +8,10 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 /**
  * Wire adapter for CampaignMetadata. Only user_impressions (tag 1) is required. Tags 7, 9 and 10

@@ -3,9 +3,9 @@ package io.privonor.wave;
 import java.util.Comparator;
 import java.util.Locale;
 
-import kotlin2.Pair;
-import kotlin2.comparisons.ComparisonsKt;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CaseInsensitiveNameComparator implements Comparator {
     @Override // java.util.Comparator

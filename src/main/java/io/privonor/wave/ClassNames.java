@@ -1,6 +1,6 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class ClassNames {
     /**

@@ -1,8 +1,8 @@
 package io.privonor.wave;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its argument and clears the primary callback of the bound RequestBinding. The cast
@@ -16,7 +16,7 @@ public final class ClearCallbackAction extends Lambda implements Function1 {
         this.this$0 = requestBinding;
     }
 
-    @Override // kotlin2.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ((RequestBinding) this.this$0).primary.callback = null;
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package io.privonor.wave;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On invoke, drops the owner's primary.current reference. The owner must be a RequestBinding, or

@@ -2,8 +2,8 @@ package io.privonor.wave;
 
 import com.squareup.wire.GrpcMethod;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provider class for creating a new gRPC call for the "Click" method of the S2SWrapperService.

@@ -5,13 +5,13 @@ import android.net.Uri;
 
 import java.util.Calendar;
 
-import kotlin2.Pair;
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 /**
  * Takes the data URI of a VIEW intent as the click target. If the controller holds a

@@ -2,10 +2,10 @@ package io.privonor.wave;
 
 import android.app.Application;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import okhttp32.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 public final class ClientFactory extends Lambda implements Function0 {
     public static final ClientFactory INSTANCE = new ClientFactory();
@@ -14,7 +14,7 @@ public final class ClientFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         PrivonorGlobals privonorGlobals = PrivonorGlobals.instance;
         Application application = PrivonorGlobals.getApplication();

@@ -2,14 +2,14 @@ package io.privonor.wave;
 
 import io.privonor.wave.sdk.PrivonorAdShowListener;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class CloseListenerAction extends Lambda implements Function0 {
     public final AbstractInterstitialListener interstitialListener;
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The show listener is optional. When none is set, the close event is dropped without
         // error.

@@ -3,7 +3,7 @@ package io.privonor.wave;
 import io.privonor.wave.sdk.PrivonorCMPListener;
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.jvm.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class CmpCallbackListener implements PrivonorCMPListener {
     public final Function0 callback;

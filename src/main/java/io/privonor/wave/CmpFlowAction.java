@@ -6,10 +6,10 @@ import android.content.Intent;
 import io.privonor.wave.sdk.PrivonorCMPListener;
 import io.privonor.wave.ui.tcf.PrivonorTCFActivity;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decides whether to open the consent screen, and at which layer, then notifies the optional

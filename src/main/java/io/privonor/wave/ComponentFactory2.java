@@ -2,9 +2,9 @@ package io.privonor.wave;
 
 import io.privonor.wave.mediation.adapter.AdapterStateHolder;
 
-import kotlin2.Lazy;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton factory that builds a BannerAdViewModel from the lazily created globals in
@@ -17,7 +17,7 @@ public final class ComponentFactory2 extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Each getValue() creates its global on first access, so one call may initialise several.
         // Argument order must match the BannerAdViewModel constructor.

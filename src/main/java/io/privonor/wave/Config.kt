@@ -6,7 +6,7 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * Protobuf message built only through its constructor. tcf and logEnabled may be null when absent;

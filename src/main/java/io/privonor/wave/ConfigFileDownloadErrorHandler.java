@@ -1,10 +1,10 @@
 package io.privonor.wave;
 
-import kotlin2.Lazy;
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ConfigFileDownloadErrorHandler extends Lambda implements Function1 {
     public final String resource;
@@ -18,7 +18,7 @@ public final class ConfigFileDownloadErrorHandler extends Lambda implements Func
         this.logContext = configDownloadContext;
     }
 
-    @Override // kotlin2.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Exception exc = (Exception) obj;
         // Only the resource name goes to the trace log. The full exception goes to the crash

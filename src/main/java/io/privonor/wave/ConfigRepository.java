@@ -14,14 +14,14 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentSkipListSet;
 import java.util.concurrent.TimeUnit;
 
-import kotlin2.Lazy;
-import kotlin2.collections.SetsKt;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Reflection;
-import kotlin2.reflect.KClass;
-import kotlin2.text.Regex;
+import kotlin.Lazy;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.Regex;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 /**
  * Fetches the remote config at most once per configTtlMillis, based on the stored last-update

@@ -11,10 +11,10 @@ import com.squareup.wire.Syntax;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 /**
  * Wire adapter for ConfigRequest. Field 1 is a repeated string of preferred languages and field 2

@@ -5,10 +5,10 @@ import com.squareup.wire.GrpcMethod;
 
 import java.util.LinkedHashMap;
 
-import kotlin2.collections.MapsKt;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
-import kotlin2.text.Regex;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Regex;
 
 /**
  * Builds the RequestConfig gRPC call and attaches request headers. The UA header is always set;

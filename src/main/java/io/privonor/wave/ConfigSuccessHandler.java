@@ -2,11 +2,11 @@ package io.privonor.wave;
 
 import java.util.Iterator;
 
-import kotlin2.Lazy;
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ConfigSuccessHandler extends Lambda implements Function1 {
     public final ConfigRepository repository;
@@ -16,7 +16,7 @@ public final class ConfigSuccessHandler extends Lambda implements Function1 {
         this.repository = configRepository;
     }
 
-    @Override // kotlin2.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Config config = (Config) obj;
         Intrinsics.checkNotNullParameter(config, "config");

@@ -10,12 +10,12 @@ import com.squareup.wire.Syntax;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin2.Lazy;
-import kotlin2.LazyKt;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.reflect.KClass;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 /**
  * Wire adapter for Consent: tcString (1), gdprApplies (2), the additionalVendors map (3), coppa

@@ -3,9 +3,9 @@ package io.privonor.wave;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Invoked with a Boolean. It sets that enabled flag on every vendor, additional vendor and Google

@@ -18,9 +18,9 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlin2.NoWhenBranchMatchedException;
-import kotlin2.collections.CollectionsKt;
-import kotlin2.collections.SetsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Holds the consent model and drives the consent screen; every mutator below edits the objects

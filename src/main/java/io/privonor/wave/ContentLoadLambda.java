@@ -2,11 +2,11 @@ package io.privonor.wave;
 
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts the MRAID preload for a response if needed, then hands the response to the callback.
@@ -25,7 +25,7 @@ public final class ContentLoadLambda extends Lambda implements Function0 {
         this.$key = key;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         WebViewAdState webViewAdState = this.$loader.mraidEngine;
         RequestAdResponse request = this.$request;

@@ -3,7 +3,7 @@ package io.privonor.wave;
 import android.app.Application;
 import android.content.Context;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextHolder {
     public final Context context;

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.adview.widget.CountDownView;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CountdownTickHandler extends Lambda implements Function1 {
     public final long $totalDurationMillis;

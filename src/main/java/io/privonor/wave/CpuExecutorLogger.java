@@ -4,8 +4,8 @@ import com.ironsource.mediationsdk.logger.IronSourceLogger;
 
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logger that forwards log lines to the impression tracker, off the calling thread.

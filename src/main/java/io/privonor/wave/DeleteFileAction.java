@@ -2,10 +2,10 @@ package io.privonor.wave;
 
 import java.io.File;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * When run, deletes a cached file by its path.
@@ -20,7 +20,7 @@ public final class DeleteFileAction extends Lambda implements Function0<Unit> {
         this.path = str;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         MediaFileSaver mediaFileSaver = this.owner.fileUtils;
         String path = this.path;

@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import android.os.Build;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfo2 extends WireMessage {
     public static final DeviceInfoJsonAdapter ADAPTER = new DeviceInfoJsonAdapter();

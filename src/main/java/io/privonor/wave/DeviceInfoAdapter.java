@@ -10,10 +10,10 @@ import com.squareup.wire.Syntax;
 
 import java.io.IOException;
 
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 /**
  * Wire adapter for DeviceInfo. The field numbers 1 to 16 and their scalar types must stay the same

@@ -33,15 +33,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import kotlin2.Lazy;
-import kotlin2.LazyKt;
-import kotlin2.Pair;
-import kotlin2.TuplesKt;
-import kotlin2.collections.CollectionsKt;
-import kotlin2.collections.MapsKt;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 /**
  * Gathers device identifiers and state for requests. Every platform probe is wrapped so that a

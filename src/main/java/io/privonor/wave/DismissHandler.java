@@ -1,9 +1,9 @@
 package io.privonor.wave;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards any event to onAdDismissed. The event itself is only checked for null.
@@ -16,7 +16,7 @@ public final class DismissHandler extends Lambda implements Function1 {
         this.target = adLifecycleListener;
     }
 
-    @Override // kotlin2.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((OmEvent) obj, "it");
         this.target.onAdDismissed();

@@ -3,9 +3,9 @@ package io.privonor.wave;
 import java.util.List;
 import java.util.Map;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred call that forwards the request, tag, items and extras to the view model's
@@ -27,7 +27,7 @@ public final class DispatchTask extends Lambda implements Function0 {
         this.extras = map;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.dispatcher.adStateNotifier.dispatchLabeledEvent(this.request, this.tag, this.items, this.extras);
         return Unit.INSTANCE;

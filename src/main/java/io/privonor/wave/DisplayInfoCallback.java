@@ -3,7 +3,7 @@ package io.privonor.wave;
 import android.telephony.TelephonyCallback;
 import android.telephony.TelephonyDisplayInfo;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TelephonyCallback with DisplayInfoListener requires API 31. Each display info change is

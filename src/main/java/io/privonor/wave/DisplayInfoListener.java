@@ -3,7 +3,7 @@ package io.privonor.wave;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyDisplayInfo;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards telephony display-info changes to the owning NetworkTypeResolver.

@@ -2,8 +2,8 @@ package io.privonor.wave;
 
 import android.content.res.Resources;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A lazy provider for the display metrics.

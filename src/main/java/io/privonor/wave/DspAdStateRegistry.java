@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import java.util.LinkedHashMap;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both state maps are LinkedHashMaps, so iteration follows insertion order.

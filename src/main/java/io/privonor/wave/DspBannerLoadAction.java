@@ -2,9 +2,9 @@ package io.privonor.wave;
 
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class DspBannerLoadAction extends Lambda implements Function0<Unit> {
     public final DspAdStateRegistry manager;
@@ -16,7 +16,7 @@ public final class DspBannerLoadAction extends Lambda implements Function0<Unit>
         this.placementId = str;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         BannerAd bannerAd = (BannerAd) this.manager.banners.get(this.placementId);
         // Unknown placement ids are ignored. Otherwise the load is posted to the UI executor

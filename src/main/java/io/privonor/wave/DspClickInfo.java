@@ -3,7 +3,7 @@ package io.privonor.wave;
 import java.util.List;
 import java.util.Map;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equality and hash cover all four fields. clickthrough may be null; the other fields

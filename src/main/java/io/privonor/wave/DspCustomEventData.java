@@ -3,7 +3,7 @@ package io.privonor.wave;
 import java.util.List;
 import java.util.Map;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DspCustomEventData {
     public final OmEvent ad;

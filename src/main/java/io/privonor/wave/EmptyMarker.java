@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
 /**
- * Holds nothing, so instances differ only by identity.
+ * Marker interface with no members; implementing it adds no behaviour.
  */
-public final class EmptyMarker {
+public interface EmptyMarker {
 }

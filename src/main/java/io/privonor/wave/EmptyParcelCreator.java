@@ -3,7 +3,7 @@ package io.privonor.wave;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyParcelCreator implements Parcelable.Creator {
     @Override

@@ -1,6 +1,6 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for end-card state. Equality and hash cover both hide and skipButton, so two states

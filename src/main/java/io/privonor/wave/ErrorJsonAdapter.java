@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import java.util.Map;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four constructor arguments must be non-null. equals, hashCode and toString cover all of

@@ -4,8 +4,8 @@ import com.squareup.wire.GrpcCall;
 
 import java.io.IOException;
 
-import kotlin2.Unit;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventCallback implements GrpcCall.Callback {
     public final String eventName;

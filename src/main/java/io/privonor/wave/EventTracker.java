@@ -12,11 +12,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import kotlin2.collections.CollectionsKt;
-import kotlin2.collections.MapsKt;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 /**
  * Tracks advertising events (impressions, clicks, etc.) and manages communication

@@ -1,9 +1,9 @@
 package io.privonor.wave;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ExceptionMessageHandler extends Lambda implements Function1 {
     public final AdCallback callback;
@@ -13,7 +13,7 @@ public final class ExceptionMessageHandler extends Lambda implements Function1 {
         this.callback = adCallback;
     }
 
-    @Override // kotlin2.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Every failure reaches the callback as a ConfigException. A null message becomes an empty
         // string, so the message is never null.

@@ -2,9 +2,9 @@ package io.privonor.wave;
 
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the wrapped action to the CPU executor and returns at once. The caller does not wait for
@@ -18,7 +18,7 @@ public final class ExecuteOnCpuAction extends Lambda implements Function0 {
         this.$action = keyRemovalAction;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         PrivonorExecutorsKt.cpuExecutor(new ThunkWrapper(this.$action));
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * Protobuf message with three string fields. An empty string is treated as unset, is never

@@ -1,6 +1,6 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExperimentData extends ProductInfo {
     public static final GroupNameTypeJsonAdapter SERIALIZER = new GroupNameTypeJsonAdapter();

@@ -12,7 +12,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
 import com.squareup.wire.internal.immutableCopyOf
 
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * partition is optional. list holds AnyMessage entries in the order they arrived on the wire.

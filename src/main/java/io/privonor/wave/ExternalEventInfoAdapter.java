@@ -10,10 +10,10 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 /**
  * Wire adapter for ExternalEventAdditionalInfo. Tags 1 (ad_info) and 2 (network_info) are

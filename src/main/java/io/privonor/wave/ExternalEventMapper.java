@@ -3,10 +3,10 @@ package io.privonor.wave;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import kotlin2.TuplesKt;
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads one provider object out of the incoming map, copies its fields into ImpressionData2
@@ -22,7 +22,7 @@ public final class ExternalEventMapper extends Lambda implements Function1 {
         this.callback = callback;
     }
 
-    @Override // kotlin2.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p) {
         Map it = (Map) p;
         // A null map, or one without the banner key, leaves the owner unchanged.

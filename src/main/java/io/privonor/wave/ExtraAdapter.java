@@ -11,12 +11,12 @@ import com.squareup.wire.internal.Internal;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin2.Lazy;
-import kotlin2.LazyKt;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.reflect.KClass;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 public final class ExtraAdapter extends ProtoAdapter {
     /**

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.`internal`.countNonNull
 import com.squareup.wire.`internal`.sanitize
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * The five value fields behave as a proto oneof: at most one is non-null. Any unrecognised wire

@@ -7,7 +7,7 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * Wire message holding a fidelity value with its nonce, timestamp and signature; all optional and

@@ -2,9 +2,9 @@ package io.privonor.wave;
 
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Given a file path, deletes the file if its cache entry has expired and returns whether it had.

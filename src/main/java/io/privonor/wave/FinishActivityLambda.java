@@ -2,9 +2,9 @@ package io.privonor.wave;
 
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This one-argument callback ignores its argument and always finishes the activity.

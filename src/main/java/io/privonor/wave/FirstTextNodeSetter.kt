@@ -1,9 +1,9 @@
 package io.privonor.wave
 
-import kotlin2.Unit
-import kotlin2.jvm.functions.Function1
-import kotlin2.jvm.internal.Lambda
-import kotlin2.jvm.internal.Ref
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
 
 import org.w3c.dom.CharacterData
 import org.w3c.dom.Node

@@ -3,7 +3,7 @@ package io.privonor.wave;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.iab.omid.library.adjoeio.adsession.FriendlyObstructionPurpose;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View, purpose and description are all required. The constructor throws on null, and the fields

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts WaveAdViewActivity for an ad already held in PrefCache, after wiring a listener to the

@@ -4,11 +4,11 @@ import io.privonor.wave.ad.AdType;
 import io.privonor.wave.dsp.ads.PrivonorAdsAdLoadListener;
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.Lazy;
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a bid response for a fullscreen load. A response whose ad type differs from the

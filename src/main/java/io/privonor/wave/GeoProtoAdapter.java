@@ -9,10 +9,10 @@ import com.squareup.wire.Syntax;
 
 import java.io.IOException;
 
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 /**
  * This adapter handles the OpenRTB 2 BidRequest Geo message. The tag numbers here must match

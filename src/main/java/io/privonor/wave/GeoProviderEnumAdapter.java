@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import kotlin2.reflect.KClass;
+import kotlin.reflect.KClass;
 
 public final class GeoProviderEnumAdapter extends EnumAdapter {
     public GeoProviderEnumAdapter(KClass kClass, Syntax syntax) {

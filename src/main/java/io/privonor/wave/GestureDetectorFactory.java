@@ -5,8 +5,8 @@ import android.view.GestureDetector;
 
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.adview.vast.VastPlayer;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class GestureDetectorFactory extends Lambda implements Function0 {
     public final Context context;
@@ -18,7 +18,7 @@ public final class GestureDetectorFactory extends Lambda implements Function0 {
         this.player = player;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Builds a new GestureDetector on each call, bound to player.gestureListener as it is at
         // that moment. This constructor needs a thread with a Looper.

@@ -10,10 +10,10 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 /**
  * Wire adapter for GetAdmRequest, which has one required string field: tag 1, auction_id.

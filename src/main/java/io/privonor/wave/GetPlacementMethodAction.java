@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class GetPlacementMethodAction extends Lambda implements Function0 {
     public final BroadcastRegistrar owner;

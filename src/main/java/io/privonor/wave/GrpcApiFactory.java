@@ -2,8 +2,8 @@ package io.privonor.wave;
 
 import com.squareup.wire.GrpcClient;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class GrpcApiFactory extends Lambda implements Function0 {
     public static final GrpcApiFactory INSTANCE = new GrpcApiFactory();
@@ -12,7 +12,7 @@ public final class GrpcApiFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Each call wraps the client held in PrivonorGlobals.grpcClient in a new GrpcClientHolder3.
         return new GrpcClientHolder3((GrpcClient) PrivonorGlobals.grpcClient.getValue());

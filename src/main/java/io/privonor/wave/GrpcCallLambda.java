@@ -6,10 +6,10 @@ import io.privonor.wave.threading.PrivonorExecutorsKt;
 
 import java.io.IOException;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one blocking gRPC call. The result or the IOException is handed to the matching callback on
@@ -27,7 +27,7 @@ public final class GrpcCallLambda extends Lambda implements Function0 {
         this.$onFailure = onFailure;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         try {
             AsyncRequest asyncRequest = this.$call;

@@ -5,7 +5,7 @@ import com.squareup.wire.GrpcCall;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin2.collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 public abstract class GrpcCallMetadataKt {
 

@@ -6,10 +6,10 @@ import io.privonor.wave.threading.PrivonorExecutorsKt;
 
 import java.io.IOException;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One attempt of a blocking gRPC call, handing the outcome to the CPU executor.
@@ -28,7 +28,7 @@ public final class GrpcCallRunnable extends Lambda implements Function0 {
         this.onFailure = onFailure;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         try {
             RetryingRequest request = this.call;

@@ -3,10 +3,10 @@ package io.privonor.wave;
 import com.squareup.wire.GrpcClient;
 import com.squareup.wire.GrpcHttpUrlKt;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import okhttp32.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 public final class GrpcClientFactory extends Lambda implements Function0<GrpcClient> {
     public static final GrpcClientFactory instance = new GrpcClientFactory();

@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import com.squareup.wire.GrpcClient;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper for gRPC client implementation

@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import com.squareup.wire.GrpcClient;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a gRPC client. A null client is rejected at construction.

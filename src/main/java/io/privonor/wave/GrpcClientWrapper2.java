@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import com.squareup.wire.GrpcClient;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ApiService backed by a single GrpcClient, which must be non-null.

@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import com.squareup.wire.GrpcClient;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the GrpcClient that callers use directly to create calls, as ConfigRequestLambda does.

@@ -2,8 +2,8 @@ package io.privonor.wave;
 
 import com.squareup.wire.GrpcClient;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory. Each call wraps the shared GrpcClient in a new GrpcClientWrapper2.
@@ -15,7 +15,7 @@ public final class GrpcServiceFactory2 extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return new GrpcClientWrapper2((GrpcClient) PrivonorGlobals.grpcClient.getValue());
     }

@@ -2,8 +2,8 @@ package io.privonor.wave;
 
 import com.squareup.wire.GrpcClient;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class GrpcServiceFactory4 extends Lambda implements Function0 {
     public static final GrpcServiceFactory4 INSTANCE = new GrpcServiceFactory4();

@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import java.util.List;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item for one GVL entry; enabled and legIntEnabled can change after construction, while the

@@ -4,14 +4,14 @@ import io.privonor.wave.threading.PrivonorExecutorsKt;
 
 import java.io.IOException;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import okhttp32.OkHttpClient;
-import okhttp32.Request;
-import okhttp32.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class HttpCallTask extends Lambda implements Function0<Unit> {
     public final NetworkRequester requester;

@@ -2,10 +2,10 @@ package io.privonor.wave;
 
 import java.io.File;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import okhttp32.Cache;
+import okhttp3.Cache;
 
 public final class HttpClientFactory extends Lambda implements Function0 {
     public final NetworkRequester networkRequester;
@@ -15,7 +15,7 @@ public final class HttpClientFactory extends Lambda implements Function0 {
         this.networkRequester = networkRequester;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Derives a client from the shared one, keeping its settings. It adds two interceptors and
         // a 50 MiB (52428800-byte) disk cache in privonor_http_cache under the app cache directory.

@@ -1,11 +1,11 @@
 package io.privonor.wave;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import okhttp32.Response;
+import okhttp3.Response;
 
 /**
  * Completion callback that ignores the response body. It only requires a non-null response.
@@ -17,7 +17,7 @@ public final class IgnoreResponseLambda extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // kotlin2.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object it) {
         Response p1 = (Response) it;
         Intrinsics.checkNotNullParameter(p1, "it");

@@ -1,9 +1,9 @@
 package io.privonor.wave;
 
-import kotlin2.collections.CollectionsKt;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.ranges.RangesKt;
-import kotlin2.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;

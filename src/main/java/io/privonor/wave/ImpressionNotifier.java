@@ -3,9 +3,9 @@ package io.privonor.wave;
 import io.privonor.wave.sdk.PrivonorAdImpression;
 import io.privonor.wave.sdk.PrivonorImpressionDataListener;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred call that hands one impression to the listener on whatever thread runs it.

@@ -2,10 +2,10 @@ package io.privonor.wave;
 
 import io.privonor.wave.ad.AdType;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ImpressionPauseHandler extends Lambda implements Function1 {
     public final EventTracker sender;

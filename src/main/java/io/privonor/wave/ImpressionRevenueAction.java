@@ -2,12 +2,12 @@ package io.privonor.wave;
 
 import com.ironsource.mediationsdk.impressionData.ImpressionData;
 
-import kotlin2.TuplesKt;
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
-import kotlin2.text.StringsKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class ImpressionRevenueAction extends Lambda implements Function0 {
     public final AdHolder sink;

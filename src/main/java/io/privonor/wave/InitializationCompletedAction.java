@@ -2,9 +2,9 @@ package io.privonor.wave;
 
 import io.privonor.wave.dsp.ads.PrivonorAdsInitializationListener;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action to notify listener of successful initialization
@@ -20,7 +20,7 @@ public final class InitializationCompletedAction extends Lambda implements Funct
     }
     public final PrivonorAdsInitializationListener listener;
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.listener.onInitializationCompleted();
         return Unit.INSTANCE;

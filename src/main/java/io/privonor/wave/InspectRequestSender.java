@@ -3,9 +3,9 @@ package io.privonor.wave;
 import java.util.Arrays;
 import java.util.Calendar;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 public final class InspectRequestSender {
     public final InspectServiceClient inspectService;

@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import java.util.Map;
 
-import kotlin2.Unit;
-import kotlin2.collections.MapsKt;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports a failure to load the install-prompt background image from the given URI.
@@ -22,7 +22,7 @@ public final class InstallPromptErrorLogger extends Lambda implements Function0 
         this.imageUri = uri;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Map<String, Object> trackingParams;
         AdViewModel adViewModel = this.owner.viewModel;

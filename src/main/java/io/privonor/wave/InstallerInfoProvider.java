@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.pm.InstallSourceInfo;
 import android.os.Build;
 
-import kotlin2.collections.MapsKt;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstallerInfoProvider {
     public final Context context;

@@ -2,8 +2,8 @@ package io.privonor.wave;
 
 import com.squareup.wire.ProtoAdapter;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a Wire adapter for map<int32, bool> fields; each invoke builds a new adapter.

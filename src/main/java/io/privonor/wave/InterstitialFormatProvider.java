@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless supplier of the interstitial format label. One shared INSTANCE is enough.
@@ -13,7 +13,7 @@ public final class InterstitialFormatProvider extends Lambda implements Function
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return AdFormat.MAX_AD_FORMAT_INTER.getLabel();
     }

@@ -2,9 +2,9 @@ package io.privonor.wave;
 
 import io.privonor.wave.sdk.PrivonorAdShowListener;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class InvalidAdTypeLambda extends Lambda implements Function0 {
     public final PrivonorAdShowListener $listener;
@@ -16,7 +16,7 @@ public final class InvalidAdTypeLambda extends Lambda implements Function0 {
         this.$placement = retrievedAd;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         PrivonorAdShowListener privonorAdShowListener = this.$listener;
         // With no listener, nothing is reported.

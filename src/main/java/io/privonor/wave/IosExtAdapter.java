@@ -11,10 +11,10 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 /**
  * Wire adapter for IosExt. Field 1 is the required string idfv. Every other tag is kept as unknown

@@ -9,10 +9,10 @@ import io.privonor.wave.threading.PrivonorExecutorsKt;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-import kotlin2.Lazy;
-import kotlin2.LazyKt;
-import kotlin2.collections.CollectionsKt;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IronSourceImpressionTracker extends AdNetworkAdapter {
     public final List impressionEvents = CollectionsKt.listOf("onAdClosed", "onInterstitialAdClosed", "onRewardedVideoAdClosed");

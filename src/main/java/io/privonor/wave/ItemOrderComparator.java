@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import java.util.Comparator;
 
-import kotlin2.comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ItemOrderComparator implements Comparator {
     @Override // java.util.Comparator

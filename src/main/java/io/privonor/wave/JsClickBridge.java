@@ -2,8 +2,8 @@ package io.privonor.wave;
 
 import android.webkit.JavascriptInterface;
 
-import kotlin2.collections.CollectionsKt;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsClickBridge {
     public final ClickListener listener;

@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.Lazy;
-import kotlin2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class LazyHolder {
     /**

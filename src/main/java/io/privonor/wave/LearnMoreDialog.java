@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx2.fragment.app.DialogFragment;
 import androidx2.viewbinding.ViewBindings;
 
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog that shows the illustrations text with surrounding whitespace trimmed.

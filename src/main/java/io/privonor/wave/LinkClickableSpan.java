@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx2.core.content.ContextCompat;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Span that hands its URL to the consent view model rather than opening it.

@@ -2,8 +2,8 @@ package io.privonor.wave;
 
 import java.util.LinkedHashMap;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new, empty, insertion-ordered map on each call, so callers never share one.
@@ -15,7 +15,7 @@ public final class LinkedHashMapFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return new LinkedHashMap();
     }

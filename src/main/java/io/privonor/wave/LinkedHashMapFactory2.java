@@ -2,8 +2,8 @@ package io.privonor.wave;
 
 import java.util.LinkedHashMap;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new insertion-ordered LinkedHashMap on each call. The shared INSTANCE holds no state.

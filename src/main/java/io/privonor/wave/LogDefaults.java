@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import java.util.Map;
 
-import kotlin2.collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 public abstract class LogDefaults {
     /**

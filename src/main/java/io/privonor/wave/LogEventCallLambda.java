@@ -3,8 +3,8 @@ package io.privonor.wave;
 import com.squareup.wire.GrpcMethod;
 import com.squareup.wire.ProtoAdapter;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new gRPC call for the LogEvent method. It sends an InspectEvent and expects an empty

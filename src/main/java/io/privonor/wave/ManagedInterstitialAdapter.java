@@ -8,7 +8,7 @@ import io.privonor.wave.mediation.MediationAdLoadListener;
 import io.privonor.wave.mediation.MediationAdStateListener;
 import io.privonor.wave.mediation.adapter.InterstitialAdapter;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interstitial mediation adapter. It hands loading to AdManager and showing to FullscreenAdShower.

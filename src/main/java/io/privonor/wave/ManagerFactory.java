@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call builds a new DspAdStateRegistry from the service locator's dispatcher, reporter,
@@ -14,7 +14,7 @@ public final class ManagerFactory extends Lambda implements Function0<DspAdState
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final DspAdStateRegistry invoke() {
         return new DspAdStateRegistry((AdEventDispatcher2) ServiceLocator.adEventDispatcher.getValue(), (SentryReporter2) ServiceLocator.sentryReporter.getValue(), (ApplicationConfigLoader) ServiceLocator.applicationConfigLoader.getValue(), (ActivityLifecycleDispatcher) ServiceLocator.activityLifecycleDispatcher.getValue());
     }

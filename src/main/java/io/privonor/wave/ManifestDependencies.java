@@ -1,8 +1,8 @@
 package io.privonor.wave;
 
-import kotlin2.Lazy;
-import kotlin2.LazyKt;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ManifestDependencies {
     public final Lazy activityInfo;

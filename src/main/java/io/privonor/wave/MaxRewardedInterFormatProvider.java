@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that returns the rewarded-interstitial format value each time it is invoked.
@@ -13,7 +13,7 @@ public final class MaxRewardedInterFormatProvider extends Lambda implements Func
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final String invoke() {
         return AdFormat.MAX_AD_FORMAT_REWARDED_INTER.getValue();
     }

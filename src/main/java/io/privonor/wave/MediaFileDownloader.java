@@ -7,17 +7,17 @@ import io.privonor.wave.threading.PrivonorExecutorsKt;
 import java.io.File;
 import java.io.InputStream;
 
-import kotlin2.TuplesKt;
-import kotlin2.Unit;
-import kotlin2.collections.MapsKt;
-import kotlin2.io.CloseableKt;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import okhttp32.Response;
-import okhttp32.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Resolves a media URL to a local file under files/privonor/media, reusing an existing file or
@@ -37,7 +37,7 @@ public final class MediaFileDownloader extends Lambda implements Function0 {
         this.onError = onError;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         String str;
         // The cache file name comes only from the URL, so two URLs that give the same guessed name

@@ -8,7 +8,7 @@ import androidx2.core.net.UriKt;
 
 import java.io.File;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MediaFrameExtractor {
     /**

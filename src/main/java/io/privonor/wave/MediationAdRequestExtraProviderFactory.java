@@ -3,8 +3,8 @@ package io.privonor.wave;
 import io.privonor.wave.mediation.MediationAdRequestExtraProvider;
 import io.privonor.wave.mediation.adapter.AdapterStateHolder;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class MediationAdRequestExtraProviderFactory extends Lambda implements Function0 {
     public static final MediationAdRequestExtraProviderFactory INSTANCE = new MediationAdRequestExtraProviderFactory();
@@ -13,7 +13,7 @@ public final class MediationAdRequestExtraProviderFactory extends Lambda impleme
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Each call builds a new provider. Resolving the delegates here makes ServiceLocator
         // create the state holder and reporter on first use.

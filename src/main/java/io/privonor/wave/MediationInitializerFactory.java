@@ -7,8 +7,8 @@ import io.privonor.wave.mediation.MediationPrivacyPreferenceNotifier;
 import io.privonor.wave.mediation.adapter.AdapterStateHolder;
 import io.privonor.wave.mediation.adapter.config.AdapterConfigRepository;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class MediationInitializerFactory extends Lambda implements Function0 {
     public static final MediationInitializerFactory INSTANCE = new MediationInitializerFactory();
@@ -17,7 +17,7 @@ public final class MediationInitializerFactory extends Lambda implements Functio
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Each getValue initializes its lazy on first use, so this call resolves all five
         // dependencies in the order written. The application must already be available from

@@ -8,10 +8,10 @@ import android.os.Bundle;
 
 import java.util.Locale;
 
-import kotlin2.Lazy;
-import kotlin2.LazyKt;
-import kotlin2.collections.MapsKt;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the application's manifest meta-data once, and interprets entries as flags or strings.

@@ -2,9 +2,9 @@ package io.privonor.wave;
 
 import java.util.LinkedHashMap;
 
-import kotlin2.Lazy;
-import kotlin2.collections.MapsKt;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetadataHeaderProvider {
     public final SdkStorage metadataRepository;

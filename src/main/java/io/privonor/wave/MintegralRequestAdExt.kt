@@ -6,7 +6,7 @@ import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * Wire message with four non-null strings and a non-null orientation; only adUnitId may be null.

@@ -1,9 +1,9 @@
 package io.privonor.wave;
 
-import kotlin2.Unit;
-import kotlin2.collections.MapsKt;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared instance serves all callers.
@@ -15,7 +15,7 @@ public final class MissingAdInfoLogger extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ((SentryReporter2) PrivonorGlobals.errorReporter.getValue()).reportMessage("AD_ACTIVITY_MISSING_AD_INFO", "", null, MapsKt.emptyMap());
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import io.privonor.wave.ad.AdType;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MraidAd extends AdBase {
     /**

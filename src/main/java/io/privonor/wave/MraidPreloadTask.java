@@ -8,13 +8,13 @@ import io.privonor.wave.threading.PrivonorExecutorsKt;
 
 import java.util.Collection;
 
-import kotlin2.Lazy;
-import kotlin2.Pair;
-import kotlin2.Unit;
-import kotlin2.collections.MapsKt;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -39,7 +39,7 @@ public final class MraidPreloadTask extends Lambda implements Function0 {
         this.identifier = str2;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         String injectedHtml = null;
         Unit unit;

@@ -16,9 +16,9 @@ import io.privonor.wave.threading.PrivonorExecutorsKt;
 
 import java.util.List;
 
-import kotlin2.collections.CollectionsKt;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shows an MRAID ad in the ad container's web view. It also records where taps are released and

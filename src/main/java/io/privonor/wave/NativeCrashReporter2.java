@@ -1,8 +1,8 @@
 package io.privonor.wave;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class NativeCrashReporter2 extends Lambda implements Function0 {
     public final LifecycleReporterHolder holder;
@@ -14,7 +14,7 @@ public final class NativeCrashReporter2 extends Lambda implements Function0 {
         this.throwable = throwable;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Logs the captured throwable under NATIVE_CODE_EXCEPTION. The final 8 is the Kotlin
         // default-argument bitmask telling log$default which argument takes its default.

@@ -6,7 +6,7 @@ import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * appId is always present. A null placementId is left out of toString.

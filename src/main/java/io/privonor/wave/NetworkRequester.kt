@@ -4,11 +4,11 @@ import android.app.Application
 import android.content.Context
 import io.privonor.wave.threading.ioExecutor
 import java.io.IOException
-import okhttp32.Headers.Companion.toHeaders
-import okhttp32.OkHttpClient
-import okhttp32.Request
-import okhttp32.RequestBody.Companion.toRequestBody
-import okhttp32.Response
+import okhttp3.Headers.Companion.toHeaders
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 
 /**
  * Performs network requests through a lazily created OkHttp client.

@@ -2,8 +2,8 @@ package io.privonor.wave;
 
 import android.app.Application;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless factory. Each invoke builds a new NetworkTypeResolver from the Application that
@@ -16,7 +16,7 @@ public final class NetworkTypeResolverFactory extends Lambda implements Function
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         PrivonorGlobals privonorGlobals = PrivonorGlobals.instance;
         Application application = PrivonorGlobals.getApplication();

@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class NewInstanceFactory extends Lambda implements Function0 {
     public static final NewInstanceFactory instance = new NewInstanceFactory();
@@ -10,7 +10,7 @@ public final class NewInstanceFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // A fresh NewInstanceFactory2 is returned per call; nothing is shared between callers.
         return new NewInstanceFactory2();

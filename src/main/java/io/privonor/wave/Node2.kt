@@ -6,7 +6,7 @@ import com.squareup.wire.AnyMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 import com.squareup.wire.`internal`.sanitize
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * Message with two required strings, three optional strings, a required hp and an optional ext;

@@ -3,9 +3,9 @@ package io.privonor.wave;
 import com.squareup.wire.GrpcException;
 import com.squareup.wire.GrpcStatus;
 
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class NonOkGrpcFilter extends Lambda implements Function1 {
     public static final NonOkGrpcFilter INSTANCE = new NonOkGrpcFilter();

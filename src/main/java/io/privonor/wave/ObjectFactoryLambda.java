@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ObjectFactoryLambda extends Lambda implements Function0 {
     public static final ObjectFactoryLambda INSTANCE = new ObjectFactoryLambda();
@@ -10,7 +10,7 @@ public final class ObjectFactoryLambda extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The INSTANCE is shared, but each invoke returns a new AdEventDispatcher.
         return new AdEventDispatcher();

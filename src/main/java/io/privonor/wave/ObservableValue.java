@@ -5,8 +5,8 @@ import androidx2.lifecycle.Observer;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin2.Lazy;
-import kotlin2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ObservableValue {
     public final Object lock;

@@ -2,12 +2,12 @@ package io.privonor.wave;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin2.collections.CollectionsKt;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import okhttp32.OkHttpClient;
-import okhttp32.Protocol;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 
 /**
  * Function0 that builds the HTTP client when invoked; each invoke call builds a new client.

@@ -2,11 +2,11 @@ package io.privonor.wave;
 
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.Lazy;
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards custom DSP events to OM handling. Events from ads that are not verified are ignored.
@@ -19,7 +19,7 @@ public final class OmEventHandler extends Lambda implements Function1 {
         this.owner = adEventRegistry;
     }
 
-    @Override // kotlin2.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         DspCustomEventData dspCustomEventData = (DspCustomEventData) obj;
         Intrinsics.checkNotNullParameter(dspCustomEventData, "it");

@@ -1,6 +1,6 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OmSessionKeys {
     public static final String buildKey(String adId, AdFormat omAdType) {

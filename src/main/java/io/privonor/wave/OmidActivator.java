@@ -2,9 +2,9 @@ package io.privonor.wave;
 
 import com.iab.omid.library.adjoeio.Omid;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class OmidActivator extends Lambda implements Function0<Unit> {
     public final OmSessionManager sessionManager;

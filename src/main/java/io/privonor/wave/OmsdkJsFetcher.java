@@ -1,12 +1,12 @@
 package io.privonor.wave;
 
-import kotlin2.Pair;
-import kotlin2.TuplesKt;
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import okhttp32.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Fills provider.cache with the OMSDK script. Every path sets the cache, so readers find a value

@@ -1,9 +1,9 @@
 package io.privonor.wave;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.FunctionReferenceImpl;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to onFailure: passes one Exception to the receiving callback and returns Unit.

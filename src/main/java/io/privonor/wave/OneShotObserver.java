@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an observer so it is called at most once for each time the flag is set.

@@ -2,9 +2,9 @@ package io.privonor.wave;
 
 import android.webkit.WebView;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action. Each invoke opens an HTML session through the presenter's omPrivonor for this
@@ -22,7 +22,7 @@ public final class OpenWebViewAction extends Lambda implements Function0 {
         this.webView = webView;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.presenter.omPrivonor.createHtmlSession(this.webView, this.ad.id);
         return Unit.INSTANCE;

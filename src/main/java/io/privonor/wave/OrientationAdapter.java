@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import kotlin2.reflect.KClass;
+import kotlin.reflect.KClass;
 
 public final class OrientationAdapter extends EnumAdapter {
     public OrientationAdapter(KClass type, Syntax syntax) {

@@ -3,7 +3,7 @@ package io.privonor.wave
 import android.app.Application
 import android.os.Build
 
-import kotlin2.Pair
+import kotlin.Pair
 
 object PackageUtils {
     @JvmStatic

@@ -2,8 +2,8 @@ package io.privonor.wave;
 
 import java.util.Comparator;
 
-import kotlin2.Pair;
-import kotlin2.comparisons.ComparisonsKt;
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders pairs ascending by the id of their second component, a DataCategory. compareValues sorts

@@ -5,7 +5,7 @@ import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * Proto2 message with a single non-null placementId. Equality and hashing also include

@@ -10,7 +10,7 @@ import androidx2.viewbinding.ViewBindings;
 
 import java.util.List;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row that shows the localized partners button. Tapping its toggle asks the view model to

@@ -2,10 +2,10 @@ package io.privonor.wave;
 
 import java.io.IOException;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import okhttp32.Interceptor;
-import okhttp32.Response;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * Forwards each request unchanged and returns the response as received.

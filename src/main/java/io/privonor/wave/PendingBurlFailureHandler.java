@@ -8,18 +8,18 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-import kotlin2.Pair;
-import kotlin2.TuplesKt;
-import kotlin2.Unit;
-import kotlin2.collections.CollectionsKt;
-import kotlin2.collections.MapsKt;
-import kotlin2.collections.SetsKt;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
-import kotlin2.jvm.internal.Ref;
-import kotlin2.jvm.internal.Reflection;
-import kotlin2.reflect.KClass;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Runs when one pending billing request fails. It counts retries per auction id and, once every

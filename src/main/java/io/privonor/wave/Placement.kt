@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
-import okio2.ByteString
+import okio.ByteString
 
 class Placement(
     @JvmField

@@ -4,9 +4,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PlacementFlagUpdater extends Lambda implements Function1 {
     public final AdditionalVendorPartnerItem owner;
@@ -16,7 +16,7 @@ public final class PlacementFlagUpdater extends Lambda implements Function1 {
         this.owner = additionalVendorPartnerItem;
     }
 
-    @Override // kotlin2.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean enabled = ((Boolean) obj).booleanValue();
         AdditionalVendorPartnerItem additionalVendorPartnerItem = owner;

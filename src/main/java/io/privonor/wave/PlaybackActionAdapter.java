@@ -3,7 +3,7 @@ package io.privonor.wave;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 
-import kotlin2.reflect.KClass;
+import kotlin.reflect.KClass;
 
 public final class PlaybackActionAdapter extends EnumAdapter<PlaybackAction2> {
     public PlaybackActionAdapter(KClass<PlaybackAction2> kClass, Syntax syntax) {

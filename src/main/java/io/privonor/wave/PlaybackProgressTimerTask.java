@@ -6,8 +6,8 @@ import io.privonor.wave.dsp.domain.fullscreen.show.ui.adview.vast.VastPlayer;
 
 import java.util.TimerTask;
 
-import kotlin2.Lazy;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackProgressTimerTask extends TimerTask {
 

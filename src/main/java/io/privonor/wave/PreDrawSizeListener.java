@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.webkit.WebView;
 
-import kotlin2.jvm.functions.Function2;
-import kotlin2.jvm.internal.Ref;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 public final class PreDrawSizeListener implements ViewTreeObserver.OnPreDrawListener {
     public final View view;

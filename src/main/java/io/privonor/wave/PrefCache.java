@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import java.util.LinkedHashMap;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefCache {
     public final SharedPreferencesProvider prefs;

@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class PrefsProvider extends Lambda implements Function0 {
     public final ConsentPreferencesStore store;
@@ -11,7 +11,7 @@ public final class PrefsProvider extends Lambda implements Function0 {
         this.store = store;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Mode 0 is Context.MODE_PRIVATE. The file name comes from the store and is read on every
         // invoke.

@@ -3,7 +3,7 @@ package io.privonor.wave;
 import io.privonor.wave.mediation.AdapterAdLoadFailureException;
 import io.privonor.wave.mediation.MediationAdLoadListener;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges AdCallback to a mediation preloading listener. start reports a loaded ad and handle

@@ -3,8 +3,8 @@ package io.privonor.wave;
 import io.privonor.wave.mediation.AdapterAdLoadFailureException;
 import io.privonor.wave.mediation.MediationAdLoadListener;
 
-import kotlin2.jvm.internal.DefaultConstructorMarker;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards ad callback events to a mediation preloading listener.

@@ -10,10 +10,10 @@ import com.squareup.wire.Syntax;
 
 import java.io.IOException;
 
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 /**
  * Wire adapter for Price. Field 1 is an optional double, raw. Unknown tags are kept as bytes.

@@ -6,10 +6,10 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-import kotlin2.collections.SetsKt;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Reflection;
-import kotlin2.reflect.KClass;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Represents the user's privacy settings.

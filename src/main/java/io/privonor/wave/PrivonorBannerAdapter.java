@@ -9,8 +9,8 @@ import io.privonor.wave.mediation.adapter.BannerAdapter;
 import io.privonor.wave.sdk.banner.PrivonorBannerSize;
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.Unit;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner adapter whose load runs as a BannerLoadTask on the UI executor. Loaded banners are

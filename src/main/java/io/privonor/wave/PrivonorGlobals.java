@@ -4,10 +4,10 @@ import android.app.Application;
 
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.Lazy;
-import kotlin2.LazyKt;
-import kotlin2.Unit;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder of shared dependencies. Each one is built by its factory on the first

@@ -9,8 +9,8 @@ import android.net.Uri;
 
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.collections.MapsKt;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Android runs a ContentProvider's onCreate before Application.onCreate, so this starts the SDK

@@ -10,12 +10,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin2.Lazy;
-import kotlin2.NoWhenBranchMatchedException;
-import kotlin2.collections.CollectionsKt;
-import kotlin2.collections.MapsKt;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.text.Charsets;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public abstract class ProtoMappersKt {
     /**

@@ -1,6 +1,6 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds a fixed value together with a function that provides one.

@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers countPlayStoreInstalls until invoked and returns its result unchanged.
@@ -14,7 +14,7 @@ public final class ProviderInvoker extends Lambda implements Function0 {
         this.provider = provider;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return this.provider.countPlayStoreInstalls();
     }

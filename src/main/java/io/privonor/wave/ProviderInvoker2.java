@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProviderInvoker2 extends Lambda implements Function0 {
     public final UserRepository owner;
@@ -11,7 +11,7 @@ public final class ProviderInvoker2 extends Lambda implements Function0 {
         this.owner = userRepository;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Loading the user is deferred until this function is invoked.
         return owner.loadUser();

@@ -5,9 +5,9 @@ import android.os.HandlerThread;
 
 import androidx2.core.os.HandlerCompat;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class QuartileHandlerProvider extends Lambda implements Function0 {
     public static final QuartileHandlerProvider INSTANCE = new QuartileHandlerProvider();
@@ -16,7 +16,7 @@ public final class QuartileHandlerProvider extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Each call starts a new thread named "Quartile" and returns a handler on its looper.
         HandlerThread handlerThread = new HandlerThread("Quartile");

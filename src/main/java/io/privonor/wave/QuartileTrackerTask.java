@@ -3,7 +3,7 @@ package io.privonor.wave;
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.adview.vast.VastPlayer;
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.Lazy;
+import kotlin.Lazy;
 
 /**
  * Polls playback every 250 ms and fires at most one quartile event per run; it stops after the

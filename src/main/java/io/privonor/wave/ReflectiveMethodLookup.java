@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the public no-argument method named by AdFormat.MAX_AD_DSP_NAME_METHOD_NAME on the
@@ -15,7 +15,7 @@ public final class ReflectiveMethodLookup extends Lambda implements Function0 {
         this.registrar = broadcastRegistrar;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Class<?> receiverClass;
         try {

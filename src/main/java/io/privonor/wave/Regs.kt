@@ -6,7 +6,7 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * Proto2 message with two optional fields, where null means the field was absent. Fields the

@@ -3,9 +3,9 @@ package io.privonor.wave;
 import android.os.Build;
 import android.webkit.RenderProcessGoneDetail;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class RenderProcessGoneLambda extends Lambda implements Function0 {
     public final RenderProcessGoneDetail $detail;

@@ -7,13 +7,13 @@ import io.privonor.wave.sdk.PrivonorBannerConfig;
 import java.util.Map;
 import java.util.UUID;
 
-import kotlin2.Lazy;
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 /**
  * Builds one ad request from device, user, consent and adapter data, logs it, and sends it

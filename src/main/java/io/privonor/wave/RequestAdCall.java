@@ -2,8 +2,8 @@ package io.privonor.wave;
 
 import com.squareup.wire.GrpcMethod;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class RequestAdCall extends Lambda implements Function0 {
     public final AdRequestDependencies owner;
@@ -13,7 +13,7 @@ public final class RequestAdCall extends Lambda implements Function0 {
         this.owner = adRequestDependencies;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         AdRequestDependencies adRequestDependencies = this.owner;
         // Each invoke creates a new RequestAd call and attaches the headers current at that

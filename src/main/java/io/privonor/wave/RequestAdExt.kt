@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * Protobuf message holding four optional nested messages on tags 1 to 4. Each one is null when its

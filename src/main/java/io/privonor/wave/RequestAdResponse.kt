@@ -5,7 +5,7 @@ import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.countNonNull
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * The three required fields come first, and every other field defaults to null, so callers name

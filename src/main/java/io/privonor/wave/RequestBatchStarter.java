@@ -5,11 +5,11 @@ import io.privonor.wave.threading.PrivonorExecutorsKt;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
-import kotlin2.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 public final class RequestBatchStarter extends Lambda implements Function0 {
     public final BillingRequestManager this$0;

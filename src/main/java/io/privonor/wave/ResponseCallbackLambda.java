@@ -1,12 +1,12 @@
 package io.privonor.wave;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import okhttp32.Response;
-import okhttp32.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class ResponseCallbackLambda extends Lambda implements Function1 {
     public final Function1 $callback;
@@ -16,7 +16,7 @@ public final class ResponseCallbackLambda extends Lambda implements Function1 {
         this.$callback = callback;
     }
 
-    @Override // kotlin2.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
             Response response = (Response) obj;

@@ -2,11 +2,11 @@ package io.privonor.wave;
 
 import java.util.List;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the ad stored under the view model's adId. On a hit, it sets currentAd and posts the ad
@@ -21,7 +21,7 @@ public final class RetrieveAdDataAction extends Lambda implements Function0 {
         this.this$0 = adViewModel;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         AdViewModel adViewModel = this.this$0;
         String adId = adViewModel.adId;

@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import java.time.format.DateTimeFormatter;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetrievedAd extends ProductInfo {
     public static final ResponseJsonAdapter ADAPTER = new ResponseJsonAdapter();

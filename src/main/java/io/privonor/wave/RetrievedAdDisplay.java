@@ -3,7 +3,7 @@ package io.privonor.wave;
 import android.app.Activity;
 import android.view.View;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetrievedAdDisplay extends ActivityState {
     public final RetrievedAd retrievedAd;

@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import io.privonor.wave.mediation.MediationAdLoadConfiguration;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetrievedAdResult extends AbstractBaseModel {
     public final MediationAdLoadConfiguration mediationLoadConfiguration;

@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retry settings: a count, a base delay and a predicate that must not be null.

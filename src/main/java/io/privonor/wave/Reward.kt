@@ -7,7 +7,7 @@ import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.`internal`.sanitize
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * Both fields are non-null. Any unrecognised wire fields live in unknownFields and take part in

@@ -10,10 +10,10 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 /**
  * Wire adapter for shared.reward.v1.Reward. Tag 1 is the float amount and tag 2 is the currency

@@ -1,9 +1,9 @@
 package io.privonor.wave;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Records a REWARD_DELIVERED event carrying the delivered ad's data.
@@ -16,7 +16,7 @@ public final class RewardDeliveredHandler extends Lambda implements Function1 {
         this.owner = eventTracker;
     }
 
-    @Override // kotlin2.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         RetrievedAd retrievedAd = (RetrievedAd) obj;
         // A null ad throws before any event is tracked.

@@ -2,9 +2,9 @@ package io.privonor.wave;
 
 import io.privonor.wave.sdk.PrivonorRewardedAdShowListener;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the ad's reward amount to the rewarded listener. An ad without a reward reports 0.0, and

@@ -8,8 +8,8 @@ import io.privonor.wave.threading.PrivonorExecutorsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interstitial presenter that also receives reward callbacks. The rewarded listener is not

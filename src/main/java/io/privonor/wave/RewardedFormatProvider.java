@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared instance.
@@ -13,7 +13,7 @@ public final class RewardedFormatProvider extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Resolves the format on each call; nothing is cached here.
         return AdFormat.MAX_AD_FORMAT_REWARDED.resolve();

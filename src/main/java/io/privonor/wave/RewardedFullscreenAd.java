@@ -6,7 +6,7 @@ import io.privonor.wave.threading.PrivonorExecutorsKt;
 
 import java.util.Iterator;
 
-import kotlin2.jvm.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rewarded variant of the fullscreen callback; its onReady is the point where the reward is fired.

@@ -8,8 +8,8 @@ import io.privonor.wave.mediation.MediationAdLoadListener;
 import io.privonor.wave.mediation.MediationAdStateListener;
 import io.privonor.wave.mediation.adapter.VideoRewardedAdapter;
 
-import kotlin2.Unit;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the mediation rewarded-video calls to the ad loader and the fullscreen presenter, keyed

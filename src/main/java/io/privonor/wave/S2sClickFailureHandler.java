@@ -2,11 +2,11 @@ package io.privonor.wave;
 
 import java.util.List;
 
-import kotlin2.TuplesKt;
-import kotlin2.Unit;
-import kotlin2.collections.MapsKt;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class S2sClickFailureHandler extends Lambda implements Function1<Exception, Unit> {
     public final AdRequestBase clickInfo;

@@ -1,9 +1,9 @@
 package io.privonor.wave;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class S2sViewEventSuccessLogger extends Lambda implements Function1 {
     public static final S2sViewEventSuccessLogger INSTANCE = new S2sViewEventSuccessLogger();
@@ -12,7 +12,7 @@ public final class S2sViewEventSuccessLogger extends Lambda implements Function1
         super(1);
     }
 
-    @Override // kotlin2.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit it = (Unit) obj;
         Intrinsics.checkNotNullParameter(it, "it");

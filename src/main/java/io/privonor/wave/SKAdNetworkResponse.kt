@@ -8,7 +8,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize
 
-import okio2.ByteString
+import okio.ByteString
 
 @Suppress(
     "ABSTRACT_RAW_TYPE_WITH_GENERICS",

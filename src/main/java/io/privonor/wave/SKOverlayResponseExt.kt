@@ -6,7 +6,7 @@ import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * All five fields are optional integers. Null means the field is not set, and it is then left out

@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory. Each call builds a new LifecycleReporterHolder from the shared lifecycle
@@ -14,7 +14,7 @@ public final class SdkComponentsFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return new LifecycleReporterHolder((ActivityLifecycleDispatcher) PrivonorGlobals.activityLifecycleDispatcher.getValue(), (SentryReporter2) PrivonorGlobals.sentryReporter.getValue());
     }

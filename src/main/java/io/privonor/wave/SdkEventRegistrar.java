@@ -4,8 +4,8 @@ import com.iab.omid.library.adjoeio.Omid;
 
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.Pair;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attaches the SDK's global ad-event listeners to the shared dispatchers and starts OM SDK setup.

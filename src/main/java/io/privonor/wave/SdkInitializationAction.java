@@ -3,11 +3,11 @@ package io.privonor.wave;
 import io.privonor.wave.mediation.MediationInitializer;
 import io.privonor.wave.sdk.PrivonorInitializationListener;
 
-import kotlin2.Lazy;
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs SDK setup when invoked: resolves the SDK hash, applies consent, then starts the dependent

@@ -3,11 +3,11 @@ package io.privonor.wave;
 import io.privonor.wave.dsp.ads.PrivonorAdsInitializationListener;
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.Lazy;
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Startup sequence: resolves the SDK hash, registers the components, requests config, then
@@ -23,7 +23,7 @@ public final class SdkInitializer extends Lambda implements Function0 {
         this.listener = privonorAdsInitializationListener;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Lazy lazy = ServiceLocator.baseComponent;
         String str = this.sdkHash;

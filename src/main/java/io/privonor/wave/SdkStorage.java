@@ -11,15 +11,15 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-import kotlin2.Lazy;
-import kotlin2.LazyKt;
-import kotlin2.Pair;
-import kotlin2.collections.SetsKt;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Reflection;
-import kotlin2.reflect.KClass;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 public final class SdkStorage {
     /**

@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-import okhttp32.Response
+import okhttp3.Response
 import org.json.JSONObject
 
 /**

@@ -5,9 +5,9 @@ import io.privonor.wave.threading.PrivonorExecutorsKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin2.TuplesKt;
-import kotlin2.collections.MapsKt;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implementation of [SentryReporter2] that sends errors to Sentry.

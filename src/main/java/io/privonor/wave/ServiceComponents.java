@@ -2,10 +2,10 @@ package io.privonor.wave;
 
 import android.os.Build;
 
-import kotlin2.Lazy;
-import kotlin2.LazyKt;
-import kotlin2.Pair;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the collaborators for lifecycle observation. lazyState is computed on first read.

@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared factory. Each invoke builds a new AdManager from the ServiceLocator's current
@@ -14,7 +14,7 @@ public final class ServiceFactory3 extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return new AdManager((PrefCache) ServiceLocator.prefCache.getValue(), (AdStateStore) ServiceLocator.adStateStore.getValue(),
                 (ErrorReporter) ServiceLocator.errorReporter.getValue(), (AdEventTracker) ServiceLocator.adEventTracker.getValue(),

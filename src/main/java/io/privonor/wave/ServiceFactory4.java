@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new ServiceDependencies on every call from three shared PrivonorGlobals values.
@@ -13,7 +13,7 @@ public final class ServiceFactory4 extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return new ServiceDependencies((AdModelFactory) PrivonorGlobals.adModelFactory.getValue(), (ProtoServiceContract) PrivonorGlobals.protoServiceContract.getValue(), (MetadataHeaderProvider) PrivonorGlobals.metadataHeaderProvider.getValue());
     }

@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call creates a new RewardedVideoAdapter from the service locator's ad manager and
@@ -14,7 +14,7 @@ public final class ServiceFactory8 extends Lambda implements Function0<RewardedV
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final RewardedVideoAdapter invoke() {
         return new RewardedVideoAdapter((AdManager) ServiceLocator.adManager.getValue(), (FullscreenAdShower) ServiceLocator.fullscreenAdShower.getValue());
     }

@@ -10,10 +10,10 @@ import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 /**
  * Wire adapter for shared.sdk.v1.Session. Its only field is the sessionId string at tag 1, which

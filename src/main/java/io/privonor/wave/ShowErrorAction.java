@@ -3,9 +3,9 @@ package io.privonor.wave;
 import io.privonor.wave.mediation.AdapterAdShowFailureException;
 import io.privonor.wave.sdk.PrivonorAdShowListener;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action to handle ad show failure
@@ -20,7 +20,7 @@ public final class ShowErrorAction extends Lambda implements Function0 {
     public final AbstractInterstitialListener showHandler;
     public final AdapterAdShowFailureException failure;
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Without a registered show listener the failure is dropped silently. Otherwise onError
         // receives the adapter exception unchanged.

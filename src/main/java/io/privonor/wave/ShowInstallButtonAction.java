@@ -3,10 +3,10 @@ package io.privonor.wave;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShowInstallButtonAction extends Lambda implements Function0 {
     public final VastAdController holder;

@@ -5,10 +5,10 @@ import android.app.Activity;
 import io.privonor.wave.dsp.ads.PrivonorAdsRewardedAdListener;
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the ad cached for a placement through the ad presenter, wrapping the listener in a
@@ -26,7 +26,7 @@ public final class ShowRewardedAdAction extends Lambda implements Function0 {
         this.$listener = privonorAdsRewardedAdListener;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         BiddingTokenManager biddingTokenManager = (BiddingTokenManager) AdsServiceLocator.biddingTokenManager.getValue();
         Activity activity = this.$activity;

@@ -3,10 +3,10 @@ package io.privonor.wave;
 import android.view.View;
 import android.widget.ImageView;
 
-import kotlin2.NoWhenBranchMatchedException;
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the skip button with the icon depending on the button type and the skip button type.

@@ -2,10 +2,10 @@ package io.privonor.wave;
 
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShownAdDispatcher extends Lambda implements Function1 {
     public final AdEventRegistry owner;
@@ -15,7 +15,7 @@ public final class ShownAdDispatcher extends Lambda implements Function1 {
         this.owner = adEventRegistry;
     }
 
-    @Override // kotlin2.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         OmEvent it = (OmEvent) obj;
         Intrinsics.checkNotNullParameter(it, "it");

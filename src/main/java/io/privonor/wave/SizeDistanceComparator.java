@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import java.util.Comparator;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal distances return 0, so a stable sort keeps those files in their input order.

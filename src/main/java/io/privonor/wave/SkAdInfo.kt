@@ -11,7 +11,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
 import com.squareup.wire.internal.sanitize
 
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * Immutable message with six optional fields. Null means the field was absent on the wire and it

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * Proto2 message where every field is optional. Null means absent, is never written, and stays

@@ -5,7 +5,7 @@ import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * type is the only required field. The three timeouts are null when absent, which is distinct from

@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import java.util.Comparator;
 
-import kotlin2.comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Comparator to sort GvlDetailModel items by id.

@@ -7,7 +7,7 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 
-import okio2.ByteString
+import okio.ByteString
 
 class SourceMessage(
     val final_demand: Int? = null,

@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import java.util.List;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover all five fields. If a field is added, update equals, hashCode and

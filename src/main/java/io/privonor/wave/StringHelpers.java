@@ -4,10 +4,10 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.Locale;
 
-import kotlin2.collections.MapsKt;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.text.CharsKt;
-import kotlin2.text.Charsets;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.Charsets;
 
 public abstract class StringHelpers {
 

@@ -2,9 +2,9 @@ package io.privonor.wave;
 
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class StringResultHandler extends Lambda implements Function1 {
     public final AdViewModel viewModel;

@@ -13,10 +13,10 @@ import com.squareup.wire.internal.Internal;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 public final class SupplyChainJsonAdapter extends ProtoAdapter {
 

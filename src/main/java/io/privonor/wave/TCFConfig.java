@@ -3,7 +3,7 @@ package io.privonor.wave;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TCF configuration with the additional vendors, the Google vendors, the opt in screen

@@ -2,9 +2,9 @@ package io.privonor.wave;
 
 import io.privonor.wave.ui.tcf.PrivonorTCFActivity;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes a non-null URL to openExternalUrl together with the TCF activity. A null URL is ignored

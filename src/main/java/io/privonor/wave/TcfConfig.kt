@@ -8,7 +8,7 @@ import com.squareup.wire.Message
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * TCF config message

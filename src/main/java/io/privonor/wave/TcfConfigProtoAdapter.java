@@ -8,10 +8,10 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 public final class TcfConfigProtoAdapter extends ProtoAdapter {
     public TcfConfigProtoAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {

@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import com.squareup.wire.ProtoAdapter;
 
-import kotlin2.text.Charsets;
+import kotlin.text.Charsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;

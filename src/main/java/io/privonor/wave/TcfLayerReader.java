@@ -2,8 +2,8 @@ package io.privonor.wave;
 
 import io.privonor.wave.ui.tcf.PrivonorTCFActivity;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class TcfLayerReader extends Lambda implements Function0 {
     public final PrivonorTCFActivity this$0;
@@ -13,7 +13,7 @@ public final class TcfLayerReader extends Lambda implements Function0 {
         this.this$0 = privonorTCFActivity;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Reads the "cmp.layer" intent extra and returns 1 when it is absent.
         return Integer.valueOf(this.this$0.getIntent().getIntExtra("cmp.layer", 1));

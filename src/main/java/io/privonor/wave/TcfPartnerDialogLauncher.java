@@ -1,9 +1,9 @@
 package io.privonor.wave;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the partner consent dialog; the string argument is ignored.
@@ -16,7 +16,7 @@ public final class TcfPartnerDialogLauncher extends Lambda implements Function1 
         this.fragment = fragment;
     }
 
-    @Override // kotlin2.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String it = (String) obj;
         MasterSwitchGroup enableAll = ((ConsentViewModel) this.fragment.viewModel.getValue()).enableAll;

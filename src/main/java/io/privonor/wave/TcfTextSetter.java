@@ -4,9 +4,9 @@ import android.text.SpannableString;
 
 import io.privonor.wave.ui.tcf.PrivonorTCFActivity;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class TcfTextSetter extends Lambda implements Function1 {
     public final PrivonorTCFActivity activity;

@@ -4,8 +4,8 @@ import androidx2.lifecycle.ViewModelProvider
 
 import io.privonor.wave.ui.tcf.PrivonorTCFActivity
 
-import kotlin2.jvm.functions.Function0
-import kotlin2.jvm.internal.Lambda
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
 
 internal class TcfViewModelLoader(
     val fragment: AdvertisingPreferencesDialog

@@ -3,8 +3,8 @@ package io.privonor.wave;
 import android.os.Build;
 import android.os.Looper;
 
-import kotlin2.Lazy;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ThreadAssertions {
     /** Logs whether the caller runs on the main thread. */

@@ -3,7 +3,7 @@ package io.privonor.wave;
 import java.util.ArrayDeque;
 import java.util.HashSet;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThrowableChain extends ProductInfo {
     public static final ValuesJsonCodec KEY = new ValuesJsonCodec();

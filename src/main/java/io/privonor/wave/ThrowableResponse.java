@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.Pair;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable snapshot of a throwable, written through the shared ErrorJsonAdapter.

@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import java.util.ArrayDeque;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stack frames of a throwable, kept in reverse order.

@@ -1,8 +1,8 @@
 package io.privonor.wave;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the callback and returns Unit, dropping whatever the callback returned.
@@ -15,7 +15,7 @@ public final class ThunkWrapper extends Lambda implements Function0 {
         this.callback = callback;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.callback.invoke();
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimedCallback extends TimeWindowTask {
     public final Function1 block;

@@ -2,9 +2,9 @@ package io.privonor.wave;
 
 import io.privonor.wave.dsp.ads.BiddingTokenListener;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred call that hands a bidding token to its listener on whichever thread runs it.

@@ -2,9 +2,9 @@ package io.privonor.wave;
 
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the result of a token request for one banner request.
@@ -19,7 +19,7 @@ public final class TokenResultHandler extends Lambda implements Function1 {
         this.request = bannerAd2;
     }
 
-    @Override // kotlin2.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String str = (String) obj;
         // A token switches to the UI executor before the registry acts on it.

@@ -3,9 +3,9 @@ package io.privonor.wave;
 import java.util.List;
 import java.util.Map;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A deferred action that sends one tracked event to the view model's notifier when invoked. It

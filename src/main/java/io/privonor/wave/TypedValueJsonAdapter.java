@@ -1,9 +1,9 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -2,11 +2,11 @@ package io.privonor.wave;
 
 import java.util.Map;
 
-import kotlin2.TuplesKt;
-import kotlin2.Unit;
-import kotlin2.collections.MapsKt;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred task that reports a URL that could not be opened, along with the current ad's tracking

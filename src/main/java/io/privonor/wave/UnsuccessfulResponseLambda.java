@@ -2,12 +2,12 @@ package io.privonor.wave;
 
 import java.io.IOException;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import okhttp32.Response;
+import okhttp3.Response;
 
 /**
  * Turns a non-success HTTP response into an IOException carrying the status code, for example

@@ -1,10 +1,10 @@
 package io.privonor.wave;
 
-import kotlin2.TuplesKt;
-import kotlin2.Unit;
-import kotlin2.collections.MapsKt;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports a URL that could not be launched, tagged with the banner's report extras.

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import kotlin2.collections.MapsKt;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UrlLauncherKt {
 

@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import java.util.Map;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;

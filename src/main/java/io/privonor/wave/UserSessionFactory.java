@@ -1,9 +1,9 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import okio2.ByteString;
+import okio.ByteString;
 
 public final class UserSessionFactory extends Lambda implements Function0<Session> {
     public final SdkStorage store;

@@ -2,8 +2,8 @@ package io.privonor.wave;
 
 import java.util.UUID;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless supplier; every invoke returns a new random 36-character UUID string, so the shared
@@ -16,7 +16,7 @@ public final class UuidGenerator extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return UUID.randomUUID().toString();
     }

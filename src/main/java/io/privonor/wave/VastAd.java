@@ -5,8 +5,8 @@ import io.privonor.wave.ad.AdType;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlin2.collections.CollectionsKt;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VastAd extends AdBase {
     public static final AdJsonAdapter companion = new AdJsonAdapter();

@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import androidx2.lifecycle.SavedStateHandle;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VastAdViewModel extends ViewStateHolder {
     public final RenderType adType;

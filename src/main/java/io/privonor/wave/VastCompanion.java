@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import java.util.Map;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parsed companion creative. Only trackingEvents must be non-null; every String field may be null.

@@ -2,10 +2,10 @@ package io.privonor.wave;
 
 import java.util.Map;
 
-import kotlin2.Lazy;
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class VastEventDispatcher extends Lambda implements Function0 {
     public final String adId;
@@ -19,7 +19,7 @@ public final class VastEventDispatcher extends Lambda implements Function0 {
         this.adId = str;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Lazy lazy = WaveLogger.logger;
         StringBuilder sb = new StringBuilder();

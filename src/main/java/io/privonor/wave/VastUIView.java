@@ -15,11 +15,11 @@ import io.privonor.wave.threading.PrivonorExecutorsKt;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin2.NoWhenBranchMatchedException;
-import kotlin2.Unit;
-import kotlin2.collections.CollectionsKt;
-import kotlin2.collections.MapsKt;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the VAST ad screen through its states: main video (MainViewState), companion creative

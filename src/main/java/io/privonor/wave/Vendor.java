@@ -3,7 +3,7 @@ package io.privonor.wave;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vendor record in which every field, including the mutable enabled flags, takes part in equals,

@@ -12,9 +12,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import kotlin2.collections.CollectionsKt;
-import kotlin2.ranges.RangesKt;
-import kotlin2.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;

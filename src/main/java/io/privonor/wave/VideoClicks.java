@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import java.util.List;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoClicks extends WireMessage {
     public static final VideoClicksDefaults Companion = new VideoClicksDefaults();

@@ -3,7 +3,7 @@ package io.privonor.wave;
 import io.privonor.wave.mediation.AdapterAdShowFailureException;
 import io.privonor.wave.mediation.MediationAdStateListener;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoRewardedAdapter2 implements ReadyListener {
     public final MediationAdStateListener.VideoRewarded rewarded;

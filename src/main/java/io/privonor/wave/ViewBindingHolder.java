@@ -3,7 +3,7 @@ package io.privonor.wave;
 import androidx2.recyclerview.widget.RecyclerView;
 import androidx2.viewbinding.ViewBinding;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewBindingHolder extends RecyclerView.ViewHolder {
     public final ViewBinding binding;

@@ -6,7 +6,7 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * Both fields are required and never null. Unrecognised bytes are kept in unknownFields and take

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import androidx2.lifecycle.SavedStateHandle;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gesture state for the MRAID render type. The view state starts as IdleState until it is set or

@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.NoWhenBranchMatchedException;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;

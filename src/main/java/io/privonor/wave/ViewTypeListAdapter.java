@@ -10,7 +10,7 @@ import androidx2.viewbinding.ViewBinding;
 
 import java.util.List;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each item supplies its own view type, binding and bind/unbind logic. The view type also serves

@@ -18,8 +18,8 @@ import androidx2.core.view.WindowInsetsControllerCompat;
 
 import io.privonor.wave.sdk.PrivonorCMPListener;
 
-import kotlin2.collections.MapsKt;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base activity that fixes the orientation at creation, hides the system bars and passes inset and

@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier that returns the shared WaveLaunchController from PrivonorGlobals. The single INSTANCE is
@@ -14,7 +14,7 @@ public final class WaveLaunchControllerProvider extends Lambda implements Functi
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return (WaveLaunchController) PrivonorGlobals.waveLaunchController.getValue();
     }

@@ -2,10 +2,10 @@ package io.privonor.wave;
 
 import android.util.Log;
 
-import kotlin2.ExceptionsKt;
-import kotlin2.Lazy;
-import kotlin2.LazyKt;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.ExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every method here goes through the lazy logger before doing anything, so the first call of any

@@ -2,10 +2,10 @@ package io.privonor.wave;
 
 import java.util.Map;
 
-import kotlin2.Unit;
-import kotlin2.collections.MapsKt;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class WebRenderGoneAction extends Lambda implements Function0 {
     public final AdViewModel webView;

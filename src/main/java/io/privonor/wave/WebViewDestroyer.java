@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.WebView;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class WebViewDestroyer extends Lambda implements Function0 {
     public final WebViewController target;
@@ -16,7 +16,7 @@ public final class WebViewDestroyer extends Lambda implements Function0 {
         this.target = webViewController;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         WebViewController webViewController = this.target;
         // The flags are reset first, so the controller reads as fresh even when it holds no

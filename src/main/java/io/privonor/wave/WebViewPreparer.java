@@ -2,10 +2,10 @@ package io.privonor.wave;
 
 import android.webkit.WebView;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class WebViewPreparer extends Lambda implements Function1 {
     public final VastUIView this$0;
@@ -15,7 +15,7 @@ public final class WebViewPreparer extends Lambda implements Function1 {
         this.this$0 = vastUIView;
     }
 
-    @Override // kotlin2.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         WebView webView = (WebView) obj;
         Intrinsics.checkNotNullParameter(webView, "$this$prepareWebview");

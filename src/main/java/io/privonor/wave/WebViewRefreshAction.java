@@ -4,14 +4,14 @@ import android.webkit.WebView;
 
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class WebViewRefreshAction extends Lambda implements Function0 {
     public final MraidViewHandler handler;
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         AdBase adBase = (AdBase) this.handler.viewModel.currentAd.get();
         if (adBase != null) {

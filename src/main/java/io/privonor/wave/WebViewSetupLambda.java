@@ -2,11 +2,11 @@ package io.privonor.wave;
 
 import android.webkit.WebView;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class WebViewSetupLambda extends Lambda implements Function0 {
     public final WebViewAdState $state;
@@ -24,7 +24,7 @@ public final class WebViewSetupLambda extends Lambda implements Function0 {
         this.$onViewCreated = onViewCreated;
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         WebViewAdState state = this.$state;
         Marker5 client = this.$client;

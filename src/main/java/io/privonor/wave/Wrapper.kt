@@ -5,7 +5,7 @@ import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 import com.squareup.wire.`internal`.sanitize
-import okio2.ByteString
+import okio.ByteString
 
 /**
  * Both type and version are required and never null.

@@ -1,10 +1,10 @@
 package io.privonor.wave;
 
-import kotlin2.Pair;
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class WrapperMismatchReporter extends Lambda implements Function0 {
     public final Pair currentWrapperInfo;

@@ -5,15 +5,15 @@ import android.content.SharedPreferences;
 import java.util.Set;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-import kotlin2.Pair;
-import kotlin2.TuplesKt;
-import kotlin2.collections.SetsKt;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.MutablePropertyReference1Impl;
-import kotlin2.jvm.internal.Reflection;
-import kotlin2.properties.Delegates;
-import kotlin2.reflect.KClass;
-import kotlin2.reflect.KProperty;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.Delegates;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the wrapper (name, version) pair in a delegated property, seeded from shared preferences
@@ -27,7 +27,7 @@ public final class WrapperPreferences {
     static {
         KProperty[] kPropertyArr = new KProperty[1];
         // Property metadata handed to the delegate on every get and set.
-        kPropertyArr[0] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(WrapperPreferences.class, "wrapper", "getWrapper()Lkotlin2/Pair;", 0));
+        kPropertyArr[0] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(WrapperPreferences.class, "wrapper", "getWrapper()Lkotlin/Pair;", 0));
         wrapperProperties = kPropertyArr;
     }
 

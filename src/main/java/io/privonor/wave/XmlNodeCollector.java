@@ -3,12 +3,12 @@ package io.privonor.wave;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin2.Lazy;
-import kotlin2.Unit;
-import kotlin2.collections.MapsKt;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;

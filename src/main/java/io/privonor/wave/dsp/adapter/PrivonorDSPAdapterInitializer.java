@@ -16,8 +16,8 @@ import io.privonor.wave.mediation.adapter.init.AdapterInitializer;
 import io.privonor.wave.mediation.adapter.init.AdapterRegistry;
 import io.privonor.wave.SdkEventRegistrar;
 
-import kotlin2.Metadata;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(d1 = {"\0$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J \u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\nH\u0016\u00a8\u0006\u000b"}, d2 = {"Lio/privonor/wave/dsp/adapter/PrivonorDSPAdapterInitializer;", "Lio/privonor/wave/mediation/adapter/init/AdapterInitializer;", "()V", "initialize", "", "context", "Landroid/content/Context;", "config", "Lio/privonor/wave/mediation/adapter/init/AdapterInitializationConfig;", "listener", "Lio/privonor/wave/mediation/adapter/init/AdapterInitializationListener;", "programmatic_productionRelease"}, k = 1, mv = {1, 9, 0}, xi = 48)
 public final class PrivonorDSPAdapterInitializer extends AdapterInitializer {

@@ -2,7 +2,7 @@ package io.privonor.wave.mediation.adapter;
 
 import io.privonor.wave.ad.AdType;
 
-import kotlin2.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Adapters implement the logic required for loading ads for a specific ad type.

@@ -10,8 +10,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin2.Pair;
-import kotlin2.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Holds one AdapterState per manifest and ad type pair. LinkedHashMap keeps first-insertion order,

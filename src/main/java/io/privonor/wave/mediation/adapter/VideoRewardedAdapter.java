@@ -7,7 +7,7 @@ import io.privonor.wave.mediation.MediationAdLoadConfiguration;
 import io.privonor.wave.mediation.MediationAdLoadListener;
 import io.privonor.wave.mediation.MediationAdStateListener;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for rewarded-video adapters. The type is fixed to VIDEO_REWARDED, so subclasses only

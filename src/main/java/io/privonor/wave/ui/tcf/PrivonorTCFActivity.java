@@ -32,10 +32,10 @@ import io.privonor.wave.WaveBaseActivity;
 import io.privonor.wave.sdk.PrivonorCMPListener;
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.Lazy;
-import kotlin2.LazyKt;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the first TCF consent layer, or opens the layer 2 preferences dialog directly.

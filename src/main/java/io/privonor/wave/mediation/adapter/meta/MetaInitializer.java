@@ -20,8 +20,8 @@ import io.privonor.wave.mediation.adapter.meta.interstitial.MetaInterstitialAdap
 import io.privonor.wave.mediation.adapter.meta.rewarded.MetaRewardedAdapter;
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
-import kotlin2.Metadata;
-import kotlin2.Unit;
+import kotlin.Metadata;
+import kotlin.Unit;
 
 @Metadata(d1 = {"\u0000,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J \u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\nH\u0016J\u0010\u0010\u000b\u001a\u00020\u00042\u0006\u0010\f\u001a\u00020\rH\u0002\u00a8\u0006\u000e"}, d2 = {"Lio/privonor/wave/mediation/adapter/meta/MetaInitializer;", "Lio/privonor/wave/mediation/adapter/init/AdapterInitializer;", "()V", "initialize", "", "context", "Landroid/content/Context;", "config", "Lio/privonor/wave/mediation/adapter/init/AdapterInitializationConfig;", "listener", "Lio/privonor/wave/mediation/adapter/init/AdapterInitializationListener;", "updatePrivacySettings", "privacyPreference", "Lio/privonor/wave/mediation/adapter/AdapterPrivacyPreference;", "meta_productionRelease"}, k = 1, mv = {1, 9, 0}, xi = 48)
 public final class MetaInitializer extends io.privonor.wave.mediation.adapter.init.AdapterInitializer {

@@ -3,11 +3,11 @@ package io.privonor.wave.mediation.adapter.meta;
 import io.privonor.wave.mediation.adapter.AdapterPrivacyPreference;
 import io.privonor.wave.mediation.adapter.AdapterPrivacyPreferenceListener;
 
-import kotlin2.Function;
-import kotlin2.Metadata;
-import kotlin2.jvm.internal.FunctionAdapter;
-import kotlin2.jvm.internal.FunctionReferenceImpl;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.Metadata;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(k = 3, mv = {1, 9, 0}, xi = 48)
 final class UpdatePrivacyPreferenceListener implements AdapterPrivacyPreferenceListener, FunctionAdapter {
