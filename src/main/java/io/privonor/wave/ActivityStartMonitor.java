@@ -8,7 +8,7 @@ import io.privonor.wave.threading.PrivonorExecutorsKt;
 public final class ActivityStartMonitor extends Instrumentation.ActivityMonitor {
     @Override // android.app.Instrumentation.ActivityMonitor
     public final Instrumentation.ActivityResult onStartActivity(Intent intent) {
-        WaveLaunchController waveLaunchController = (WaveLaunchController) PrivonorGlobals.dependencyHh.getValue();
+        ServiceComponents waveLaunchController = (ServiceComponents) ServiceLocator.dependencyHh.getValue();
         // Throws NullPointerException here if the resolved controller is null.
         waveLaunchController.getClass();
         PrivonorExecutorsKt.cpuExecutor(new ClickEventTrigger(waveLaunchController, intent));

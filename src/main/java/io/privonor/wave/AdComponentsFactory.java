@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invocation builds a new AdRequestDependencies. Its seven collaborators are read from
- * PrivonorGlobals at that moment and passed in the constructor's parameter order.
+ * ServiceLocator at that moment and passed in the constructor's parameter order.
  */
 public final class AdComponentsFactory extends Lambda implements Function0 {
     public static final AdComponentsFactory instance = new AdComponentsFactory();
 
     @Override
     public final Object invoke() {
-        return new AdRequestDependencies((BiddingService) PrivonorGlobals.biddingService.getValue(), (SdkStorage) PrivonorGlobals.sdkStorage.getValue(), (WrapperPreferences) PrivonorGlobals.wrapperPreferences.getValue(), (ConfigDownloadContext) PrivonorGlobals.configDownloadContext.getValue(), (MediationAdRequestExtraProvider) PrivonorGlobals.mediationAdRequestExtraProvider.getValue(), (PrivacySettings) PrivonorGlobals.privacySettings.getValue(), (MetadataHeaderProvider) PrivonorGlobals.metadataHeaderProvider.getValue());
+        return new AdRequestDependencies((BiddingService) ServiceLocator.biddingService.getValue(), (SdkStorage) ServiceLocator.sdkStorage.getValue(), (WrapperPreferences) ServiceLocator.wrapperPreferences.getValue(), (ConfigDownloadContext) ServiceLocator.configDownloadContext.getValue(), (MediationAdRequestExtraProvider) ServiceLocator.mediationAdRequestExtraProvider.getValue(), (PrivacySettings) ServiceLocator.privacySettings.getValue(), (MetadataHeaderProvider) ServiceLocator.metadataHeaderProvider.getValue());
     }
 
     public AdComponentsFactory() {

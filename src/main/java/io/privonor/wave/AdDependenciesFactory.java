@@ -18,8 +18,8 @@ public final class AdDependenciesFactory extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Application application = PrivonorGlobals.getApplication();
+        Application application = ServiceLocator.getApplication();
         // The global application must already be set before this runs.
-        return new ConfigRepository(application, (WireService) PrivonorGlobals.wireService.getValue(), (SharedPreferencesProvider) PrivonorGlobals.sharedPreferencesProvider.getValue(), (SentryReporter2) PrivonorGlobals.errorReport.getValue(), (SdkStorage) PrivonorGlobals.sdkStorage.getValue(), (AdapterConfigSource) PrivonorGlobals.adapterConfigSource.getValue(), (MetadataHeaderProvider) PrivonorGlobals.metadataHeaderProvider.getValue());
+        return new ConfigRepository(application, (WireService) ServiceLocator.wireService.getValue(), (SharedPreferencesProvider) ServiceLocator.sharedPreferencesProvider.getValue(), (SentryReporter2) ServiceLocator.errorReport.getValue(), (SdkStorage) ServiceLocator.sdkStorage.getValue(), (PreferenceStore) ServiceLocator.adapterConfigSource.getValue(), (MetadataHeaderProvider) ServiceLocator.metadataHeaderProvider.getValue());
     }
 }

@@ -242,11 +242,11 @@ public final class AdJsonAdapter implements JsonConvertible {
             json.put("payloadIdentifier", adItem.payloadIdentifier);
             json.put("isOmEnabled", adItem.isOmEnabled);
             json.put("vastModel", adItem.vastModel.toJSONObject());
-            ProductInfo uiOptions = adItem.uiOptions;
+            WireMessage uiOptions = adItem.uiOptions;
             // Null nested objects drop their key, which the reader treats as absent.
             json.put("uiOptions", uiOptions == null ? null : uiOptions.toJSONObject());
             json.put("videoInstallButtonIconLocalPath", adItem.videoInstallButtonIconLocalPath);
-            ProductInfo installPrompt = adItem.installPrompt;
+            WireMessage installPrompt = adItem.installPrompt;
             json.put("installPrompt", installPrompt == null ? null : installPrompt.toJSONObject());
             return json;
         } catch (Throwable throwable) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Load-failure callback for a mediated banner: wraps any exception in WaveException, then in
+ * Load-failure callback for a mediated banner: wraps any exception in AdError2, then in
  * AdapterAdLoadFailureException for the banner.
  */
 public final class AdLoadFailureHandler extends Lambda implements Function1 {
@@ -26,7 +26,7 @@ public final class AdLoadFailureHandler extends Lambda implements Function1 {
         PrivonorMarkerInterface privonorMarkerInterface = this.adapter;
         String itMessage = it.getMessage();
         // A null message becomes "", so both wrappers always carry non-null text.
-        WaveException waveException = new WaveException(itMessage == null ? "" : itMessage);
+        AdError2 waveException = new AdError2(itMessage == null ? "" : itMessage);
         // The cast requires adapter to be a MediationBannerAdapter; any other implementation fails
         // here with ClassCastException.
         MediationBannerAdapter mediationBannerAdapter = (MediationBannerAdapter) privonorMarkerInterface;

@@ -17,9 +17,9 @@ import kotlin.reflect.KClass;
  * preference value.
  */
 public final class AdLoggerEnabledReader extends Lambda implements Function0 {
-    public final WaveLaunchController owner;
+    public final ServiceComponents owner;
 
-    public AdLoggerEnabledReader(WaveLaunchController waveLaunchController) {
+    public AdLoggerEnabledReader(ServiceComponents waveLaunchController) {
         super(0);
         this.owner = waveLaunchController;
     }

@@ -14,6 +14,6 @@ public final class AdProviderLazy extends Lambda implements Function0 {
     public final Object invoke() {
         // Reads the shared lazy on each invoke, so the provider is created on first call, not when
         // this singleton loads.
-        return SdkGlobals.adProvider.getValue();
+        return ServiceLocator.adProvider.getValue();
     }
 }

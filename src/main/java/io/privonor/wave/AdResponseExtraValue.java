@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wrapper class for extra values in the ad response.
  */
-public final class AdResponseExtraValue extends ProductInfo {
+public final class AdResponseExtraValue extends WireMessage {
     public static final AdResponseExtraValueCompanion COMPANION = new AdResponseExtraValueCompanion();
     public final AnyExtra anyValue;
     public final String stringValue;

@@ -77,8 +77,8 @@ public final class AdWebViewClient2 extends WebViewClient {
         // killed. Without a listener, the event is reported only after the SDK has been
         // initialized.
         if (error == null) {
-            PrivonorGlobals globals = PrivonorGlobals.instance;
-            if (PrivonorGlobals.isInitialized()) {
+            ServiceLocator globals = ServiceLocator.instance;
+            if (ServiceLocator.isInitialized()) {
                 PrivonorExecutorsKt.cpuExecutor(new RenderProcessGoneLambda(renderProcessGoneDetail));
             } else {
                 Lazy lazy = WaveLogger.logger;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Vendor record. name and pp must be non-null. enabled is mutable and takes part in equals and
  * hashCode, so changing it while the object is a map key or set member breaks lookup.
  */
-public final class AdditionalVendor extends ProductInfo {
+public final class AdditionalVendor extends WireMessage {
     public static final PartnerJsonAdapter2 JSON_ADAPTER = new PartnerJsonAdapter2();
     public final int id;
     public final String name;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okio.ByteString;
 
-public final class AnyExtra extends ProductInfo {
+public final class AnyExtra extends WireMessage {
     public static final TypedValueJsonAdapter ADAPTER = new TypedValueJsonAdapter();
     public final String typeUrl;
     public final ByteString value;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads the advertising id from the provider once, at construction, in both plain and OrEmpty
  * forms. headers starts empty.
  */
-public final class AppInfo extends ProductInfo {
+public final class AppInfo extends WireMessage {
     public static final UserJsonAdapter JSON_ADAPTER = new UserJsonAdapter();
     public final String advertisingId;
     public final String advertisingIdOrEmpty;

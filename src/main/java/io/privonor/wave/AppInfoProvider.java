@@ -32,11 +32,11 @@ public final class AppInfoProvider extends Lambda implements Function0 {
         } catch (Exception e) {
             Lazy lazy = WaveLogger.lazyInstance;
             WaveLogger.logWarning("tryOptional WARNING", 4);
-            PrivonorGlobals privonorGlobals = PrivonorGlobals.instance;
+            ServiceLocator privonorGlobals = ServiceLocator.instance;
             // A throwable is reported only once the SDK is initialized; otherwise an error log
             // asks for initialization.
-            if (PrivonorGlobals.isInitialized()) {
-                ((SentryReporter2) PrivonorGlobals.sentryReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.sentryReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
                 WaveLogger.logError("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }

@@ -58,13 +58,13 @@ class AppPreferences(context: Application) {
         }
         val success = editor.commit()
         if (!success) {
-            // Failure is reported through PrivonorGlobals only after initialisation. Otherwise only
+            // Failure is reported through ServiceLocator only after initialisation. Otherwise only
             // an info hint is logged.
-            if (PrivonorGlobals.isInitialized()) {
-                PrivonorGlobals.dependency.log(
-                    "Error removing keys",
+            if (ServiceLocator.isInitialized()) {
+                CrashReporter.log(
+                    ServiceLocator.sentryReporter.value, "Error removing keys",
                     Exception(),
-                    attributes = mapOf(
+                    extras = mapOf(
                         "keys" to keys.joinToString(";")
                     )
                 )

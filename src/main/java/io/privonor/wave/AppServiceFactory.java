@@ -18,7 +18,7 @@ public final class AppServiceFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Application application = PrivonorGlobals.getApplication();
+        Application application = ServiceLocator.getApplication();
         ApplicationConfigLoader applicationConfigLoader = (ApplicationConfigLoader) ServiceLocator.applicationConfigLoader.getValue();
         WebViewController webViewController = new WebViewController(application, applicationConfigLoader);
         return webViewController;

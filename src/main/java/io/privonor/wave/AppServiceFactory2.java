@@ -14,9 +14,9 @@ public final class AppServiceFactory2 extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        PrivonorGlobals globals = PrivonorGlobals.INSTANCE;
-        Application application = PrivonorGlobals.getApplication();
-        // Each call builds a new InstallerInfoProvider on the Application from PrivonorGlobals, not
+        ServiceLocator globals = ServiceLocator.INSTANCE;
+        Application application = ServiceLocator.getApplication();
+        // Each call builds a new InstallerInfoProvider on the Application from ServiceLocator, not
         // on an Activity.
         return new InstallerInfoProvider(application);
     }

@@ -16,7 +16,7 @@ public final class AppServicesFactoryLambda extends Lambda implements Function0 
     public final Object invoke() {
         // The Application is read on every invoke, not at construction, and each call builds a new
         // MetaDataReader.
-        Application application = PrivonorGlobals.getApplication();
+        Application application = ServiceLocator.getApplication();
         return new MetaDataReader(application);
     }
 }

@@ -16,7 +16,7 @@ public final class AppStorageFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The application is fetched at invoke time and a new store is created per call.
-        Application application = PrivonorGlobals.getApplication();
+        Application application = ServiceLocator.getApplication();
         return new ConsentPreferencesStore(application);
     }
 }

@@ -16,8 +16,8 @@ public final class ApplicationBoundFactory extends Lambda implements Function0 {
     public final Object invoke() {
         // Each invoke builds a new collector and reads the globals at call time, not at
         // construction.
-        Application application = PrivonorGlobals.getApplication();
-        NetworkTypeResolver networkTypeResolver = (NetworkTypeResolver) PrivonorGlobals.networkTypeResolver.getValue();
+        Application application = ServiceLocator.getApplication();
+        NetworkTypeResolver networkTypeResolver = (NetworkTypeResolver) ServiceLocator.networkTypeResolver.getValue();
         return new DeviceInfoCollector(application, networkTypeResolver);
     }
 }

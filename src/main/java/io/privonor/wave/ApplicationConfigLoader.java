@@ -65,14 +65,14 @@ public final class ApplicationConfigLoader {
         } catch (Exception e) {
             Lazy lazy = WaveLogger.logger;
             WaveLogger.logDebug("tryOptional WARNING", 4);
-            PrivonorGlobals globals = PrivonorGlobals.instance;
+            ServiceLocator globals = ServiceLocator.instance;
             // A failure goes to Sentry only if the globals are initialized. Otherwise only the
             // initialize hint is logged. Both paths return null.
-            if (PrivonorGlobals.isInitialized()) {
-                ((SentryReporter2) PrivonorGlobals.sentryReporter.getValue()).reportThrowable(
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.sentryReporter.getValue()).reportThrowable(
                         "TRY_OPTIONAL",
                         e,
-                        ReportLevel.WARNING,
+                        LogLevel.WARNING,
                         MapsKt.emptyMap()
                 );
                 return null;

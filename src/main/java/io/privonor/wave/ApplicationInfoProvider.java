@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds a new ActivityLifecycleDispatcher for the PrivonorGlobals application on every call. Nothing
+ * Builds a new ActivityLifecycleDispatcher for the ServiceLocator application on every call. Nothing
  * is cached here.
  */
 public final class ApplicationInfoProvider extends Lambda implements Function0 {
@@ -18,8 +18,8 @@ public final class ApplicationInfoProvider extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        PrivonorGlobals privonorGlobals = PrivonorGlobals.instance;
-        Application application = PrivonorGlobals.getApplication();
+        ServiceLocator privonorGlobals = ServiceLocator.instance;
+        Application application = ServiceLocator.getApplication();
         return new ActivityLifecycleDispatcher(application);
     }
 }

@@ -15,8 +15,8 @@ public final class ApplicationSupplier extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        PrivonorGlobals privonorGlobals = PrivonorGlobals.instance;
-        // Read from PrivonorGlobals on each call, not captured when the instance is built.
-        return PrivonorGlobals.getApplication();
+        ServiceLocator privonorGlobals = ServiceLocator.instance;
+        // Read from ServiceLocator on each call, not captured when the instance is built.
+        return ServiceLocator.getApplication();
     }
 }

@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Auction extends ProductInfo {
+public final class Auction extends WireMessage {
 	public static final ImpressionInfoJsonAdapter ADAPTER = new ImpressionInfoJsonAdapter();
 
 	public final String id;

@@ -24,7 +24,7 @@ public final class BannerAttachListener implements View.OnAttachStateChangeListe
     @Override
     public final void onViewAttachedToWindow(View view) {
         Intrinsics.checkNotNullParameter(view, "v");
-        WaveLoggerKt.logTrace("Banner view was attached");
+        WaveLogger.logTrace("Banner view was attached");
         WebView webView = this.webView;
         // 0 is View.VISIBLE, so a hidden or gone WebView posts nothing. Each attach while visible
         // posts the action again.

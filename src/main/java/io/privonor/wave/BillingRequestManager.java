@@ -123,7 +123,7 @@ public final class BillingRequestManager {
 	public static final void notifyImpression(BillingRequestManager manager, NotifyRequest request, Double amount) {
 		AdEventDispatcher adStateNotifier = manager.adStateNotifier;
 		TrackingParameters adParameters = request.tracking;
-		PrivonorLogger.log("Triggering successful impression");
+		WaveLogger.log("Triggering successful impression");
 		ImpressionResult result = new ImpressionResult(adParameters, amount);
 		for (Function1 listener : (ArrayList<Function1>) adStateNotifier.impressionListeners) {
 			listener.invoke(result);

@@ -15,6 +15,6 @@ public final class BsProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return new PrivacySettings((AppPreferences) PrivonorGlobals.appPreferences.getValue());
+        return new PrivacySettings((AppPreferences) ServiceLocator.appPreferences.getValue());
     }
 }

@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Campaign extends ProductInfo {
+public final class Campaign extends WireMessage {
 
     public static final CreativeJsonAdapter DIFF_CALLBACK = new CreativeJsonAdapter();
 

@@ -24,12 +24,12 @@ public final class CaughtExceptionReporter extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(th, "");
         Intrinsics.checkNotNullParameter("EXECUTOR_CAUGHT_EXCEPTION", "message");
         Intrinsics.checkNotNullParameter(level, "level");
-        PrivonorGlobals privonorGlobals = PrivonorGlobals.instance;
-        if (PrivonorGlobals.isInitialized()) {
+        ServiceLocator privonorGlobals = ServiceLocator.instance;
+        if (ServiceLocator.isInitialized()) {
             PrivonorExecutorsKt.cpuExecutor(new LogErrorAction("EXECUTOR_CAUGHT_EXCEPTION", th, level));
         } else {
-            Lazy logger = PrivonorLogger.logger;
-            PrivonorLogger.logMessage("Please make sure you call PrivonorWave.initialize(applicationContext);");
+            Lazy logger = WaveLogger.logger;
+            WaveLogger.logMessage("Please make sure you call PrivonorWave.initialize(applicationContext);");
         }
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ import okio.ByteString;
  */
 public final class ClickEventTrigger extends Lambda implements Function0<Unit> {
 
-    public final WaveLaunchController tracker;
+    public final ServiceComponents tracker;
     public final Intent intent;
 
     @Override
@@ -102,7 +102,7 @@ public final class ClickEventTrigger extends Lambda implements Function0<Unit> {
         return Unit.INSTANCE;
     }
 
-    public ClickEventTrigger(final WaveLaunchController tracker, final Intent intent) {
+    public ClickEventTrigger(final ServiceComponents tracker, final Intent intent) {
         super(0);
         this.tracker = tracker;
         this.intent = intent;

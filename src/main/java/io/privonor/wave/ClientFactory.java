@@ -16,9 +16,9 @@ public final class ClientFactory extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        PrivonorGlobals privonorGlobals = PrivonorGlobals.instance;
-        Application application = PrivonorGlobals.getApplication();
-        OkHttpClient value = (OkHttpClient) PrivonorGlobals.httpClient.getValue();
+        ServiceLocator privonorGlobals = ServiceLocator.instance;
+        Application application = ServiceLocator.getApplication();
+        OkHttpClient value = (OkHttpClient) ServiceLocator.httpClient.getValue();
         return new NetworkRequester(application, value);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Factory that creates an EventTracker from the dependencies held by PrivonorGlobals.
+ * Factory that creates an EventTracker from the dependencies held by ServiceLocator.
  */
 public final class ComponentFactory extends Lambda implements Function0 {
 
@@ -24,15 +24,15 @@ public final class ComponentFactory extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        // Builds a new EventTracker per call, resolving each PrivonorGlobals lazy here; arguments are
+        // Builds a new EventTracker per call, resolving each ServiceLocator lazy here; arguments are
         // positional, so their order must match the constructor.
         return new EventTracker(
-                (ExternalEventHandler) PrivonorGlobals.externalEventHandler.getValue(),
-                (NetworkHandler) PrivonorGlobals.networkHandler.getValue(),
-                (CrashlyticsLogger) PrivonorGlobals.crashlyticsLogger.getValue(),
-                (AdEventDispatcher) PrivonorGlobals.adEventDispatcher.getValue(),
-                (ExperimentMetadataProvider) PrivonorGlobals.experimentMetadataProvider.getValue(),
-                (MetadataEnricher) PrivonorGlobals.metadataEnricher.getValue()
+                (ExternalEventHandler) ServiceLocator.externalEventHandler.getValue(),
+                (NetworkHandler) ServiceLocator.networkHandler.getValue(),
+                (CrashlyticsLogger) ServiceLocator.crashlyticsLogger.getValue(),
+                (AdEventDispatcher) ServiceLocator.adEventDispatcher.getValue(),
+                (ExperimentMetadataProvider) ServiceLocator.experimentMetadataProvider.getValue(),
+                (MetadataEnricher) ServiceLocator.metadataEnricher.getValue()
         );
     }
 }

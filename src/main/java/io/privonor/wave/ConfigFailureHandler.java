@@ -37,7 +37,7 @@ public final class ConfigFailureHandler extends Lambda implements Function1 {
 
         // Clearing the list keeps a later completion from calling the same waiters again.
         pendingValue.items.clear();
-        CrashReporter.reportError(configRepository.sentryReport, "CONFIG_REQUEST_FAILED", e, null, null, 8);
+        LogDefaults.log(configRepository.sentryReport, "CONFIG_REQUEST_FAILED", e, null, null, 8);
         return Unit.INSTANCE;
     }
 

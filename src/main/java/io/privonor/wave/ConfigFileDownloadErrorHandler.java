@@ -31,7 +31,7 @@ public final class ConfigFileDownloadErrorHandler extends Lambda implements Func
         // Null tells the caller the download failed. It runs before the crash report, so a
         // reporter that throws cannot stop the callback.
         this.onFailure.invoke((Object) null);
-        CrashReporter.log(this.logContext.sentryReport, "CMP_CONFIG_FILE_DOWNLOADING_FAILED", exc, (String) null, (String) null, 8);
+        LogDefaults.log(this.logContext.sentryReport, "CMP_CONFIG_FILE_DOWNLOADING_FAILED", exc, null, null, 8);
         return Unit.INSTANCE;
     }
 }

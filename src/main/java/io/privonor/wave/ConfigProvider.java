@@ -12,7 +12,7 @@ public final class ConfigProvider extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Returns the shared ConsentManager from PrivonorGlobals and creates nothing.
-        return (ConsentManager) PrivonorGlobals.consentManager.getValue();
+        // Returns the shared ConsentManager from ServiceLocator and creates nothing.
+        return (ConsentManager) ServiceLocator.consentManager.getValue();
     }
 }

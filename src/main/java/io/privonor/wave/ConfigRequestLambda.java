@@ -38,13 +38,13 @@ public final class ConfigRequestLambda extends Lambda implements Function0 {
                 sdkHash = null;
             }
         } catch (Exception e) {
-            SdkLogger.log("tryOptional WARNING", 4);
-            // The error reporter lives in SdkGlobals, so before initialization only a log line is
+            WaveLogger.log("tryOptional WARNING", 4);
+            // The error reporter lives in ServiceLocator, so before initialization only a log line is
             // written.
-            if (SdkGlobals.isInitialized()) {
-                ((ErrorReporter) SdkGlobals.errorReporter.getValue()).report("TRY_OPTIONAL", e, Severity.WARNING, MapsKt.emptyMap());
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
-                SdkLogger.logError("Please make sure you call PrivonorWave.initialize(applicationContext);");
+                WaveLogger.logError("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }
             sdkHash = null;
         }

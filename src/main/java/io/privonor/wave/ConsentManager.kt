@@ -53,8 +53,8 @@ class ConsentManager(
         }
     } catch (e: Exception) {
         WaveLogger.logDebug("tryOptional WARNING", 4)
-        if (PrivonorGlobals.isInitialized) {
-            PrivonorGlobals.sentryReport.report("TRY_OPTIONAL", e, ReportSeverity.WARNING, emptyMap())
+        if (ServiceLocator.isInitialized()) {
+            ServiceLocator.sentryReport.value.reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
         } else {
             WaveLogger.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
         }

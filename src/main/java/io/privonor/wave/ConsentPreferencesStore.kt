@@ -46,15 +46,15 @@ internal class ConsentPreferencesStore(context: Application) {
 
     fun saveTcfModel(tcfModel: TcfModel) {
         // Serialization or write failures are logged and reported, never thrown. They are reported
-        // only once SdkCore is initialized.
+        // only once ServiceLocator is initialized.
         try {
             preferences.edit {
                 putString("io.privonor_TCF_MODEL", tcfModel.toJsonString())
             }
         } catch (e: Exception) {
             WaveLogger.log("tryOptional WARNING", 4)
-            if (SdkCore.isInitialized()) {
-                SdkCore.errorReporter.report("TRY_OPTIONAL", e, ReportLevel.WARNING, emptyMap())
+            if (ServiceLocator.isInitialized()) {
+                ServiceLocator.errorReporter.value.reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
             } else {
                 WaveLogger.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
             }

@@ -29,7 +29,7 @@ internal object DateUtils2 {
             // Report the failure if the SDK is initialized, otherwise only log it
             WaveLogger.log("tryOptional WARNING", 4)
             if (ServiceLocator.isInitialized()) {
-                ServiceLocator.errorReporter.report("TRY_OPTIONAL", e, Severity.WARNING, emptyMap())
+                ServiceLocator.errorReporter.value.reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
             } else {
                 WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             }
@@ -69,7 +69,7 @@ internal object DateUtils2 {
         } catch (e: Exception) {
             WaveLogger.log("tryOptional WARNING", 4)
             if (ServiceLocator.isInitialized()) {
-                ServiceLocator.errorReporter.report("TRY_OPTIONAL", e, Severity.WARNING, emptyMap())
+                ServiceLocator.errorReporter.value.reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
             } else {
                 WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             }
@@ -86,7 +86,7 @@ internal object DateUtils2 {
             } catch (e: Exception) {
                 WaveLogger.log("tryOptional WARNING", 4)
                 if (ServiceLocator.isInitialized()) {
-                    ServiceLocator.errorReporter.report("TRY_OPTIONAL", e, Severity.WARNING, emptyMap())
+                    ServiceLocator.errorReporter.value.reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
                 } else {
                     WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
                 }
@@ -101,7 +101,7 @@ internal object DateUtils2 {
             } catch (e: Exception) {
                 WaveLogger.log("tryOptional WARNING", 4)
                 if (ServiceLocator.isInitialized()) {
-                    ServiceLocator.errorReporter.report("TRY_OPTIONAL", e, Severity.WARNING, emptyMap())
+                    ServiceLocator.errorReporter.value.reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
                 } else {
                     WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
                 }
@@ -119,7 +119,7 @@ internal object DateUtils2 {
             } catch (e: Exception) {
                 WaveLogger.log("tryOptional WARNING", 4)
                 if (ServiceLocator.isInitialized()) {
-                    ServiceLocator.errorReporter.report("TRY_OPTIONAL", e, Severity.WARNING, emptyMap())
+                    ServiceLocator.errorReporter.value.reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
                 } else {
                     WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
                 }
@@ -188,7 +188,7 @@ internal object DateUtils2 {
         } catch (e: Exception) {
             WaveLogger.log("tryOptional WARNING", 4)
             if (ServiceLocator.isInitialized()) {
-                ServiceLocator.errorReporter.report("TRY_OPTIONAL", e, Severity.WARNING, emptyMap())
+                ServiceLocator.errorReporter.value.reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
             } else {
                 WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             }

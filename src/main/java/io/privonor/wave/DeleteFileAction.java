@@ -34,7 +34,7 @@ public final class DeleteFileAction extends Lambda implements Function0<Unit> {
                 file.delete();
             }
         } catch (Exception e) {
-            PrivonorLogger.logWarning("tryOptional WARNING", 4);
+            WaveLogger.logWarning("tryOptional WARNING", 4);
         }
         return Unit.INSTANCE;
     }

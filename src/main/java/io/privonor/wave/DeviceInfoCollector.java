@@ -46,7 +46,7 @@ import okio.ByteString;
 /**
  * Gathers device identifiers and state for requests. Every platform probe is wrapped so that a
  * failure gives a fallback value (empty, null, false or 0) rather than an exception. Failures are
- * reported only once SdkState is initialized; before that, just a warning is logged.
+ * reported only once ServiceLocator is initialized; before that, just a warning is logged.
  */
 public final class DeviceInfoCollector {
 
@@ -85,8 +85,8 @@ public final class DeviceInfoCollector {
             userAgent = WebSettings.getDefaultUserAgent(this.context);
         } catch (Exception e) {
             WaveLogger.log("tryOptional WARNING", 4);
-            if (SdkState.isInitialized()) {
-                ((ErrorReporter) SdkState.errorReporter.getValue()).report("TRY_OPTIONAL", e, Severity.WARNING, MapsKt.emptyMap());
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
                 WaveLogger.warn("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }
@@ -106,8 +106,8 @@ public final class DeviceInfoCollector {
             id = advertisingIdInfo.getId();
         } catch (Exception e) {
             WaveLogger.log("tryOptional WARNING", 4);
-            if (SdkState.isInitialized()) {
-                ((ErrorReporter) SdkState.errorReporter.getValue()).report("TRY_OPTIONAL", e, Severity.WARNING, MapsKt.emptyMap());
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
                 WaveLogger.warn("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }
@@ -144,8 +144,8 @@ public final class DeviceInfoCollector {
             // Reported only if some listed type is not a subtype of the caught exception's type
             for (Class<?> ignored : imeiIgnored) {
                 if (!e.getClass().isAssignableFrom(ignored)) {
-                    if (SdkState.isInitialized()) {
-                        ((ErrorReporter) SdkState.errorReporter.getValue()).report("TRY_OPTIONAL", e, Severity.WARNING, MapsKt.emptyMap());
+                    if (ServiceLocator.isInitialized()) {
+                        ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
                     } else {
                         WaveLogger.warn("Please make sure you call PrivonorWave.initialize(applicationContext);");
                     }
@@ -160,8 +160,8 @@ public final class DeviceInfoCollector {
             androidIdKey = Settings.Secure.getString(this.context.getContentResolver(), "android_id");
         } catch (Exception e) {
             WaveLogger.log("tryOptional WARNING", 4);
-            if (SdkState.isInitialized()) {
-                ((ErrorReporter) SdkState.errorReporter.getValue()).report("TRY_OPTIONAL", e, Severity.WARNING, MapsKt.emptyMap());
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
                 WaveLogger.warn("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }
@@ -176,8 +176,8 @@ public final class DeviceInfoCollector {
         } catch (Exception e) {
             for (Class<?> ignored : macIgnored) {
                 if (!e.getClass().isAssignableFrom(ignored)) {
-                    if (SdkState.isInitialized()) {
-                        ((ErrorReporter) SdkState.errorReporter.getValue()).report("TRY_OPTIONAL", e, Severity.WARNING, MapsKt.emptyMap());
+                    if (ServiceLocator.isInitialized()) {
+                        ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
                     } else {
                         WaveLogger.warn("Please make sure you call PrivonorWave.initialize(applicationContext);");
                     }
@@ -221,8 +221,8 @@ public final class DeviceInfoCollector {
         } catch (Exception e) {
             for (Class<?> ignored : operatorIgnored) {
                 if (!e.getClass().isAssignableFrom(ignored)) {
-                    if (SdkState.isInitialized()) {
-                        ((ErrorReporter) SdkState.errorReporter.getValue()).report("TRY_OPTIONAL", e, Severity.WARNING, MapsKt.emptyMap());
+                    if (ServiceLocator.isInitialized()) {
+                        ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
                     } else {
                         WaveLogger.warn("Please make sure you call PrivonorWave.initialize(applicationContext);");
                     }
@@ -240,8 +240,8 @@ public final class DeviceInfoCollector {
         } catch (Exception e) {
             for (Class<?> ignored : operatorNameIgnored) {
                 if (!e.getClass().isAssignableFrom(ignored)) {
-                    if (SdkState.isInitialized()) {
-                        ((ErrorReporter) SdkState.errorReporter.getValue()).report("TRY_OPTIONAL", e, Severity.WARNING, MapsKt.emptyMap());
+                    if (ServiceLocator.isInitialized()) {
+                        ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
                     } else {
                         WaveLogger.warn("Please make sure you call PrivonorWave.initialize(applicationContext);");
                     }
@@ -273,8 +273,8 @@ public final class DeviceInfoCollector {
                 playServices = available;
             } catch (Exception e) {
                 WaveLogger.log("tryOptional WARNING", 4);
-                if (SdkState.isInitialized()) {
-                    ((ErrorReporter) SdkState.errorReporter.getValue()).report("TRY_OPTIONAL", e, Severity.WARNING, MapsKt.emptyMap());
+                if (ServiceLocator.isInitialized()) {
+                    ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
                 } else {
                     WaveLogger.warn("Please make sure you call PrivonorWave.initialize(applicationContext);");
                 }
@@ -310,8 +310,8 @@ public final class DeviceInfoCollector {
             pairOrNull = TuplesKt.to(level, status);
         } catch (Exception e) {
             WaveLogger.log("tryOptional WARNING", 4);
-            if (SdkState.isInitialized()) {
-                ((ErrorReporter) SdkState.errorReporter.getValue()).report("TRY_OPTIONAL", e, Severity.WARNING, MapsKt.emptyMap());
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
                 WaveLogger.warn("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }
@@ -329,8 +329,8 @@ public final class DeviceInfoCollector {
             }
         } catch (Exception e) {
             WaveLogger.log("tryOptional WARNING", 4);
-            if (SdkState.isInitialized()) {
-                ((ErrorReporter) SdkState.errorReporter.getValue()).report("TRY_OPTIONAL", e, Severity.WARNING, MapsKt.emptyMap());
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
                 WaveLogger.warn("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }
@@ -366,8 +366,8 @@ public final class DeviceInfoCollector {
             }
         } catch (Exception e) {
             WaveLogger.log("tryOptional WARNING", 4);
-            if (SdkState.isInitialized()) {
-                ((ErrorReporter) SdkState.errorReporter.getValue()).report("TRY_OPTIONAL", e, Severity.WARNING, MapsKt.emptyMap());
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
                 WaveLogger.warn("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }
@@ -380,8 +380,8 @@ public final class DeviceInfoCollector {
             powerSave = powerManager != null ? Boolean.valueOf(powerManager.isPowerSaveMode()) : null;
         } catch (Exception e) {
             WaveLogger.log("tryOptional WARNING", 4);
-            if (SdkState.isInitialized()) {
-                ((ErrorReporter) SdkState.errorReporter.getValue()).report("TRY_OPTIONAL", e, Severity.WARNING, MapsKt.emptyMap());
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
                 WaveLogger.warn("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }
@@ -394,8 +394,8 @@ public final class DeviceInfoCollector {
             airplane = Settings.System.getInt(this.context.getContentResolver(), "airplane_mode_on", 0) != 0;
         } catch (Exception e) {
             WaveLogger.log("tryOptional WARNING", 4);
-            if (SdkState.isInitialized()) {
-                ((ErrorReporter) SdkState.errorReporter.getValue()).report("TRY_OPTIONAL", e, Severity.WARNING, MapsKt.emptyMap());
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
                 WaveLogger.warn("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }
@@ -409,8 +409,8 @@ public final class DeviceInfoCollector {
             brightness = Settings.System.getInt(this.context.getContentResolver(), "screen_brightness");
         } catch (Exception e) {
             WaveLogger.log("tryOptional WARNING", 4);
-            if (SdkState.isInitialized()) {
-                ((ErrorReporter) SdkState.errorReporter.getValue()).report("TRY_OPTIONAL", e, Severity.WARNING, MapsKt.emptyMap());
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
                 WaveLogger.warn("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }
@@ -440,8 +440,8 @@ public final class DeviceInfoCollector {
             }
         } catch (Exception e) {
             WaveLogger.log("tryOptional WARNING", 4);
-            if (SdkState.isInitialized()) {
-                ((ErrorReporter) SdkState.errorReporter.getValue()).report("TRY_OPTIONAL", e, Severity.WARNING, MapsKt.emptyMap());
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
                 WaveLogger.warn("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }
@@ -474,8 +474,8 @@ public final class DeviceInfoCollector {
             bonded = size;
         } catch (Exception e) {
             WaveLogger.log("tryOptional WARNING", 4);
-            if (SdkState.isInitialized()) {
-                ((ErrorReporter) SdkState.errorReporter.getValue()).report("TRY_OPTIONAL", e, Severity.WARNING, MapsKt.emptyMap());
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
                 WaveLogger.warn("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }
@@ -517,8 +517,8 @@ public final class DeviceInfoCollector {
             pairTo = TuplesKt.to(userApps, systemApps);
         } catch (Exception e) {
             WaveLogger.log("tryOptional WARNING", 4);
-            if (SdkState.isInitialized()) {
-                ((ErrorReporter) SdkState.errorReporter.getValue()).report("TRY_OPTIONAL", e, Severity.WARNING, MapsKt.emptyMap());
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
                 WaveLogger.warn("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }
@@ -557,8 +557,8 @@ public final class DeviceInfoCollector {
             num = count;
         } catch (Exception e) {
             WaveLogger.log("tryOptional WARNING", 4);
-            if (SdkState.isInitialized()) {
-                ((ErrorReporter) SdkState.errorReporter.getValue()).report("TRY_OPTIONAL", e, Severity.WARNING, MapsKt.emptyMap());
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
                 WaveLogger.warn("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }
@@ -592,8 +592,8 @@ public final class DeviceInfoCollector {
             optional = declared;
         } catch (Exception e) {
             WaveLogger.log("tryOptional WARNING", 4);
-            if (SdkState.isInitialized()) {
-                ((ErrorReporter) SdkState.errorReporter.getValue()).report("TRY_OPTIONAL", e, Severity.WARNING, MapsKt.emptyMap());
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
                 WaveLogger.warn("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }
@@ -612,8 +612,8 @@ public final class DeviceInfoCollector {
             optional = ActivityCompat.checkSelfPermission(this.context, permissionStr) == 0;
         } catch (Exception e) {
             WaveLogger.log("tryOptional WARNING", 4);
-            if (SdkState.isInitialized()) {
-                ((ErrorReporter) SdkState.errorReporter.getValue()).report("TRY_OPTIONAL", e, Severity.WARNING, MapsKt.emptyMap());
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
                 WaveLogger.warn("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }

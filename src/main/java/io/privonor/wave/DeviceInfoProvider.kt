@@ -89,8 +89,8 @@ internal class DeviceInfoProvider(val context: Context, val deviceUtil: DeviceIn
             WaveLogger.log("tryOptional WARNING", 4)
             // The failure is reported only once the SDK is initialized. Before that, only an error
             // log is written.
-            if (SdkState.isInitialized()) {
-                SdkState.errorReporter.report("TRY_OPTIONAL", e, ErrorSeverity.WARNING, emptyMap())
+            if (ServiceLocator.isInitialized()) {
+                ServiceLocator.errorReporter.value.reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
             } else {
                 WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             }

@@ -32,15 +32,15 @@ public final class DeviceOsAppJsonSerializer implements JsonConvertible {
             JSONObject jSONObject = new JSONObject();
             // Null parts are left out instead of being written as JSON null, so readers must treat
             // device, os and app as optional.
-            ProductInfo productInfo = deviceOsAppInfo.device;
+            WireMessage productInfo = deviceOsAppInfo.device;
             if (productInfo != null) {
                 jSONObject.put("device", productInfo.toJSONObject());
             }
-            ProductInfo productInfo2 = deviceOsAppInfo.os;
+            WireMessage productInfo2 = deviceOsAppInfo.os;
             if (productInfo2 != null) {
                 jSONObject.put("os", productInfo2.toJSONObject());
             }
-            ProductInfo productInfo3 = deviceOsAppInfo.app;
+            WireMessage productInfo3 = deviceOsAppInfo.app;
             if (productInfo3 != null) {
                 jSONObject.put("app", productInfo3.toJSONObject());
             }

@@ -24,7 +24,7 @@ public final class DspBannerLoadAction extends Lambda implements Function0<Unit>
         if (bannerAd != null) {
             DspAdStateRegistry dspAdStateRegistry = this.manager;
             dspAdStateRegistry.getClass();
-            PrivonorLogger.logTrace("DSP Banner load data called");
+            WaveLogger.logTrace("DSP Banner load data called");
             PrivonorExecutorsKt.uiExecutor(new BannerLoader(bannerAd));
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Value type for end-card state. Equality and hash cover both hide and skipButton, so two states
  * differ only when one of these differs.
  */
-public final class EndCardState extends ProductInfo {
+public final class EndCardState extends WireMessage {
     public static final SkipButtonSettingsSerializer DIFF_CALLBACK = new SkipButtonSettingsSerializer();
     public final boolean hide;
     public final SkipButton2 skipButton;

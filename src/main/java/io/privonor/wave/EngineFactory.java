@@ -17,7 +17,7 @@ public final class EngineFactory extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SdkStorage.Companion companion = SdkStorage.Companion;
-        PrivonorGlobals privonorGlobals = PrivonorGlobals.INSTANCE;
-        return new SdkStorage(PrivonorGlobals.getApplication(), (InstallerInfoProvider) PrivonorGlobals.installerInfoProvider.getValue(), (DeviceInfoCollector) PrivonorGlobals.deviceInfoCollector.getValue(), (UserRepository) PrivonorGlobals.userRepository.getValue(), (AppPreferences) PrivonorGlobals.appPreferences.getValue(), (ManifestDependencies) PrivonorGlobals.manifestDependencies.getValue());
+        ServiceLocator privonorGlobals = ServiceLocator.INSTANCE;
+        return new SdkStorage(ServiceLocator.getApplication(), (InstallerInfoProvider) ServiceLocator.installerInfoProvider.getValue(), (DeviceInfoCollector) ServiceLocator.deviceInfoCollector.getValue(), (UserRepository) ServiceLocator.userRepository.getValue(), (AppPreferences) ServiceLocator.appPreferences.getValue(), (ManifestDependencies) ServiceLocator.manifestDependencies.getValue());
     }
 }

@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExperimentData extends ProductInfo {
+public final class ExperimentData extends WireMessage {
     public static final GroupNameTypeJsonAdapter SERIALIZER = new GroupNameTypeJsonAdapter();
     public final String group;
     public final String name;

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ExternalEventErrorHandler extends Lambda implements Function1 {
 
-    public final WaveLaunchController logger;
+    public final ServiceComponents logger;
 
-    public ExternalEventErrorHandler(WaveLaunchController waveLaunchController) {
+    public ExternalEventErrorHandler(ServiceComponents waveLaunchController) {
         super(1);
         this.logger = waveLaunchController;
     }

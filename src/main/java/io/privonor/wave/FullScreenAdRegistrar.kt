@@ -46,7 +46,7 @@ class FullScreenAdRegistrar(
         } catch (e: Exception) {
             logMessage("tryOptional WARNING", 4)
             if (ServiceLocator.isInitialized()) {
-                ServiceLocator.errorReporter.report("TRY_OPTIONAL", e, Severity.WARNING, emptyMap())
+                ServiceLocator.errorReporter.value.reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
             } else {
                 logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
             }

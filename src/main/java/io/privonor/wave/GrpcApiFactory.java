@@ -14,7 +14,7 @@ public final class GrpcApiFactory extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        // Each call wraps the client held in PrivonorGlobals.grpcClient in a new GrpcClientHolder3.
-        return new GrpcClientHolder3((GrpcClient) PrivonorGlobals.grpcClient.getValue());
+        // Each call wraps the client held in ServiceLocator.grpcClient in a new GrpcClientHolder3.
+        return new GrpcClientHolder3((GrpcClient) ServiceLocator.grpcClient.getValue());
     }
 }

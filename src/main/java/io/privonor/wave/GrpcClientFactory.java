@@ -18,9 +18,9 @@ public final class GrpcClientFactory extends Lambda implements Function0<GrpcCli
     @Override
     public final GrpcClient invoke() {
         // Each call builds a new GrpcClient, but all of them use the OkHttpClient held in
-        // SdkGlobals.okHttpClient.
+        // ServiceLocator.okHttpClient.
         return new GrpcClient.Builder().
-                client((OkHttpClient) SdkGlobals.okHttpClient.getValue()).
+                client((OkHttpClient) ServiceLocator.okHttpClient.getValue()).
                 baseUrl(GrpcHttpUrlKt.toHttpUrl("https://prod.adserver.example")).
                 build();
     }

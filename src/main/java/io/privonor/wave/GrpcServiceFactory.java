@@ -17,6 +17,6 @@ public final class GrpcServiceFactory extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return new GrpcClientHolder4((GrpcClient) PrivonorGlobals.grpcClient.getValue());
+        return new GrpcClientHolder4((GrpcClient) ServiceLocator.grpcClient.getValue());
     }
 }

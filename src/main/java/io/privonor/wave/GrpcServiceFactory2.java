@@ -17,6 +17,6 @@ public final class GrpcServiceFactory2 extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return new GrpcClientWrapper2((GrpcClient) PrivonorGlobals.grpcClient.getValue());
+        return new GrpcClientWrapper2((GrpcClient) ServiceLocator.grpcClient.getValue());
     }
 }

@@ -15,6 +15,6 @@ public final class GrpcServiceFactory4 extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Each call wraps whatever grpcClient yields at that moment in a new holder.
-        return new GrpcClientHolder2((GrpcClient) PrivonorGlobals.grpcClient.getValue());
+        return new GrpcClientHolder2((GrpcClient) ServiceLocator.grpcClient.getValue());
     }
 }

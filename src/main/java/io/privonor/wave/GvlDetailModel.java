@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List item for one GVL entry; enabled and legIntEnabled can change after construction, while the
  * other fields are fixed.
  */
-public final class GvlDetailModel extends ProductInfo {
+public final class GvlDetailModel extends WireMessage {
     public final String description;
     public boolean enabled;
     public final int id;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Data model of a global vendor list. It is serialized through ADAPTER, which is passed to the
  * superclass.
  */
-public final class GvlModel extends ProductInfo {
+public final class GvlModel extends WireMessage {
     public static final GvlModelAdapter ADAPTER = new GvlModelAdapter();
     public final int gvlSpecificationVersion;
     public final Date lastUpdated;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the shared MetadataHeaderProvider from SdkGlobals. It holds no state, so one INSTANCE
+ * Supplies the shared MetadataHeaderProvider from ServiceLocator. It holds no state, so one INSTANCE
  * serves every caller.
  */
 public final class HeadersProvider extends Lambda implements Function0<MetadataHeaderProvider> {
@@ -16,6 +16,6 @@ public final class HeadersProvider extends Lambda implements Function0<MetadataH
 
     @Override
     public final MetadataHeaderProvider invoke() {
-        return (MetadataHeaderProvider) SdkGlobals.metadataHeaders.getValue();
+        return (MetadataHeaderProvider) ServiceLocator.metadataHeaders.getValue();
     }
 }

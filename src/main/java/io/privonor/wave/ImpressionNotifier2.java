@@ -46,7 +46,7 @@ public final class ImpressionNotifier2 {
         Double d = adImpressionData.revenue;
         // Revenue is divided by 1000, so 2.5 becomes 0.0025; a missing revenue stays null.
         PrivonorAdImpression privonorAdImpression = new PrivonorAdImpression(externalUserId, id, str, adFormat, d != null ? Double.valueOf(d.doubleValue() / 1000) : null);
-        PrivonorLogger.logDebug("Notifying impression data listeners; data: " + privonorAdImpression.getAllData());
+        WaveLogger.logDebug("Notifying impression data listeners; data: " + privonorAdImpression.getAllData());
         // Each listener gets its own task on the UI executor, submitted in the order the listeners
         // were added.
         Iterator it = impressionNotifier.listeners.iterator();

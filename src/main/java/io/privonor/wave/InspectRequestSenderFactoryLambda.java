@@ -12,12 +12,12 @@ public final class InspectRequestSenderFactoryLambda extends Lambda implements F
 
     @Override
     public final Object invoke() {
-        // Builds a new sender on every invoke. It reads the three PrivonorGlobals values at call
+        // Builds a new sender on every invoke. It reads the three ServiceLocator values at call
         // time, not when INSTANCE is created.
         return new InspectRequestSender(
-                (AdModelFactory) PrivonorGlobals.adModelFactory.getValue(),
-                (ApiService) PrivonorGlobals.apiService.getValue(),
-                (HeaderProvider) PrivonorGlobals.headerProvider.getValue()
+                (AdModelFactory) ServiceLocator.adModelFactory.getValue(),
+                (ApiService) ServiceLocator.apiService.getValue(),
+                (HeaderProvider) ServiceLocator.headerProvider.getValue()
         );
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Template data made of the remote URL, the local downloaded path and a params string, all
  * non-null. It is serialized through TemplateParamsJsonAdapter.
  */
-public final class InstallPromptModel extends ProductInfo {
+public final class InstallPromptModel extends WireMessage {
     public static final TemplateParamsJsonAdapter ADAPTER = new TemplateParamsJsonAdapter();
 
     public final String downloadedTemplatePath;

@@ -42,10 +42,10 @@ public final class InstallerInfoProvider {
             }
         } catch (Exception exception) {
             WaveLogger.logWarning("tryOptional WARNING", 4);
-            PrivonorGlobals instance = PrivonorGlobals.instance;
-            // Reporting needs PrivonorGlobals to be initialized. Otherwise only a hint is logged.
-            if (PrivonorGlobals.isInitialized()) {
-                ((SentryReporter2) PrivonorGlobals.sentryReporter.getValue()).reportThrowable("TRY_OPTIONAL", exception, LogLevel.WARNING, MapsKt.emptyMap());
+            ServiceLocator instance = ServiceLocator.instance;
+            // Reporting needs ServiceLocator to be initialized. Otherwise only a hint is logged.
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.sentryReporter.getValue()).reportThrowable("TRY_OPTIONAL", exception, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
                 WaveLogger.logInfo("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }

@@ -28,8 +28,8 @@ public abstract class JsonUtils {
                 json.put(key, toJsonObject((Map) value));
             else if (value instanceof List)
                 json.put(key, toJsonArray((List) value));
-            else if (value instanceof ProductInfo)
-                json.put(key, ((ProductInfo) value).toJSONObject());
+            else if (value instanceof WireMessage)
+                json.put(key, ((WireMessage) value).toJSONObject());
             else if (value instanceof JSONObject || value instanceof JSONArray)
                 json.put(key, value);
             else if (value instanceof Integer)
@@ -49,13 +49,13 @@ public abstract class JsonUtils {
     }
 
     /**
-     * Unlike toJsonObject, this does not convert nested maps or lists. Only ProductInfo elements
+     * Unlike toJsonObject, this does not convert nested maps or lists. Only WireMessage elements
      * are converted.
      */
     public static JSONArray toJsonArray(Collection list) {
         JSONArray array = new JSONArray();
         for (Object value : list) {
-            value = value instanceof ProductInfo ? ((ProductInfo) value).toJSONObject() : value;
+            value = value instanceof WireMessage ? ((WireMessage) value).toJSONObject() : value;
             array.put(value);
         }
         return array;

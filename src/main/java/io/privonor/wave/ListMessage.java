@@ -3,7 +3,7 @@ package io.privonor.wave;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListMessage extends ProductInfo {
+public final class ListMessage extends WireMessage {
     public static final ValuesJsonSerializer ADAPTER = new ValuesJsonSerializer();
     public final ArrayList items;
 

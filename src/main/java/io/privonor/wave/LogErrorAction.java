@@ -11,15 +11,15 @@ public final class LogErrorAction extends Lambda implements Function0 {
     public final Throwable throwable;
 
     public LogErrorAction(String message, Throwable throwable, LogLevel level) {
+        super(0);
         this.message = message;
         this.throwable = throwable;
         this.level = level;
-        super(0);
     }
 
     @Override
     public final Object invoke() {
-        ((SentryReporter2) PrivonorGlobals.errorReporter.getValue()).reportThrowable(this.message, this.throwable, this.level, MapsKt.emptyMap());
+        ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable(this.message, this.throwable, this.level, MapsKt.emptyMap());
         return Unit.INSTANCE;
     }
 }

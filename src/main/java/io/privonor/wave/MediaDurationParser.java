@@ -42,8 +42,8 @@ public final class MediaDurationParser extends Lambda implements Function1 {
             }
         } catch (Exception e) {
             WaveLogger.logDebug("tryOptional WARNING", 4);
-            if (PrivonorGlobals.isInitialized()) {
-                ((SentryReporter2) PrivonorGlobals.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
                 WaveLogger.logInfo("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }

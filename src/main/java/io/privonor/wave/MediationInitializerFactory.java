@@ -21,14 +21,14 @@ public final class MediationInitializerFactory extends Lambda implements Functio
     public final Object invoke() {
         // Each getValue initializes its lazy on first use, so this call resolves all five
         // dependencies in the order written. The application must already be available from
-        // PrivonorGlobals.
-        PrivonorGlobals privonorGlobals = PrivonorGlobals.instance;
-        Application application = PrivonorGlobals.getApplication();
-        AdapterConfigRepository adapterConfigRepository = (AdapterConfigRepository) PrivonorGlobals.adapterConfigRepository.getValue();
-        AdapterStateHolder adapterStateHolder = (AdapterStateHolder) PrivonorGlobals.adapterStateHolder.getValue();
-        PrivacySettings privacySettings = (PrivacySettings) PrivonorGlobals.privacySettings.getValue();
-        MediationPrivacyPreferenceNotifier mediationPrivacyPreferenceNotifier = (MediationPrivacyPreferenceNotifier) PrivonorGlobals.mediationPrivacyPreferenceNotifier.getValue();
-        AdapterConfigSource adapterConfigSource = (AdapterConfigSource) PrivonorGlobals.adapterConfigSource.getValue();
+        // ServiceLocator.
+        ServiceLocator privonorGlobals = ServiceLocator.instance;
+        Application application = ServiceLocator.getApplication();
+        AdapterConfigRepository adapterConfigRepository = (AdapterConfigRepository) ServiceLocator.adapterConfigRepository.getValue();
+        AdapterStateHolder adapterStateHolder = (AdapterStateHolder) ServiceLocator.adapterStateHolder.getValue();
+        PrivacySettings privacySettings = (PrivacySettings) ServiceLocator.privacySettings.getValue();
+        MediationPrivacyPreferenceNotifier mediationPrivacyPreferenceNotifier = (MediationPrivacyPreferenceNotifier) ServiceLocator.mediationPrivacyPreferenceNotifier.getValue();
+        PreferenceStore adapterConfigSource = (PreferenceStore) ServiceLocator.adapterConfigSource.getValue();
         return new MediationInitializer(application, adapterConfigRepository, adapterStateHolder, privacySettings, mediationPrivacyPreferenceNotifier, adapterConfigSource);
     }
 }

@@ -53,8 +53,8 @@ public final class MetaDataReader {
             WaveLogger.logDebug("tryOptional WARNING", 4);
             // The failure is reported to Sentry only once the SDK is initialized. Before that,
             // only an initialization hint is logged.
-            if (PrivonorGlobals.isInitialized()) {
-                ((SentryReporter2) PrivonorGlobals.sentryReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.sentryReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
                 return null;
             }
             WaveLogger.logInfo("Please make sure you call PrivonorWave.initialize(applicationContext);");

@@ -28,9 +28,9 @@ public final class MetadataHeaderProvider {
         } catch (Exception e) {
             Lazy lazy = WaveLogger.logger;
             WaveLogger.logDebug("tryOptional WARNING", 4);
-            PrivonorGlobals privonorGlobals = PrivonorGlobals.INSTANCE;
-            if (PrivonorGlobals.isInitialized()) {
-                ((SentryReporter2) PrivonorGlobals.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
+            ServiceLocator privonorGlobals = ServiceLocator.INSTANCE;
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
                 WaveLogger.logInfo("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }

@@ -12,7 +12,7 @@ public final class MetadataHeaderProviderFactory extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        SdkStorage value = (SdkStorage) PrivonorGlobals.metadataRepository.getValue();
+        SdkStorage value = (SdkStorage) ServiceLocator.metadataRepository.getValue();
         // Each invoke makes a new provider, but it always wraps the shared metadata repository.
         return new MetadataHeaderProvider(value);
     }

@@ -17,7 +17,7 @@ public final class MissingAdInfoLogger extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ((SentryReporter2) PrivonorGlobals.errorReporter.getValue()).reportMessage("AD_ACTIVITY_MISSING_AD_INFO", "", null, MapsKt.emptyMap());
+        ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportMessage("AD_ACTIVITY_MISSING_AD_INFO", "", null, MapsKt.emptyMap());
         return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class MlModelProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return (LifecycleRegistrar) PrivonorGlobals.lifecycleRegistrar.getValue();
+        return (LifecycleRegistrar) ServiceLocator.lifecycleRegistrar.getValue();
     }
 }

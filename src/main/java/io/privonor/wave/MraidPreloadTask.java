@@ -76,9 +76,9 @@ public final class MraidPreloadTask extends Lambda implements Function0 {
             } catch (Exception e2) {
                 Lazy lazy = WaveLogger.logger;
                 WaveLogger.logDebug("tryOptional WARNING", 4);
-                PrivonorGlobals privonorGlobals = PrivonorGlobals.instance;
-                if (PrivonorGlobals.isInitialized()) {
-                    ((SentryReporter2) PrivonorGlobals.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e2, LogLevel.WARNING, MapsKt.emptyMap());
+                ServiceLocator privonorGlobals = ServiceLocator.instance;
+                if (ServiceLocator.isInitialized()) {
+                    ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e2, LogLevel.WARNING, MapsKt.emptyMap());
                 } else {
                     WaveLogger.logInfo("Please make sure you call PrivonorWave.initialize(applicationContext);");
                 }

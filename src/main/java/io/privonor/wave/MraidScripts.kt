@@ -38,8 +38,8 @@ internal object MraidScripts {
             // Any failure, such as a missing resource or an encoding error, ends here, and the
             // caller gets null.
             WaveLogger.log("tryOptional WARNING", 4)
-            if (WaveSdk.isInitialized()) {
-                WaveSdk.errorReporter.report("TRY_OPTIONAL", e, ErrorSeverity.WARNING, emptyMap())
+            if (ServiceLocator.isInitialized()) {
+                ServiceLocator.errorReporter.value.reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
             } else {
                 WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             }

@@ -41,7 +41,7 @@ public final class MraidViewHandler implements Marker5 {
      * that the MRAID dispatch runs, and AdItem ads are paused.
      */
     public final void onPageFinished() {
-        PrivonorLogger.logDebug("MraidViewHandler#onPageFinished: is called");
+        WaveLogger.logDebug("MraidViewHandler#onPageFinished: is called");
         PrivonorExecutorsKt.cpuExecutor(new PageFinishedTask(this));
         WebViewAdState webViewAdState = this.mraidEngine;
         // Forces the lazy WebView to exist before each script runs.
@@ -72,8 +72,8 @@ public final class MraidViewHandler implements Marker5 {
 
     public final void onRenderProcessGone(RenderProcessGoneDetail renderProcessGoneDetail) {
         String str;
-        Lazy logger = PrivonorLogger.logger;
-        PrivonorLogger.logDebug("onRenderProcessGone: detail: " + renderProcessGoneDetail);
+        Lazy logger = WaveLogger.logger;
+        WaveLogger.logDebug("onRenderProcessGone: detail: " + renderProcessGoneDetail);
         AdViewModel adViewModel = this.viewModel;
         // The crash and priority details are read only on API 26 and above. Older versions report
         // a fixed out-of-memory reason.
@@ -148,8 +148,8 @@ public final class MraidViewHandler implements Marker5 {
                     case 6:
                     case 7:
                         {
-                            Lazy logger = PrivonorLogger.logger;
-                            PrivonorLogger.logDebug("MraidViewHandler#invokeMraidMethod: mraid method: " + method + " is not supported yet");
+                            Lazy logger = WaveLogger.logger;
+                            WaveLogger.logDebug("MraidViewHandler#invokeMraidMethod: mraid method: " + method + " is not supported yet");
                             break;
                         }
                     case 2:

@@ -20,7 +20,7 @@ public final class NativeCrashReporter extends Lambda implements Function0<Unit>
     public final Unit invoke() {
         // Reports under "NATIVE_CODE_EXCEPTION" with the ad response as context. crashContext must
         // be non-null, because its response is read directly.
-        CrashReporter.log(this.registrar.sentryReport, "NATIVE_CODE_EXCEPTION", this.throwable, this.crashContext.response, null, 8);
+        LogDefaults.log(this.registrar.sentryReport, "NATIVE_CODE_EXCEPTION", this.throwable, this.crashContext.response, null, 8);
         return Unit.INSTANCE;
     }
 }

@@ -87,10 +87,10 @@ class NetworkTypeResolver(
         } catch (e: Exception) {
             // Reporting is skipped when the caught class is SecurityException or one of its
             // supertypes, such as a plain RuntimeException. Other failures are reported, or only
-            // logged when PrivonorGlobals is not initialized.
+            // logged when ServiceLocator is not initialized.
             if (listOf(SecurityException::class.java).any { !e.javaClass.isAssignableFrom(it) }) {
-                if (PrivonorGlobals.isInitialized()) {
-                    PrivonorGlobals.errorReporter.report("TRY_OPTIONAL", e, Severity.WARNING, emptyMap())
+                if (ServiceLocator.isInitialized()) {
+                    ServiceLocator.errorReporter.value.reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
                 } else {
                     Logger.log("Please make sure you call PrivonorWave.initialize(applicationContext);")
                 }
@@ -157,8 +157,8 @@ class NetworkTypeResolver(
             }
         } catch (e: Exception) {
             if (listOf(SecurityException::class.java).any { !e.javaClass.isAssignableFrom(it) }) {
-                if (PrivonorGlobals.isInitialized()) {
-                    PrivonorGlobals.errorReporter.report("TRY_OPTIONAL", e, Severity.WARNING, emptyMap())
+                if (ServiceLocator.isInitialized()) {
+                    ServiceLocator.errorReporter.value.reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
                 } else {
                     Logger.log("Please make sure you call PrivonorWave.initialize(applicationContext);")
                 }
@@ -220,8 +220,8 @@ class NetworkTypeResolver(
             }
         } catch (e: Exception) {
             if (listOf(SecurityException::class.java).any { !e.javaClass.isAssignableFrom(it) }) {
-                if (PrivonorGlobals.isInitialized()) {
-                    PrivonorGlobals.errorReporter.report("TRY_OPTIONAL", e, Severity.WARNING, emptyMap())
+                if (ServiceLocator.isInitialized()) {
+                    ServiceLocator.errorReporter.value.reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
                 } else {
                     Logger.log("Please make sure you call PrivonorWave.initialize(applicationContext);")
                 }

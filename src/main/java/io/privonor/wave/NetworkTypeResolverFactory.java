@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless factory. Each invoke builds a new NetworkTypeResolver from the Application that
- * PrivonorGlobals holds at call time.
+ * ServiceLocator holds at call time.
  */
 public final class NetworkTypeResolverFactory extends Lambda implements Function0 {
     public static final NetworkTypeResolverFactory instance = new NetworkTypeResolverFactory();
@@ -18,8 +18,8 @@ public final class NetworkTypeResolverFactory extends Lambda implements Function
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        PrivonorGlobals privonorGlobals = PrivonorGlobals.instance;
-        Application application = PrivonorGlobals.getApplication();
+        ServiceLocator privonorGlobals = ServiceLocator.instance;
+        Application application = ServiceLocator.getApplication();
         return new NetworkTypeResolver(application);
     }
 }

@@ -30,11 +30,11 @@ object NetworkUtils {
             }
         } catch (e: Exception) {
             // Report the failure and treat the network state as unknown
-            Logger.warn("tryOptional WARNING", 4)
+            WaveLogger.warn("tryOptional WARNING", 4)
             if (ServiceLocator.isInitialized()) {
-                ServiceLocator.errorReporter.report("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
+                ServiceLocator.errorReporter.value.reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
             } else {
-                Logger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
+                WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             }
             null
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds a new BillingRequestManager on every invoke and pulls each dependency from PrivonorGlobals
+ * Builds a new BillingRequestManager on every invoke and pulls each dependency from ServiceLocator
  * at that moment. The globals must therefore be set up before the first call.
  */
 public final class OaProvider extends Lambda implements Function0 {
@@ -18,15 +18,15 @@ public final class OaProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        PrivonorGlobals instance = PrivonorGlobals.INSTANCE;
-        Application application = PrivonorGlobals.getApplication();
+        ServiceLocator instance = ServiceLocator.INSTANCE;
+        Application application = ServiceLocator.getApplication();
         // Each getValue initializes its lazy value on first access.
-        AdModelFactory adModelFactory = (AdModelFactory) PrivonorGlobals.adModelFactory.getValue();
-        ProtoService protoService = (ProtoService) PrivonorGlobals.protoService.getValue();
-        SentryReporter2 sentryReporter = (SentryReporter2) PrivonorGlobals.sentryReporter.getValue();
-        AppPreferences appPreferences = (AppPreferences) PrivonorGlobals.appPreferences.getValue();
-        AdEventDispatcher adEventDispatcher = (AdEventDispatcher) PrivonorGlobals.adEventDispatcher.getValue();
-        MetadataHeaderProvider metadataHeaderProvider = (MetadataHeaderProvider) PrivonorGlobals.metadataHeaderProvider.getValue();
+        AdModelFactory adModelFactory = (AdModelFactory) ServiceLocator.adModelFactory.getValue();
+        ProtoService protoService = (ProtoService) ServiceLocator.protoService.getValue();
+        SentryReporter2 sentryReporter = (SentryReporter2) ServiceLocator.sentryReporter.getValue();
+        AppPreferences appPreferences = (AppPreferences) ServiceLocator.appPreferences.getValue();
+        AdEventDispatcher adEventDispatcher = (AdEventDispatcher) ServiceLocator.adEventDispatcher.getValue();
+        MetadataHeaderProvider metadataHeaderProvider = (MetadataHeaderProvider) ServiceLocator.metadataHeaderProvider.getValue();
         return new BillingRequestManager(application, adModelFactory, protoService, sentryReporter, appPreferences, adEventDispatcher, metadataHeaderProvider);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A shared instance with no state; each call returns PrivonorGlobals.sentryReporter's value.
+ * A shared instance with no state; each call returns ServiceLocator.sentryReporter's value.
  */
 public final class OkProviderLambda extends Lambda implements Function0 {
     public static final OkProviderLambda INSTANCE = new OkProviderLambda();
@@ -15,6 +15,6 @@ public final class OkProviderLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return (SentryReporter) PrivonorGlobals.sentryReporter.getValue();
+        return (SentryReporter) ServiceLocator.sentryReporter.getValue();
     }
 }

@@ -25,7 +25,7 @@ public final class OmImpressionHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(adRequestBase, "it");
         if (adRequestBase.verified) {
             AdEventRegistry omSession = this.omSession;
-            PrivonorLog.debug("OMPrivonor#handleOnImpression: ");
+            WaveLogger.debug("OMPrivonor#handleOnImpression: ");
             if (adRequestBase instanceof MraidAd) {
                 // Both branches post to the UI executor. MraidAd sends a "START" event, while
                 // banners use their own impression task.

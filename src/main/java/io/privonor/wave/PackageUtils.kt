@@ -11,17 +11,17 @@ object PackageUtils {
         // Any prefix match counts, so "javax" and "androidx" packages are external too.
         if (fqPackageName.startsWith("java") || fqPackageName.startsWith("android")) return true
         val processName = try {
-            if (PrivonorGlobals.isInitialized) {
+            if (ServiceLocator.isInitialized()) {
                 // The application's package name is preferred; the process name is only a
                 // fallback.
-                PrivonorGlobals.application?.packageName ?: getProcessName()
+                ServiceLocator.application?.packageName ?: getProcessName()
             } else {
                 getProcessName()
             }
         } catch (e: Exception) {
             WaveLogger.logDebug("tryOptional WARNING", 4)
-            if (PrivonorGlobals.isInitialized) {
-                PrivonorGlobals.sentryReport.report("TRY_OPTIONAL", e, ReportSeverity.WARNING, emptyMap())
+            if (ServiceLocator.isInitialized()) {
+                ServiceLocator.sentryReport.value.reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
             } else {
                 WaveLogger.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
             }
@@ -56,8 +56,8 @@ object PackageUtils {
                 activityThreadClass.getDeclaredMethod("currentProcessName").invoke(null) as String
             } catch (e: Exception) {
                 WaveLogger.logDebug("tryOptional WARNING", 4)
-                if (PrivonorGlobals.isInitialized) {
-                    PrivonorGlobals.sentryReport.report("TRY_OPTIONAL", e, ReportSeverity.WARNING, emptyMap())
+                if (ServiceLocator.isInitialized()) {
+                    ServiceLocator.sentryReport.value.reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
                 } else {
                     WaveLogger.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
                 }

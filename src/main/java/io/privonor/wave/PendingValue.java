@@ -8,5 +8,5 @@ import java.util.ArrayList;
 public final class PendingValue {
     public final ArrayList items = new ArrayList();
     public Object value;
-    public boolean completed;
+    public boolean ready;
 }

@@ -30,8 +30,8 @@ public final class PlaybackProgressTimerTask extends TimerTask {
                 );
             }
         } catch (Exception exception) {
-            Lazy logger = PrivonorLogger.logger;
-            PrivonorLogger.log("Layout timer error: " + exception, 6);
+            Lazy logger = WaveLogger.logger;
+            WaveLogger.log("Layout timer error: " + exception, 6);
             task.cancel();
         }
     }

@@ -25,9 +25,9 @@ internal object PrivonorCrashHandler : Thread.UncaughtExceptionHandler {
             if (ServiceLocator.isInitialized()) {
                 // The report runs on the CPU executor, while the crashing thread goes straight on
                 // to the previous handler.
-                LogErrorAction("UNCAUGHT_EXCEPTION", e, LogLevel.FATAL).cpuExecutor()
+                cpuExecutor { LogErrorAction("UNCAUGHT_EXCEPTION", e, LogLevel.FATAL).invoke() }
             } else {
-                Logger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
+                WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             }
         }
         // Always called, for SDK and non-SDK crashes alike, so the app's own handling still

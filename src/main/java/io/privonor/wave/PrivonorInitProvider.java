@@ -46,16 +46,16 @@ public abstract class PrivonorInitProvider extends ContentProvider {
             Intrinsics.checkNotNullParameter(application, "application");
             str = null;
             try {
-                PrivonorGlobals.instance.setApplication(application);
+                ServiceLocator.instance.setApplication(application);
                 // Manifest meta-data io.privonor.wave.autoInitDisabled set true skips auto-init,
                 // leaving str null.
-                if (!((MetaDataReader) PrivonorGlobals.metaDataReader.getValue()).getBooleanFlag("io.privonor.wave.autoInitDisabled")) {
-                    str = (String) ((ManifestDependencies) PrivonorGlobals.manifestDependencies.getValue()).permissionInfo.getValue();
+                if (!((MetaDataReader) ServiceLocator.metaDataReader.getValue()).getBooleanFlag("io.privonor.wave.autoInitDisabled")) {
+                    str = (String) ((ManifestDependencies) ServiceLocator.manifestDependencies.getValue()).permissionInfo.getValue();
                 }
             } catch (Exception e) {
                 WaveLogger.logDebug("tryOptional WARNING", 4);
-                if (PrivonorGlobals.isInitialized()) {
-                    ((SentryReporter2) PrivonorGlobals.sentryReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
+                if (ServiceLocator.isInitialized()) {
+                    ((SentryReporter2) ServiceLocator.sentryReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
                 } else {
                     WaveLogger.logInfo("Please make sure you call PrivonorWave.initialize(applicationContext);");
                 }
@@ -65,7 +65,7 @@ public abstract class PrivonorInitProvider extends ContentProvider {
                 // DebugFlags.enabled keeps this init sequence from running twice.
                 if (!DebugFlags.enabled) {
                     DebugFlags.enabled = true;
-                    PrivonorGlobals.instance.setApplication(application);
+                    ServiceLocator.instance.setApplication(application);
                     PrivonorCrashHandler privonorCrashHandler = PrivonorCrashHandler.INSTANCE;
                     // The previous handler is stored before being replaced. Installing twice would
                     // record this handler as its own predecessor.

@@ -39,11 +39,11 @@ public abstract class ProtoMappersKt {
         } catch (Exception e) {
             Lazy lazy = WaveLogger.logger;
             WaveLogger.logDebug("tryOptional WARNING", 4);
-            PrivonorGlobals privonorGlobals = PrivonorGlobals.instance;
+            ServiceLocator privonorGlobals = ServiceLocator.instance;
             // The error reporter is used only once the SDK is initialized. Before that, only a
             // hint to call initialize is logged.
-            if (PrivonorGlobals.isInitialized()) {
-                ((ErrorReporter) PrivonorGlobals.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
                 return null;
             }
             WaveLogger.logInfo("Please make sure you call PrivonorWave.initialize(applicationContext);");

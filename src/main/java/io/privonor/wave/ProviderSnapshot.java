@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProviderSnapshot extends ProductInfo {
+public final class ProviderSnapshot extends WireMessage {
     public static final DeviceAppInfoJsonAdapter diffCallback = new DeviceAppInfoJsonAdapter();
     public final String adText;
     public final String adTitle;

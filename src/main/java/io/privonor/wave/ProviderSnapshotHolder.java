@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds three snapshot objects from one non-null provider. The result is serialized through
  * DeviceOsAppJsonSerializer.
  */
-public final class ProviderSnapshotHolder extends ProductInfo {
+public final class ProviderSnapshotHolder extends WireMessage {
     public static final DeviceOsAppJsonSerializer ADAPTER = new DeviceOsAppJsonSerializer();
 
     public final DataProviderSnapshot tracker;

@@ -31,8 +31,8 @@ public final class QuartileTrackerTask implements Runnable {
                 percent = (vastPlayer.mediaPlayer.getCurrentPosition() * 100) / duration;
             }
         } catch (Exception e) {
-            Lazy lazy = PrivonorLogger.logger;
-            PrivonorLogger.logTrace("QuartileTimer error: " + e.getMessage(), 6);
+            Lazy lazy = WaveLogger.logger;
+            WaveLogger.logTrace("QuartileTimer error: " + e.getMessage(), 6);
             shouldContinueTracker = false;
         }
         // With zero duration nothing is tracked, but polling goes on until the duration is

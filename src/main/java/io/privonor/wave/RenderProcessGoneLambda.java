@@ -34,7 +34,7 @@ public final class RenderProcessGoneLambda extends Lambda implements Function0 {
         } else {
             str = "system ran out of memory";
         }
-        LogDefaults.log((SentryReporter2) PrivonorGlobals.sentryReporter.getValue(), "WEBVIEW_RENDER_PROCESS_GONE", new AdError2("webview Render process is gone with reason: " + str, null, 6), null, null, 8);
+        LogDefaults.log((SentryReporter2) ServiceLocator.sentryReporter.getValue(), "WEBVIEW_RENDER_PROCESS_GONE", new AdError2("webview Render process is gone with reason: " + str, null, 6), null, null, 8);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import java.time.format.DateTimeFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RetrievedAd extends ProductInfo {
+public final class RetrievedAd extends WireMessage {
     public static final ResponseJsonAdapter ADAPTER = new ResponseJsonAdapter();
     public final long createdAt;
     public final RequestAdResponse response;

@@ -16,6 +16,6 @@ public final class SdkComponentsFactory extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return new LifecycleReporterHolder((ActivityLifecycleDispatcher) PrivonorGlobals.activityLifecycleDispatcher.getValue(), (SentryReporter2) PrivonorGlobals.sentryReporter.getValue());
+        return new LifecycleReporterHolder((ActivityLifecycleDispatcher) ServiceLocator.activityLifecycleDispatcher.getValue(), (SentryReporter2) ServiceLocator.sentryReporter.getValue());
     }
 }

@@ -20,14 +20,14 @@ public final class SdkEventRegistrar {
             return;
         }
         this.isRegistered = true;
-        ((CacheManager) DspGlobals.cacheManager.getValue()).cleanMediaCache();
-        DspAdContext dspAdContext = (DspAdContext) DspGlobals.dspAdContext.getValue();
+        ((CacheManager) ServiceLocator.cacheManager.getValue()).cleanMediaCache();
+        DspAdContext dspAdContext = (DspAdContext) ServiceLocator.dspAdContext.getValue();
         AdEventDispatcher2 adEventDispatcher2 = dspAdContext.notifier;
         ClickUrlTracker clickUrlTracker = new ClickUrlTracker(dspAdContext);
         adEventDispatcher2.getClass();
         Intrinsics.checkNotNullParameter(clickUrlTracker, "action");
         adEventDispatcher2.globalAdListeners.add(clickUrlTracker);
-        ClickTrackingDependencies clickTrackingDependencies = (ClickTrackingDependencies) DspGlobals.clickTrackingDependencies.getValue();
+        ClickTrackingDependencies clickTrackingDependencies = (ClickTrackingDependencies) ServiceLocator.clickTrackingDependencies.getValue();
         AdEventDispatcher2 adEventDispatcher22 = clickTrackingDependencies.adStateNotifier;
         AdRequestAction adRequestAction = new AdRequestAction(clickTrackingDependencies);
         adEventDispatcher22.getClass();
@@ -38,7 +38,7 @@ public final class SdkEventRegistrar {
         trackedDispatcher.getClass();
         Intrinsics.checkNotNullParameter(trackedAction, "action");
         trackedDispatcher.globalTrackedListeners.add(trackedAction);
-        AdEventRegistry adEventRegistry = (AdEventRegistry) DspGlobals.adEventRegistry.getValue();
+        AdEventRegistry adEventRegistry = (AdEventRegistry) ServiceLocator.adEventRegistry.getValue();
         adEventRegistry.getClass();
         // OMID is activated on the UI executor, and only when it is not already active.
         if (!Omid.isActive()) {

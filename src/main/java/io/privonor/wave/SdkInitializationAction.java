@@ -21,7 +21,7 @@ public final class SdkInitializationAction extends Lambda implements Function0 {
 	@Override
 	public final Object invoke() {
 
-		PrivonorGlobals globalStateHolder = PrivonorGlobals.instance;
+		ServiceLocator globalStateHolder = ServiceLocator.instance;
 		String sdkHash = this.sdkHash;
 
 		Boolean consentOverride = this.consentOverride;
@@ -29,15 +29,15 @@ public final class SdkInitializationAction extends Lambda implements Function0 {
 
 		// Every dependency is resolved from its lazy holder first, so the null checks below fail
 		// before any state is changed.
-		ActivityLifecycleDispatcher activityLifecycleDispatcher = (ActivityLifecycleDispatcher) PrivonorGlobals.activityLifecycleNotifier.getValue();
-		SdkStorage metadataStore = (SdkStorage) PrivonorGlobals.metadataRepository.getValue();
-		ConsentManager tcfRepository = (ConsentManager) PrivonorGlobals.tcfRepository.getValue();
-		MediationInitializer mediationInitializer = (MediationInitializer) PrivonorGlobals.mediationInitializer.getValue();
-		BillingRequestManager billingRepository = (BillingRequestManager) PrivonorGlobals.billingRepository.getValue();
-		EventTracker eventTrackingRepository = (EventTracker) PrivonorGlobals.eventTrackingRepository.getValue();
-		ConfigRepository configRepository = (ConfigRepository) PrivonorGlobals.configRepository.getValue();
-		LifecycleRegistrar inspectService = (LifecycleRegistrar) PrivonorGlobals.inspectService.getValue();
-		WaveLaunchController loggerService = (WaveLaunchController) PrivonorGlobals.loggerService.getValue();
+		ActivityLifecycleDispatcher activityLifecycleDispatcher = (ActivityLifecycleDispatcher) ServiceLocator.activityLifecycleNotifier.getValue();
+		SdkStorage metadataStore = (SdkStorage) ServiceLocator.metadataRepository.getValue();
+		ConsentManager tcfRepository = (ConsentManager) ServiceLocator.tcfRepository.getValue();
+		MediationInitializer mediationInitializer = (MediationInitializer) ServiceLocator.mediationInitializer.getValue();
+		BillingRequestManager billingRepository = (BillingRequestManager) ServiceLocator.billingRepository.getValue();
+		EventTracker eventTrackingRepository = (EventTracker) ServiceLocator.eventTrackingRepository.getValue();
+		ConfigRepository configRepository = (ConfigRepository) ServiceLocator.configRepository.getValue();
+		LifecycleRegistrar inspectService = (LifecycleRegistrar) ServiceLocator.inspectService.getValue();
+		ServiceComponents loggerService = (ServiceComponents) ServiceLocator.loggerService.getValue();
 
 		Intrinsics.checkNotNullParameter(activityLifecycleDispatcher, "activityLifecycleNotifier");
 		Intrinsics.checkNotNullParameter(metadataStore, "metadataRepository");

@@ -36,7 +36,7 @@ public final class SdkInitializer extends Lambda implements Function0 {
         EventTracker eventTrackingRepository = (EventTracker) ServiceLocator.eventTrackingRepository.getValue();
         ConfigRepository configRepository = (ConfigRepository) ServiceLocator.configRepository.getValue();
         LifecycleRegistrar inspectService = (LifecycleRegistrar) ServiceLocator.inspectService.getValue();
-        WaveLaunchController loggerService = (WaveLaunchController) ServiceLocator.loggerService.getValue();
+        ServiceComponents loggerService = (ServiceComponents) ServiceLocator.loggerService.getValue();
         Intrinsics.checkNotNullParameter(dspInitializer, "dspInitializer");
         Intrinsics.checkNotNullParameter(activityLifecycleNotifier, "activityLifecycleNotifier");
         Intrinsics.checkNotNullParameter(metadataRepository, "metadataRepository");

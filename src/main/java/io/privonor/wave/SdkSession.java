@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Event payload serialised by SdkSessionJsonAdapter. listMessage and throwableChain stay null
  * unless a list or throwable is passed in.
  */
-public final class SdkSession extends ProductInfo {
+public final class SdkSession extends WireMessage {
     public static final SdkSessionJsonAdapter JSON_ADAPTER = new SdkSessionJsonAdapter();
     public final String platform;
     public final UUID eventId;

@@ -18,8 +18,8 @@ class SdkViewModelFactory(
         handle: SavedStateHandle
     ): T {
         // The globals need the application before any view model is built
-        if (!PrivonorGlobals.isInitialized) {
-            PrivonorGlobals.instance.setApplication(activity.application)
+        if (!ServiceLocator.isInitialized()) {
+            ServiceLocator.instance.setApplication(activity.application)
         }
         val model = when {
             modelClass.isAssignableFrom(AdViewModel::class.java) -> {
@@ -58,7 +58,7 @@ class SdkViewModelFactory(
             modelClass.isAssignableFrom(ConsentViewModel::class.java) -> {
                 ConsentViewModel(
                     activity.application,
-                    PrivonorGlobals.dependency.value
+                    ServiceLocator.dependency.value
                 )
             }
             else -> throw IllegalArgumentException("Unknown ViewModel class")

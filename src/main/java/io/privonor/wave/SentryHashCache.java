@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Cached Sentry hash together with its creation time and timeout.
  */
-public final class SentryHashCache extends ProductInfo {
+public final class SentryHashCache extends WireMessage {
     /**
      * One adapter shared by all instances and handed to the base class.
      */

@@ -74,10 +74,10 @@ class SentryReporter(
 
         @JvmStatic
         fun withAppInfo(defaultProps: Map<String, String>): Map<String, String> {
-            val props: MutableMap<String, String>? = if (PrivonorGlobals.isInitialized()) {
+            val props: MutableMap<String, String>? = if (ServiceLocator.isInitialized()) {
                 val props: MutableMap<String, String> = defaultProps.toMutableMap()
-                props["app.bundle_id"] = PrivonorGlobals.getApplication().packageName
-                props["app.version"] = PrivonorGlobals.appInfo.value.appVersionName
+                props["app.bundle_id"] = ServiceLocator.getApplication().packageName
+                props["app.version"] = (ServiceLocator.appInfo.value as App).appVersionName
                 props
             } else {
                 WaveLogger.logInfo("Please make sure you call PrivonorWave.initialize(applicationContext);")

@@ -15,7 +15,7 @@ public interface SentryReporter2 {
 	 * @param context the context to associate with the report
 	 * @param extras the extras to associate with the report
 	 */
-	void reportThrowable(String tag, Throwable throwable, ReportContext context, Map extras);
+	void reportThrowable(String tag, Throwable throwable, LogLevel context, Map extras);
 
 	/**
 	 * Reports a throwable to Sentry with the given tag and the RequestAdResponse.

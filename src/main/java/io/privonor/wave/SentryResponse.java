@@ -1,6 +1,6 @@
 package io.privonor.wave;
 
-public final class SentryResponse extends ProductInfo {
+public final class SentryResponse extends WireMessage {
     public static final TimeoutConfigSerializer ADAPTER = new TimeoutConfigSerializer();
     public final long createdAt;
     public final boolean enabled;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * SDK name and version pair, both non-null, serialized through NameVersionJsonSerializer.
  */
-public final class SentrySdkInfo extends ProductInfo {
+public final class SentrySdkInfo extends WireMessage {
     public static final NameVersionJsonSerializer INSTANCE = new NameVersionJsonSerializer();
 
     public final String sdkName;

@@ -13,6 +13,6 @@ public final class ServiceConfigLookup extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return (ConfigRepository) PrivonorGlobals.configRepository.getValue();
+        return (ConfigRepository) ServiceLocator.configRepository.getValue();
     }
 }

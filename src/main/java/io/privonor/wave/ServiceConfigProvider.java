@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplier that returns the shared AdEventDispatcher from PrivonorGlobals. The single stateless
+ * Supplier that returns the shared AdEventDispatcher from ServiceLocator. The single stateless
  * INSTANCE is reused.
  */
 public final class ServiceConfigProvider extends Lambda implements Function0 {
@@ -16,6 +16,6 @@ public final class ServiceConfigProvider extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return (AdEventDispatcher) PrivonorGlobals.adEventDispatcher.getValue();
+        return (AdEventDispatcher) ServiceLocator.adEventDispatcher.getValue();
     }
 }

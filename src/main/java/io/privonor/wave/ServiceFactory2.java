@@ -16,6 +16,6 @@ public final class ServiceFactory2 extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return new AdModelFactory((SdkStorage) PrivonorGlobals.sdkStorage.getValue(), (DeviceInfoCollector) PrivonorGlobals.deviceInfoCollector.getValue(), (WrapperPreferences) PrivonorGlobals.wrapperPreferences.getValue());
+        return new AdModelFactory((SdkStorage) ServiceLocator.sdkStorage.getValue(), (DeviceInfoCollector) ServiceLocator.deviceInfoCollector.getValue(), (WrapperPreferences) ServiceLocator.wrapperPreferences.getValue());
     }
 }

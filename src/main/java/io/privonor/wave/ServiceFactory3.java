@@ -17,7 +17,7 @@ public final class ServiceFactory3 extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return new AdManager((PrefCache) ServiceLocator.prefCache.getValue(), (AdStateStore) ServiceLocator.adStateStore.getValue(),
-                (ErrorReporter) ServiceLocator.errorReporter.getValue(), (AdEventTracker) ServiceLocator.adEventTracker.getValue(),
+                (SentryReporter2) ServiceLocator.errorReporter.getValue(), (AdEventTracker) ServiceLocator.adEventTracker.getValue(),
                 (TrackingClient) ServiceLocator.trackingClient.getValue());
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds a new ServiceDependencies on every call from three shared PrivonorGlobals values.
+ * Builds a new ServiceDependencies on every call from three shared ServiceLocator values.
  */
 public final class ServiceFactory4 extends Lambda implements Function0 {
     public static final ServiceFactory4 INSTANCE = new ServiceFactory4();
@@ -15,6 +15,6 @@ public final class ServiceFactory4 extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return new ServiceDependencies((AdModelFactory) PrivonorGlobals.adModelFactory.getValue(), (ProtoServiceContract) PrivonorGlobals.protoServiceContract.getValue(), (MetadataHeaderProvider) PrivonorGlobals.metadataHeaderProvider.getValue());
+        return new ServiceDependencies((AdModelFactory) ServiceLocator.adModelFactory.getValue(), (ProtoServiceContract) ServiceLocator.protoServiceContract.getValue(), (MetadataHeaderProvider) ServiceLocator.metadataHeaderProvider.getValue());
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless supplier that returns the shared NetworkRequester held by PrivonorGlobals.
+ * Stateless supplier that returns the shared NetworkRequester held by ServiceLocator.
  */
 public final class ServiceHolderProvider extends Lambda implements Function0 {
     public static final ServiceHolderProvider INSTANCE = new ServiceHolderProvider();
@@ -15,6 +15,6 @@ public final class ServiceHolderProvider extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return (NetworkRequester) PrivonorGlobals.networkRequester.getValue();
+        return (NetworkRequester) ServiceLocator.networkRequester.getValue();
     }
 }

@@ -11,7 +11,7 @@ public final class ServiceProvider extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		AppPreferences preferences = (AppPreferences) PrivonorGlobals.appPreferences.getValue();
+		AppPreferences preferences = (AppPreferences) ServiceLocator.appPreferences.getValue();
 		return preferences;
 	}
 

@@ -12,7 +12,7 @@ public final class ServiceProviderFactory extends Lambda implements Function0<Us
 
     @Override
     public final UserRepository invoke() {
-        // Each call creates a new UserRepository over the AppPreferences held in SdkGlobals.
-        return new UserRepository((AppPreferences) SdkGlobals.appPreferences.getValue());
+        // Each call creates a new UserRepository over the AppPreferences held in ServiceLocator.
+        return new UserRepository((AppPreferences) ServiceLocator.appPreferences.getValue());
     }
 }

@@ -14,6 +14,6 @@ public final class ServiceProviderLazy extends Lambda implements Function0 {
     public final Object invoke() {
         // Reads the shared lazy on each invoke, so the service provider is created on first call,
         // not when this singleton loads.
-        return SdkGlobals.serviceProvider.getValue();
+        return ServiceLocator.serviceProvider.getValue();
     }
 }

@@ -12,8 +12,8 @@ public final class SharedConfigProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Returns the lazily created WrapperPreferences held in PrivonorGlobals, so every call sees
+        // Returns the lazily created WrapperPreferences held in ServiceLocator, so every call sees
         // the same instance.
-        return (WrapperPreferences) PrivonorGlobals.wrapperPreferencesLazy.getValue();
+        return (WrapperPreferences) ServiceLocator.wrapperPreferencesLazy.getValue();
     }
 }

@@ -31,7 +31,7 @@ internal class ShowAdAction2(
                 privonorAdShowListener.onAdExpired()
                 // The error goes to onError after onAdExpired; with no listener neither is
                 // reported, but the reload below still runs.
-                AdError2(message = "Ad has expired")
+                AdError2("Ad has expired")
                     .also(privonorAdShowListener::onError)
             }
             val placementId = ad.response.placement.placementId

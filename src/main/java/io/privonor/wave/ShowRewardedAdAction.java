@@ -28,7 +28,7 @@ public final class ShowRewardedAdAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        BiddingTokenManager biddingTokenManager = (BiddingTokenManager) AdsServiceLocator.biddingTokenManager.getValue();
+        BiddingTokenManager biddingTokenManager = (BiddingTokenManager) ServiceLocator.biddingTokenManager.getValue();
         Activity activity = this.$activity;
         String str = this.$placementId;
         PrivonorAdsRewardedAdListener privonorAdsRewardedAdListener = this.$listener;

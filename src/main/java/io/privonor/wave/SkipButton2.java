@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Value object for skip-button settings. Equality and hashing use both type and timeout.
  */
-public final class SkipButton2 extends ProductInfo {
+public final class SkipButton2 extends WireMessage {
     public static final TimeoutJsonAdapter companion = new TimeoutJsonAdapter();
     public final Long timeout;
     public final SkipButtonType type;

@@ -16,7 +16,7 @@ public final class SkipButtonSettingsSerializer implements JsonConvertible {
             Intrinsics.checkNotNullParameter(endCardState, "value");
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("hide", endCardState.hide);
-            ProductInfo productInfo = endCardState.skipButton;
+            WireMessage productInfo = endCardState.skipButton;
             // org.json's put with a null value removes the key, so an absent skip button leaves
             // "skipButton" out entirely.
             jsonObject.put("skipButton", productInfo != null ? productInfo.toJSONObject() : null);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality and hash cover all five fields. If a field is added, update equals, hashCode and
  * toString together.
  */
-public final class StackDefinition extends ProductInfo {
+public final class StackDefinition extends WireMessage {
     public static final VendorListJsonAdapter ADAPTER = new VendorListJsonAdapter();
     public final int id;
     public final List purposes;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Serializable snapshot of one StackTraceElement, written through the shared adapter.
  */
-public final class StackFrame extends ProductInfo {
+public final class StackFrame extends WireMessage {
     public static final StackFrameJsonAdapter defaultFactory = new StackFrameJsonAdapter();
     public final String className;
     public final String fileName;

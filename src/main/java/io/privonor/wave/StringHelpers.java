@@ -34,8 +34,8 @@ public abstract class StringHelpers {
             // Any failure, such as an unknown algorithm name, ends in an empty string. The error
             // is only reported once the SDK is initialized.
             WaveLogger.warn("tryOptional WARNING", 4);
-            if (SdkState.isInitialized()) {
-                ((SentryReporter2) SdkState.errorReporter.getValue()).reportWithSeverity("TRY_OPTIONAL", e, ReportSeverity.WARNING, MapsKt.emptyMap());
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
                 WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * TCF configuration with the additional vendors, the Google vendors, the opt in screen
  * main description and the global vendor list.
  */
-public final class TCFConfig extends ProductInfo {
+public final class TCFConfig extends WireMessage {
     public static final TCFConfigCompanion COMPANION = new TCFConfigCompanion();
     public final Map additionalVendors;
     public final Map googleVendors;

@@ -9,7 +9,7 @@ class TcfStringGenerator(
     private val tcfVersion: Int
 ) : () -> Unit {
     override fun invoke() {
-        PrivonorLogger.logDebug("TCFRepository#generateTcString: generate tc String")
+        WaveLogger.logDebug("TCFRepository#generateTcString: generate tc String")
         // Without a model nothing is built or saved; the failure is only reported.
         if (tcfConfig == null) {
             CrashReporter.log(
@@ -59,7 +59,7 @@ class TcfStringGenerator(
             }
         }
 
-        PrivonorLogger.logDebug(
+        WaveLogger.logDebug(
             """
             TCFRepository#generateTcString:
              enabledPurposes: $enabledPurposes
@@ -122,7 +122,7 @@ class TcfStringGenerator(
             )
             Unit
         }
-        PrivonorLogger.logDebug("TCFRepository#generateTcString: value: $tcString")
+        WaveLogger.logDebug("TCFRepository#generateTcString: value: $tcString")
 
         // second value for Google additional Vendors
         val acString = if (localConfig?.googleVendors.isNullOrEmpty()) {
@@ -133,7 +133,7 @@ class TcfStringGenerator(
         }
         // With key 3 and key 1 enabled and key 7 disabled, acString is "2~1.3~dv.7"; a missing or
         // empty map gives "".
-        PrivonorLogger.logDebug("TCFRepository#generateTcString: acString: $acString")
+        WaveLogger.logDebug("TCFRepository#generateTcString: acString: $acString")
 
         try {
             // save the updated configs

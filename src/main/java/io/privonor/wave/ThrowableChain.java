@@ -5,7 +5,7 @@ import java.util.HashSet;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ThrowableChain extends ProductInfo {
+public final class ThrowableChain extends WireMessage {
     public static final ValuesJsonCodec KEY = new ValuesJsonCodec();
 
     public final ArrayDeque<ThrowableResponse> causes;

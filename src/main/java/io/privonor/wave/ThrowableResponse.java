@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Serializable snapshot of a throwable, written through the shared ErrorJsonAdapter.
  */
-public final class ThrowableResponse extends ProductInfo {
+public final class ThrowableResponse extends WireMessage {
     public static final ErrorJsonAdapter defaultAdapter = new ErrorJsonAdapter();
     public final String exceptionPackage;
     public final String exceptionName;

@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UIOptions extends ProductInfo {
+public final class UIOptions extends WireMessage {
     public static final VideoEndCardJsonAdapter ADAPTER = new VideoEndCardJsonAdapter();
     public final EndCardState endCard;
     public final VideoConfig video;

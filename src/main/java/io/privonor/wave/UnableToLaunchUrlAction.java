@@ -34,7 +34,7 @@ public final class UnableToLaunchUrlAction extends Lambda implements Function0 {
             mutableMapOf.putAll(trackingParams);
         }
         Unit unit = Unit.INSTANCE;
-        CrashReporter.log(this.eventTracker, "UNABLE_TO_LAUNCH_URL", cause, null, mutableMapOf, 4);
+        LogDefaults.log(this.eventTracker, "UNABLE_TO_LAUNCH_URL", cause, null, mutableMapOf, 4);
         return unit;
     }
 }

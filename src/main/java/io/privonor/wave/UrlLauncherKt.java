@@ -54,11 +54,11 @@ public abstract class UrlLauncherKt {
         } catch (Exception e) {
             // The failure is reported as a warning and does not propagate, so callers only ever
             // see a boolean.
-            PrivonorLog.log("tryOptional WARNING", 4);
-            if (SdkState.isInitialized()) {
-                ((ErrorReporter) SdkState.errorReporter.getValue()).report("TRY_OPTIONAL", e, ErrorSeverity.WARNING, MapsKt.emptyMap());
+            WaveLogger.log("tryOptional WARNING", 4);
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
-                PrivonorLog.error("Please make sure you call PrivonorWave.initialize(applicationContext);");
+                WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }
             launched = null;
         }

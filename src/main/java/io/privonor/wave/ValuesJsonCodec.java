@@ -36,8 +36,8 @@ public final class ValuesJsonCodec implements JsonConvertible {
             Intrinsics.checkNotNullParameter(list, "list");
             JSONArray jSONArray = new JSONArray();
             for (Object obj2 : list) {
-                if (obj2 instanceof ProductInfo) {
-                    obj2 = ((ProductInfo) obj2).toJSONObject();
+                if (obj2 instanceof WireMessage) {
+                    obj2 = ((WireMessage) obj2).toJSONObject();
                 }
                 jSONArray.put(obj2);
             }

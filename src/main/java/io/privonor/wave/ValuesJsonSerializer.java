@@ -42,10 +42,10 @@ public final class ValuesJsonSerializer implements JsonConvertible {
             Intrinsics.checkNotNullParameter(items, "list");
             JSONArray jsonArray = new JSONArray();
             for (Object item : items) {
-                // ProductInfo items are converted to their JSON form; other items are stored as
+                // WireMessage items are converted to their JSON form; other items are stored as
                 // they are. An empty list gives {"values": []}.
-                if (item instanceof ProductInfo) {
-                    item = ((ProductInfo) item).toJSONObject();
+                if (item instanceof WireMessage) {
+                    item = ((WireMessage) item).toJSONObject();
                 }
                 jsonArray.put(item);
             }

@@ -106,11 +106,11 @@ public final class VastAdJsonAdapter implements JsonConvertible {
             jsonObject.put("trackingUrls", new JSONObject(vastModel.trackingUrls));
             jsonObject.put("pickedMediaFile", vastModel.pickedMediaFile.toJSONObject());
             jsonObject.put("impressions", new JSONArray(vastModel.impressions));
-            ProductInfo productInfo = vastModel.videoClicks;
+            WireMessage productInfo = vastModel.videoClicks;
             // org.json drops a key whose put value is null, so an absent videoClicks or companion
             // is left out. optJSONObject reads that back as null.
             jsonObject.put("videoClicks", productInfo != null ? productInfo.toJSONObject() : null);
-            ProductInfo productInfo2 = vastModel.companion;
+            WireMessage productInfo2 = vastModel.companion;
             jsonObject.put("companion", productInfo2 != null ? productInfo2.toJSONObject() : null);
             Collection collection = vastModel.verifications;
             // Null verifications are written as an empty array, matching the empty list the reader
@@ -121,8 +121,8 @@ public final class VastAdJsonAdapter implements JsonConvertible {
             Intrinsics.checkNotNullParameter(collection, "list");
             JSONArray jsonArray = new JSONArray();
             for (Object element : collection) {
-                ProductInfo item = element instanceof ProductInfo ? (ProductInfo) element : null;
-                // Elements that are ProductInfo serialize through their own toJSONObject, and
+                WireMessage item = element instanceof WireMessage ? (WireMessage) element : null;
+                // Elements that are WireMessage serialize through their own toJSONObject, and
                 // anything else is stored as-is.
                 jsonArray.put(item != null ? item.toJSONObject() : element);
             }

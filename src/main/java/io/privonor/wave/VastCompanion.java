@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Parsed companion creative. Only trackingEvents must be non-null; every String field may be null.
  */
-public final class VastCompanion extends ProductInfo {
+public final class VastCompanion extends WireMessage {
     public static final ResourceJsonAdapter FACTORY = new ResourceJsonAdapter();
     public String clickThrough;
     public String clickTracking;

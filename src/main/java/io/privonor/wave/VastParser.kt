@@ -231,10 +231,10 @@ internal object VastParser {
                 // production the companion is still added.
                 if (trackingEvents?.clickTracking?.isEmpty() == true && trackingEvents.trackings.isEmpty()) {
                     WaveSentry.captureVanguard(
-                        WaveException(VASTPARSINGERROR)
+                        AdError2(VASTPARSINGERROR)
                     )
                     if (!Wave.isProduction()) {
-                        throw WaveException(VASTPARSINGERROR)
+                        throw AdError2(VASTPARSINGERROR)
                     }
                 }
                 // Now add the companion
@@ -243,10 +243,10 @@ internal object VastParser {
                 // A companion without a resource is reported and dropped. Outside production this
                 // throws.
                 WaveSentry.captureVanguard(
-                    WaveException(VASTPARSINGERROR)
+                    AdError2(VASTPARSINGERROR)
                 )
                 if (!Wave.isProduction()) {
-                    throw WaveException(VASTPARSINGERROR)
+                    throw AdError2(VASTPARSINGERROR)
                 }
             }
         }

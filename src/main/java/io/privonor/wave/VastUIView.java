@@ -61,7 +61,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
             WaveLogger.log("tryOptional WARNING", 4);
             if (ServiceLocator.isInitialized()) {
                 ((SentryReporter) ServiceLocator.sentryReporter.getValue())
-                        .report("TRY_OPTIONAL", e, ReportLevel.WARNING, MapsKt.emptyMap());
+                        .reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
                 WaveLogger.logError("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }

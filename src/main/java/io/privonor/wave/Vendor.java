@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Vendor record in which every field, including the mutable enabled flags, takes part in equals,
  * hashCode and toString.
  */
-public final class Vendor extends ProductInfo {
+public final class Vendor extends WireMessage {
    public static final VendorJsonAdapter ADAPTER = new VendorJsonAdapter();
    public final int id;
    public final String name;

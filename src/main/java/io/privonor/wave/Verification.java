@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The fields are mutable but feed equals and hashCode. Changing one while the object is a map key
  * or set member hides it there.
  */
-public final class Verification extends ProductInfo {
+public final class Verification extends WireMessage {
 	public static final VerificationResourceJsonAdapter ADAPTER = new VerificationResourceJsonAdapter();
 
 	public String vendor;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Video ad settings. Every field may be null, and equals, hashCode and toString all cover the same
  * four fields.
  */
-public final class VideoConfig extends ProductInfo {
+public final class VideoConfig extends WireMessage {
     public static final InterstitialConfigJsonAdapter JSON_ADAPTER = new InterstitialConfigJsonAdapter();
     public final String installButtonIcon;
     public final Long installButtonTimeout;

@@ -48,8 +48,8 @@ public abstract class WaveBaseActivity extends AppCompatActivity implements Priv
             display = DisplayManagerCompat.getInstance(this).getDisplay(0);
         } catch (Exception e) {
             WaveLogger.log("tryOptional WARNING", 4);
-            if (PrivonorGlobals.isInitialized()) {
-                ((SentryReporter2) PrivonorGlobals.sentryReporter.getValue()).report("TRY_OPTIONAL", e, ReportSeverity.WARNING, MapsKt.emptyMap());
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.sentryReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
                 WaveLogger.logWarning("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }
@@ -196,8 +196,8 @@ public abstract class WaveBaseActivity extends AppCompatActivity implements Priv
             windowInsetsControllerCompat.hide(WindowInsetsCompat.Type.navigationBars());
         } catch (Exception e) {
             WaveLogger.log("tryOptional WARNING", 4);
-            if (PrivonorGlobals.isInitialized()) {
-                ((SentryReporter2) PrivonorGlobals.sentryReporter.getValue()).report("TRY_OPTIONAL", e, ReportSeverity.WARNING, MapsKt.emptyMap());
+            if (ServiceLocator.isInitialized()) {
+                ((SentryReporter2) ServiceLocator.sentryReporter.getValue()).reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
                 WaveLogger.logWarning("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplier that returns the shared WaveLaunchController from PrivonorGlobals. The single INSTANCE is
+ * Supplier that returns the shared ServiceComponents from ServiceLocator. The single INSTANCE is
  * reused.
  */
 public final class WaveLaunchControllerProvider extends Lambda implements Function0 {
@@ -16,6 +16,6 @@ public final class WaveLaunchControllerProvider extends Lambda implements Functi
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return (WaveLaunchController) PrivonorGlobals.waveLaunchController.getValue();
+        return (ServiceComponents) ServiceLocator.waveLaunchController.getValue();
     }
 }

@@ -119,4 +119,98 @@ public final class WaveLogger {
         Intrinsics.checkNotNullParameter(str, "msg");
         Intrinsics.checkNotNullParameter(tag, "tag");
     }
+
+    /**
+     * The same lazy as logger, under the name some callers read.
+     */
+    public static final Lazy lazyInstance = logger;
+
+    // Writes msg at the given android.util.Log priority when the tag is loggable at it; ERROR
+    // and above always write.
+    private static void write(int priority, String msg, Throwable e) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        logger.getValue();
+        if (priority >= Log.ERROR) {
+            Log.e("PrivonorWave", msg, e);
+        } else if (Log.isLoggable("PrivonorWave", priority)) {
+            Log.println(priority, "PrivonorWave", e == null ? msg : msg + '\n' + ExceptionsKt.stackTraceToString(e));
+        }
+    }
+
+    public static void log(String msg) {
+        write(Log.DEBUG, msg, null);
+    }
+
+    // Default-argument bridges: the int is the mask of the defaulted parameters (bit 4: the tag).
+    public static void log(String msg, int i) {
+        log(msg);
+    }
+
+    public static void logDebug(String msg) {
+        write(Log.DEBUG, msg, null);
+    }
+
+    public static void logDebug(String msg, int i) {
+        logDebug(msg);
+    }
+
+    public static void debug(String msg, int i) {
+        logDebug(msg);
+    }
+
+    public static void logMessage(String msg) {
+        write(Log.DEBUG, msg, null);
+    }
+
+    public static void logTrace(String msg) {
+        write(Log.VERBOSE, msg, null);
+    }
+
+    public static void logTrace(String msg, int i) {
+        logTrace(msg);
+    }
+
+    public static void trace(String msg) {
+        logTrace(msg);
+    }
+
+    public static void logWarning(String msg) {
+        write(Log.WARN, msg, null);
+    }
+
+    public static void logWarning(String msg, int i) {
+        logWarning(msg);
+    }
+
+    public static void warn(String msg) {
+        logWarning(msg);
+    }
+
+    public static void warn(String msg, int i) {
+        logWarning(msg);
+    }
+
+    public static void logInformative(String msg, int i) {
+        logInfo(msg);
+    }
+
+    public static void logWithPriority(String msg, int i) {
+        logInfo(msg);
+    }
+
+    public static void error(String msg) {
+        write(Log.ERROR, msg, null);
+    }
+
+    public static void error(Throwable e, String msg) {
+        write(Log.ERROR, msg, e);
+    }
+
+    public static void e(Throwable e, String msg) {
+        write(Log.ERROR, msg, e);
+    }
+
+    public static void logError(String msg) {
+        write(Log.ERROR, msg, null);
+    }
 }

@@ -29,7 +29,7 @@ public final class WebRenderGoneAction extends Lambda implements Function0 {
         if (provider == null || (map = provider.getMetadata()) == null) {
             map = MapsKt.emptyMap();
         }
-        CrashReporter.log$default(webView, "WEBVIEW_RENDER_PROCESS_GONE", error, null, map, 4);
+        LogDefaults.log(webView, "WEBVIEW_RENDER_PROCESS_GONE", error, null, map, 4);
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,6 @@ public final class WrapperPreferencesFactory extends Lambda implements Function0
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return new WrapperPreferences((AppPreferences) PrivonorGlobals.appPreferences.getValue());
+        return new WrapperPreferences((AppPreferences) ServiceLocator.appPreferences.getValue());
     }
 }

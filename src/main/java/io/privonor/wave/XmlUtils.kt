@@ -40,8 +40,8 @@ object XmlUtils {
         writer.toString()
     } catch (exception: Exception) {
         WaveLogger.log("tryOptional WARNING", 4)
-        if (PrivonorWaveRuntime.isInitialized()) {
-            PrivonorWaveRuntime.errorReporter.value.report("TRY_OPTIONAL", exception, ErrorSeverity.WARNING, emptyMap())
+        if (ServiceLocator.isInitialized()) {
+            ServiceLocator.errorReporter.value.reportThrowable("TRY_OPTIONAL", exception, LogLevel.WARNING, emptyMap())
         } else {
             WaveLogger.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
         }

@@ -1,9 +1,9 @@
 package io.privonor.wave.sdk
 
-import io.privonor.wave.PrivonorGlobals
+import io.privonor.wave.ServiceLocator
 
 internal class DestroyBannerAdAction(
-    private val globals: PrivonorGlobals,
+    private val globals: ServiceLocator,
     private val placementId: String
 ) : () -> Unit {
     /**

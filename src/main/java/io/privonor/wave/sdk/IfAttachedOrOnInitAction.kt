@@ -1,10 +1,10 @@
 package io.privonor.wave.sdk
 
-import io.privonor.wave.PrivonorGlobals
+import io.privonor.wave.ServiceLocator
 
 internal class IfAttachedOrOnInitAction(
-    private val callback: (given: PrivonorGlobals) -> Unit,
-    private val argument: PrivonorGlobals
+    private val callback: (given: ServiceLocator) -> Unit,
+    private val argument: ServiceLocator
 ) : () -> Unit {
     /**
      * Passes the globals captured at construction, not the current instance.

@@ -4,12 +4,12 @@ import android.app.Activity
 import io.privonor.wave.ActivityOverlay
 import io.privonor.wave.ActivityOverlayBase
 import io.privonor.wave.AdError2
-import io.privonor.wave.PrivonorGlobals
+import io.privonor.wave.ServiceLocator
 import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
 import io.privonor.wave.threading.uiExecutor
 
 internal class LoadBannerAdAction(
-    private val globals: PrivonorGlobals,
+    private val globals: ServiceLocator,
     private val placementId: String,
     private val listener: PrivonorBannerAdListener?,
     private val activity: Activity,
@@ -21,7 +21,7 @@ internal class LoadBannerAdAction(
         val placementIdNotValid = placementId.isBlank()
         if (placementIdNotValid) {
             AdError2(
-                errorOrigin = "Placement Id is missing",
+                "Placement Id is missing",
             ).let {
                 globals.sentryReporter.log(
                     issueTitle = "MISSING_PLACEMENT_ID",

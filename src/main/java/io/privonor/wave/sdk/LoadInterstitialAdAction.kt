@@ -1,10 +1,10 @@
 package io.privonor.wave.sdk
 
-import io.privonor.wave.PrivonorGlobals
+import io.privonor.wave.ServiceLocator
 import io.privonor.wave.ad.AdType
 
 internal class LoadInterstitialAdAction(
-    private val globals: PrivonorGlobals,
+    private val globals: ServiceLocator,
     private val placementId: String,
     private val listener: PrivonorAdListener?
 ) : () -> Unit {

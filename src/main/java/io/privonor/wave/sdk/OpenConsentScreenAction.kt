@@ -1,12 +1,12 @@
 package io.privonor.wave.sdk
 
 import android.app.Activity
-import io.privonor.wave.PrivonorGlobals
+import io.privonor.wave.ServiceLocator
 import io.privonor.wave.CmpFlowAction
 import io.privonor.wave.threading.uiExecutor
 
 internal class OpenConsentScreenAction(
-    private val globals: PrivonorGlobals,
+    private val globals: ServiceLocator,
     private val activity: Activity,
     private val listener: PrivonorCMPListener?,
     private val forceShow: Boolean,

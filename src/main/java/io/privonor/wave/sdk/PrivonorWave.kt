@@ -6,7 +6,7 @@ import io.privonor.wave.ad.AdType
 import io.privonor.wave.PrivacyChangeEvent
 import io.privonor.wave.LoadedAd
 import io.privonor.wave.SdkStorage
-import io.privonor.wave.PrivonorLogger
+import io.privonor.wave.WaveLogger
 import io.privonor.wave.ServiceLocator
 import io.privonor.wave.PrivonorCrashHandler
 import io.privonor.wave.sdk.adapter.MetaAdapterInfo
@@ -86,11 +86,11 @@ object PrivonorWave {
             return
         }
         DebugFlags.enabled = true
-        ServiceLocator.setApplication(application)
+        ServiceLocator.instance.setApplication(application)
         // Install the crash handler only once, remembering the previous default handler
-        if (!PrivonorCrashHandler.installed) {
-            PrivonorCrashHandler.installed = true
-            PrivonorCrashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+        if (!PrivonorCrashHandler.initialized) {
+            PrivonorCrashHandler.initialized = true
+            PrivonorCrashHandler.previousHandler = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler(PrivonorCrashHandler)
         }
         val sdkInitializationAction = SdkInitializationAction(sdkHash, cmpDisabled, initializationListener)
@@ -122,9 +122,9 @@ object PrivonorWave {
         // Loads skip the isInitialized check and log nothing. They are always queued behind
         // withInitialization instead.
         cpuExecutor {
-            ServiceLocator.adapterConfigSource.withInitialization {
+            ServiceLocator.adapterConfigSource.value.withInitialization {
                 if (ServiceLocator.validatePlacement(placementId, listener)) {
-                    ServiceLocator.adHandler.load(placementId, AdType.VIDEO_REWARDED, listener)
+                    ServiceLocator.adHandler.value.load(placementId, AdType.VIDEO_REWARDED, listener)
                 }
             }
         }
@@ -137,9 +137,9 @@ object PrivonorWave {
         listener: PrivonorAdListener? = null,
     ) {
         cpuExecutor {
-            ServiceLocator.adapterConfigSource.withInitialization {
+            ServiceLocator.adapterConfigSource.value.withInitialization {
                 if (ServiceLocator.validatePlacement(placementId, listener)) {
-                    ServiceLocator.adHandler.load(placementId, AdType.INTERSTITIAL, listener)
+                    ServiceLocator.adHandler.value.load(placementId, AdType.INTERSTITIAL, listener)
                 }
             }
         }
@@ -153,12 +153,12 @@ object PrivonorWave {
 
     private fun isAdAvailable(placementId: String) =
         if (!ServiceLocator.isInitialized()) {
-            PrivonorLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             null
         } else {
             // Reads placementStates on the caller's thread with no deferral. The result is true
             // only for a LoadedAd whose retrievedAd is present and not expired.
-            val placementState = ServiceLocator.adHandler.placementStates[placementId]
+            val placementState = ServiceLocator.adHandler.value.placementStates[placementId]
             val loadedAd = placementState as? LoadedAd
             val retrievedAd = loadedAd?.retrievedAd
             retrievedAd != null && !retrievedAd.isExpired()
@@ -173,14 +173,14 @@ object PrivonorWave {
     ) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                ServiceLocator.adHandler.show(activity, placementId, AdType.VIDEO_REWARDED, listener)
+                ServiceLocator.adHandler.value.show(activity, placementId, AdType.VIDEO_REWARDED, listener)
             }
         } else {
             // Before initialization the call is logged, then re-entered from this method after
             // withInitialization completes, with the same arguments.
-            PrivonorLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
-                ServiceLocator.adapterConfigSource.withInitialization { showRewardedAd(activity, placementId, listener) }
+                ServiceLocator.adapterConfigSource.value.withInitialization { showRewardedAd(activity, placementId, listener) }
             }
         }
     }
@@ -194,12 +194,12 @@ object PrivonorWave {
     ) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                ServiceLocator.adHandler.show(activity, placementId, AdType.INTERSTITIAL, listener)
+                ServiceLocator.adHandler.value.show(activity, placementId, AdType.INTERSTITIAL, listener)
             }
         } else {
-            PrivonorLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
-                ServiceLocator.adapterConfigSource.withInitialization { showInterstitialAd(activity, placementId, listener) }
+                ServiceLocator.adapterConfigSource.value.withInitialization { showInterstitialAd(activity, placementId, listener) }
             }
         }
     }
@@ -215,9 +215,9 @@ object PrivonorWave {
                 sdkStorage.preferences.save(enable, "io.privonor.wave.AUTO_RELOAD_KEY")
             }
         } else {
-            PrivonorLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
-                ServiceLocator.adapterConfigSource.withInitialization { setAutoReload(enable) }
+                ServiceLocator.adapterConfigSource.value.withInitialization { setAutoReload(enable) }
             }
         }
     }
@@ -233,12 +233,12 @@ object PrivonorWave {
     fun destroyBannerAd(placementId: String) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                ServiceLocator.bannerAdDisplayManager.hideBanner(placementId)
+                ServiceLocator.bannerAdDisplayManager.value.hideBanner(placementId)
             }
         } else {
-            PrivonorLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
-                ServiceLocator.adapterConfigSource.withInitialization { destroyBannerAd(placementId) }
+                ServiceLocator.adapterConfigSource.value.withInitialization { destroyBannerAd(placementId) }
             }
         }
     }
@@ -252,10 +252,10 @@ object PrivonorWave {
         listener: PrivonorBannerAdListener? = null,
     ) {
         cpuExecutor {
-            ServiceLocator.adapterConfigSource.withInitialization {
+            ServiceLocator.adapterConfigSource.value.withInitialization {
                 // Unlike the rewarded and interstitial loads, the placement id is not validated
                 // here, so a blank id goes straight to the banner manager.
-                ServiceLocator.bannerAdDisplayManager.load(activity, placementId, bannerConfig, listener)
+                ServiceLocator.bannerAdDisplayManager.value.load(activity, placementId, bannerConfig, listener)
             }
         }
     }
@@ -264,12 +264,12 @@ object PrivonorWave {
     fun startBannerAutoRefresh(placementId: String) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                ServiceLocator.bannerAdDisplayManager.startBannerAutoRefresh(placementId)
+                ServiceLocator.bannerAdDisplayManager.value.startBannerAutoRefresh(placementId)
             }
         } else {
-            PrivonorLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
-                ServiceLocator.adapterConfigSource.withInitialization { startBannerAutoRefresh(placementId) }
+                ServiceLocator.adapterConfigSource.value.withInitialization { startBannerAutoRefresh(placementId) }
             }
         }
     }
@@ -280,12 +280,12 @@ object PrivonorWave {
             cpuExecutor {
                 // Stopping only records the placement in autoRefreshStoppedPlacements. Nothing is
                 // called on the banner manager directly.
-                ServiceLocator.bannerAdDisplayManager.autoRefreshStoppedPlacements.add(placementId)
+                ServiceLocator.bannerAdDisplayManager.value.autoRefreshStoppedPlacements.add(placementId)
             }
         } else {
-            PrivonorLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
-                ServiceLocator.adapterConfigSource.withInitialization { stopBannerAutoRefresh(placementId) }
+                ServiceLocator.adapterConfigSource.value.withInitialization { stopBannerAutoRefresh(placementId) }
             }
         }
     }
@@ -294,12 +294,12 @@ object PrivonorWave {
     fun showBannerAd(placementId: String) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                ServiceLocator.bannerAdDisplayManager.showBanner(placementId)
+                ServiceLocator.bannerAdDisplayManager.value.showBanner(placementId)
             }
         } else {
-            PrivonorLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
-                ServiceLocator.adapterConfigSource.withInitialization { showBannerAd(placementId) }
+                ServiceLocator.adapterConfigSource.value.withInitialization { showBannerAd(placementId) }
             }
         }
     }
@@ -319,9 +319,9 @@ object PrivonorWave {
                 uiExecutor(cmpFlowAction)
             }
         } else {
-            PrivonorLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
-                ServiceLocator.adapterConfigSource.withInitialization { openConsentScreen(activity, listener, force) }
+                ServiceLocator.adapterConfigSource.value.withInitialization { openConsentScreen(activity, listener, force) }
             }
         }
     }
@@ -332,13 +332,13 @@ object PrivonorWave {
             cpuExecutor {
                 // An empty id is dropped silently, and any previously saved id stays in place.
                 if (userId.isNotEmpty()) {
-                    ServiceLocator.userRepository.preferences.save(userId, "io.privonor.wave.EXTERNAL_USER_ID")
+                    ServiceLocator.userRepository.value.preferences.save(userId, "io.privonor.wave.EXTERNAL_USER_ID")
                 }
             }
         } else {
-            PrivonorLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
-                ServiceLocator.adapterConfigSource.withInitialization { setUserId(userId) }
+                ServiceLocator.adapterConfigSource.value.withInitialization { setUserId(userId) }
             }
         }
     }
@@ -348,9 +348,9 @@ object PrivonorWave {
             cpuExecutor {
             }
         } else {
-            PrivonorLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
-                ServiceLocator.adapterConfigSource.withInitialization { setUserProfile(profile) }
+                ServiceLocator.adapterConfigSource.value.withInitialization { setUserProfile(profile) }
             }
         }
     }
@@ -360,14 +360,14 @@ object PrivonorWave {
         // Listener registration does not wait for initialization, so listeners can be added before
         // initialize is called.
         cpuExecutor {
-            ServiceLocator.impressionNotifier.listeners.add(listener)
+            ServiceLocator.impressionNotifier.value.listeners.add(listener)
         }
     }
 
     @JvmStatic
     fun removeAdImpressionDataListener(listener: PrivonorImpressionDataListener) {
         cpuExecutor {
-            ServiceLocator.impressionNotifier.listeners.remove(listener)
+            ServiceLocator.impressionNotifier.value.listeners.remove(listener)
         }
     }
 
@@ -375,12 +375,12 @@ object PrivonorWave {
     fun setInitializationListener(listener: PrivonorInitializationListener) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                ServiceLocator.mediationInitializer.setInitializationListener(listener)
+                ServiceLocator.mediationInitializer.value.setInitializationListener(listener)
             }
         } else {
-            PrivonorLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
-                ServiceLocator.adapterConfigSource.withInitialization { setInitializationListener(listener) }
+                ServiceLocator.adapterConfigSource.value.withInitialization { setInitializationListener(listener) }
             }
         }
     }
@@ -390,9 +390,9 @@ object PrivonorWave {
         if (ServiceLocator.isInitialized()) {
             // Answers synchronously. Before initialization it logs and returns false, and nothing
             // is queued for later.
-            ServiceLocator.consentManager.hasConsent()
+            ServiceLocator.consentManager.value.hasConsent()
         } else {
-            PrivonorLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             null
         } ?: false
 
@@ -415,9 +415,9 @@ object PrivonorWave {
                 }
             }
         } else {
-            PrivonorLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
-                ServiceLocator.adapterConfigSource.withInitialization { setDoNotSell(doNotSell) }
+                ServiceLocator.adapterConfigSource.value.withInitialization { setDoNotSell(doNotSell) }
             }
         }
     }
@@ -439,9 +439,9 @@ object PrivonorWave {
                 }
             }
         } else {
-            PrivonorLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
-                ServiceLocator.adapterConfigSource.withInitialization { setCOPPA(coppa) }
+                ServiceLocator.adapterConfigSource.value.withInitialization { setCOPPA(coppa) }
             }
         }
     }
@@ -455,12 +455,12 @@ object PrivonorWave {
             cpuExecutor {
                 // Name and version are stored together as one pair, so they cannot be updated
                 // separately.
-                ServiceLocator.wrapperPreferences.setWrapper(wrapper to wrapperVersion)
+                ServiceLocator.wrapperPreferences.value.setWrapper(wrapper to wrapperVersion)
             }
         } else {
-            PrivonorLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
-                ServiceLocator.adapterConfigSource.withInitialization { updateWrapper(wrapper, wrapperVersion) }
+                ServiceLocator.adapterConfigSource.value.withInitialization { updateWrapper(wrapper, wrapperVersion) }
             }
         }
     }
@@ -469,12 +469,12 @@ object PrivonorWave {
     fun setUAParameters(uaParams: UserAcquisitionParameters) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                ServiceLocator.sdkStorage.setUAParameters(uaParams)
+                ServiceLocator.sdkStorage.value.setUAParameters(uaParams)
             }
         } else {
-            PrivonorLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
-                ServiceLocator.adapterConfigSource.withInitialization { setUAParameters(uaParams) }
+                ServiceLocator.adapterConfigSource.value.withInitialization { setUAParameters(uaParams) }
             }
         }
     }

@@ -1,10 +1,10 @@
 package io.privonor.wave.sdk
 
-import io.privonor.wave.PrivonorGlobals
+import io.privonor.wave.ServiceLocator
 import io.privonor.wave.PrivacyChange
 
 internal class SetCoppaAction(
-    private val globals: PrivonorGlobals,
+    private val globals: ServiceLocator,
     private val enabled: Boolean
 ) : () -> Unit {
     override fun invoke() {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import io.privonor.wave.PrivonorCrashHandler;
-import io.privonor.wave.PrivonorGlobals;
+import io.privonor.wave.ServiceLocator;
 import io.privonor.wave.BiddingTokenRegistration;
 import io.privonor.wave.FlagHolder;
 import io.privonor.wave.InterstitialLoadAction;
@@ -28,7 +28,7 @@ public final class PrivonorAds {
     @JvmStatic
     public static final void getBidToken(BiddingTokenListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        if (PrivonorGlobals.isInitialized()) {
+        if (ServiceLocator.isInitialized()) {
             PrivonorExecutorsKt.cpuExecutor(new BiddingTokenRegistration(listener));
         } else {
             WaveLogger.error(null, "Please make sure you call PrivonorAds.initialize(applicationContext) before any other API calls");
@@ -45,11 +45,11 @@ public final class PrivonorAds {
             initializationListener.onInitializationCompleted();
         } else {
             FlagHolder.initialized = true;
-            PrivonorGlobals.INSTANCE.init(application);
+            ServiceLocator.INSTANCE.setApplication(application);
             PrivonorCrashHandler crashHandler = PrivonorCrashHandler.INSTANCE;
             // Install the crash handler once, keeping the previous default handler
-            if (!PrivonorCrashHandler.installed) {
-                PrivonorCrashHandler.installed = true;
+            if (!PrivonorCrashHandler.initialized) {
+                PrivonorCrashHandler.initialized = true;
                 PrivonorCrashHandler.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
                 Thread.setDefaultUncaughtExceptionHandler(crashHandler);
             }
@@ -62,7 +62,7 @@ public final class PrivonorAds {
         Intrinsics.checkNotNullParameter(adToken, "adToken");
         Intrinsics.checkNotNullParameter(placementId, "placementId");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        if (PrivonorGlobals.isInitialized()) {
+        if (ServiceLocator.isInitialized()) {
             PrivonorExecutorsKt.cpuExecutor(new InterstitialLoadAction(adToken, placementId, listener));
         } else {
             WaveLogger.error(null, "Please make sure you call PrivonorAds.initialize(applicationContext) before any other API calls");
@@ -74,7 +74,7 @@ public final class PrivonorAds {
         Intrinsics.checkNotNullParameter(adToken, "adToken");
         Intrinsics.checkNotNullParameter(placementId, "placementId");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        if (PrivonorGlobals.isInitialized()) {
+        if (ServiceLocator.isInitialized()) {
             PrivonorExecutorsKt.cpuExecutor(new LoadRewardedVideoAction(adToken, placementId, listener));
         } else {
             WaveLogger.error(null, "Please make sure you call PrivonorAds.initialize(applicationContext) before any other API calls");
@@ -96,7 +96,7 @@ public final class PrivonorAds {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(placementId, "placementId");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        if (PrivonorGlobals.isInitialized()) {
+        if (ServiceLocator.isInitialized()) {
             PrivonorExecutorsKt.cpuExecutor(new ShowInterstitialAction(activity, placementId, listener));
         } else {
             WaveLogger.error(null, "Please make sure you call PrivonorAds.initialize(applicationContext) before any other API calls");
@@ -108,7 +108,7 @@ public final class PrivonorAds {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(placementId, "placementId");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        if (PrivonorGlobals.isInitialized()) {
+        if (ServiceLocator.isInitialized()) {
             PrivonorExecutorsKt.cpuExecutor(new ShowRewardedAdAction(activity, placementId, listener));
         } else {
             WaveLogger.error(null, "Please make sure you call PrivonorAds.initialize(applicationContext) before any other API calls");

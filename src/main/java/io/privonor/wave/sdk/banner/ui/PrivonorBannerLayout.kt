@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import io.privonor.wave.ActivityOverlay
 import io.privonor.wave.ActivityOverlayBase
 import io.privonor.wave.AdError2
-import io.privonor.wave.PrivonorGlobals
+import io.privonor.wave.ServiceLocator
 import io.privonor.wave.BannerAdManager
 import io.privonor.wave.BannerLayoutRegistration
 import io.privonor.wave.R
@@ -20,7 +20,7 @@ import io.privonor.wave.threading.uiExecutor
 
 public class PrivonorBannerLayout : FrameLayout {
 
-    private val bannerAdService: BannerAdManager by lazy { PrivonorGlobals.bannerAdService }
+    private val bannerAdService: BannerAdManager by lazy { ServiceLocator.bannerAdService }
     private var placementId: String? = null
     private var bannerSize: PrivonorBannerSize? = null
     private var loaded = false
