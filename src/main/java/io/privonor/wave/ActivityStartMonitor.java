@@ -8,7 +8,7 @@ import io.privonor.wave.threading.PrivonorExecutorsKt;
 public final class ActivityStartMonitor extends Instrumentation.ActivityMonitor {
     @Override // android.app.Instrumentation.ActivityMonitor
     public final Instrumentation.ActivityResult onStartActivity(Intent intent) {
-        ServiceComponents waveLaunchController = (ServiceComponents) ServiceLocator.dependencyHh.getValue();
+        ServiceComponents waveLaunchController = (ServiceComponents) ServiceLocator.loggerService.getValue();
         // Throws NullPointerException here if the resolved controller is null.
         waveLaunchController.getClass();
         PrivonorExecutorsKt.cpuExecutor(new ClickEventTrigger(waveLaunchController, intent));

@@ -20,6 +20,6 @@ public final class AdDependenciesFactory extends Lambda implements Function0 {
     public final Object invoke() {
         Application application = ServiceLocator.getApplication();
         // The global application must already be set before this runs.
-        return new ConfigRepository(application, (WireService) ServiceLocator.wireService.getValue(), (SharedPreferencesProvider) ServiceLocator.sharedPreferencesProvider.getValue(), (SentryReporter2) ServiceLocator.errorReport.getValue(), (SdkStorage) ServiceLocator.sdkStorage.getValue(), (PreferenceStore) ServiceLocator.adapterConfigSource.getValue(), (MetadataHeaderProvider) ServiceLocator.metadataHeaderProvider.getValue());
+        return new ConfigRepository(application, (WireService) ServiceLocator.wireService.getValue(), (AppPreferences) ServiceLocator.sharedPreferencesProvider.getValue(), (SentryReporter2) ServiceLocator.errorReport.getValue(), (SdkStorage) ServiceLocator.sdkStorage.getValue(), (PreferenceStore) ServiceLocator.adapterConfigSource.getValue(), (MetadataHeaderProvider) ServiceLocator.metadataHeaderProvider.getValue());
     }
 }

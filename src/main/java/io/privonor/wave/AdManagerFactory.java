@@ -5,7 +5,7 @@ import android.app.Application;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class AdManagerFactory extends Lambda implements Function0<SentryReporter> {
+public final class AdManagerFactory extends Lambda<SentryReporter> implements Function0<SentryReporter> {
     public static final AdManagerFactory INSTANCE = new AdManagerFactory();
 
     public AdManagerFactory() {
@@ -15,6 +15,6 @@ public final class AdManagerFactory extends Lambda implements Function0<SentryRe
     @Override
     public final SentryReporter invoke() {
         Application application = ServiceLocator.getApplication();
-        return new SentryReporter(application, (SdkStorage) ServiceLocator.sdkStorage.getValue(), (UserRepository) ServiceLocator.userRepository.getValue(), (DeviceInfoCollector) ServiceLocator.deviceInfoCollector.getValue(), (NetworkRequester) ServiceLocator.networkRequester.getValue(), (SharedPreferencesProvider) ServiceLocator.sharedPreferencesProvider.getValue());
+        return new SentryReporter(application, (SdkStorage) ServiceLocator.sdkStorage.getValue(), (UserRepository) ServiceLocator.userRepository.getValue(), (DeviceInfoCollector) ServiceLocator.deviceInfoCollector.getValue(), (NetworkRequester) ServiceLocator.networkRequester.getValue(), (AppPreferences) ServiceLocator.sharedPreferencesProvider.getValue());
     }
 }

@@ -16,6 +16,6 @@ public final class AdapterConfigRepositoryFactory extends Lambda implements Func
     public final Object invoke() {
         // Each call builds a new repository from the lazily created services in ServiceLocator.
         // The shared INSTANCE holds no state.
-        return new AdapterConfigRepository((PreferenceStore) ServiceLocator.mediationMetricsTracker$delegate.getValue(), (AppPreferences) ServiceLocator.storagePreference$delegate.getValue());
+        return new AdapterConfigRepository((PreferenceStore) ServiceLocator.mediationMetricsTracker.getValue(), (AppPreferences) ServiceLocator.storagePreference.getValue());
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy initializer behind ServiceLocator.dependencyX. Its first use also forces dependencyZ to be
+ * Lazy initializer behind ServiceLocator.impressionNotifier. Its first use also forces adEventDispatcher to be
  * created.
  */
 public final class ApiClientFactory extends Lambda implements Function0 {
@@ -16,6 +16,6 @@ public final class ApiClientFactory extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return new ImpressionNotifier2((AdEventDispatcher) ServiceLocator.dependencyZ.getValue());
+        return new ImpressionNotifier2((AdEventDispatcher) ServiceLocator.adEventDispatcher.getValue());
     }
 }

@@ -13,6 +13,6 @@ public final class AppStateFactory extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Each call wraps the shared global Sentry reporter in a new SentryErrorReporter.
-        return new SentryErrorReporter((SentryReporter) ServiceLocator.sentryReporter.getValue());
+        return new SentryErrorReporter((SentryReporter) ServiceLocator.sentryRepository.getValue());
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ApplicationServiceFactory2 extends Lambda implements Function0<MediaFileSaver> {
+public final class ApplicationServiceFactory2 extends Lambda<MediaFileSaver> implements Function0<MediaFileSaver> {
     public static final ApplicationServiceFactory2 INSTANCE = new ApplicationServiceFactory2();
 
     public ApplicationServiceFactory2() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reacts to a retrieved ad by scheduling an OM placement task, but only for banners.
  */
-public final class BannerLoadedHandler extends Lambda implements Function1<RetrievedAd, Unit> {
+public final class BannerLoadedHandler extends Lambda<Unit> implements Function1<RetrievedAd, Unit> {
     public final AdEventRegistry owner;
 
     public BannerLoadedHandler(AdEventRegistry owner) {

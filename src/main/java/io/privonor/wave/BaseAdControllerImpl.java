@@ -12,7 +12,7 @@ public final class BaseAdControllerImpl extends AdHandler {
     public BaseAdControllerImpl(AdRequestDependencies adRepository, SdkStorage metadataRepository,
                                 AdapterStateHolder adapterStateHolder, SentryReporter2 sentryReport,
                                 ConfigDownloadContext tcfRepository, AdEventDispatcher adStateNotifier,
-                                SharedPreferencesProvider sharedPref) {
+                                AppPreferences sharedPref) {
         super(adRepository, metadataRepository, adapterStateHolder, sentryReport, tcfRepository, adStateNotifier, sharedPref);
         Intrinsics.checkNotNullParameter(adRepository, "adRepository");
         Intrinsics.checkNotNullParameter(metadataRepository, "metadataRepository");

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * <p>
  * Allows a lambda to be passed where a {@link Function0} is expected.
  */
-public final class BoundInvoker extends Lambda implements Function0<Unit> {
+public final class BoundInvoker extends Lambda<Unit> implements Function0<Unit> {
 
     public final Function1 function;
     public final Object argument;

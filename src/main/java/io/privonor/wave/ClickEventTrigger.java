@@ -19,7 +19,7 @@ import okio.ByteString;
  * it builds an external event request and sends it through a {@link RetryingRequest}.
  * Errors flow into {@link ExternalEventErrorHandler}.
  */
-public final class ClickEventTrigger extends Lambda implements Function0<Unit> {
+public final class ClickEventTrigger extends Lambda<Unit> implements Function0<Unit> {
 
     public final ServiceComponents tracker;
     public final Intent intent;

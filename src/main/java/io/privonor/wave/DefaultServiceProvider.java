@@ -14,6 +14,6 @@ public final class DefaultServiceProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Each call builds a new PrefCache, but all of them wrap the one shared preferences
         // provider.
-        return new PrefCache((SharedPreferencesProvider) ServiceLocator.preferencesProvider.getValue());
+        return new PrefCache((AppPreferences) ServiceLocator.preferencesProvider.getValue());
     }
 }

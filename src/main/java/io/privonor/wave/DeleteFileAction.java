@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * When run, deletes a cached file by its path.
  */
-public final class DeleteFileAction extends Lambda implements Function0<Unit> {
+public final class DeleteFileAction extends Lambda<Unit> implements Function0<Unit> {
     public final CacheManager owner;
     public final String path;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DspBannerLoadAction extends Lambda implements Function0<Unit> {
+public final class DspBannerLoadAction extends Lambda<Unit> implements Function0<Unit> {
     public final DspAdStateRegistry manager;
     public final String placementId;
 

@@ -16,6 +16,6 @@ public final class HandlerFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new ClickTrackingDependencies((WaveService) ServiceLocator.waveService.getValue(), (AdEventDispatcher2) ServiceLocator.adEventDispatcher.getValue(), (AdParametersFactory) ServiceLocator.adParametersFactory.getValue(), (SentryReporter2) ServiceLocator.sentryReporter.getValue(), (MetadataHeaderProvider) ServiceLocator.metadataHeaderProvider.getValue());
+        return new ClickTrackingDependencies((WaveService) ServiceLocator.waveService.getValue(), (AdEventDispatcher2) ServiceLocator.adEventDispatcher2.getValue(), (AdParametersFactory) ServiceLocator.adParametersFactory.getValue(), (SentryReporter2) ServiceLocator.sentryReporter.getValue(), (MetadataHeaderProvider) ServiceLocator.metadataHeaderProvider.getValue());
     }
 }

@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public final class HttpCallTask extends Lambda implements Function0<Unit> {
+public final class HttpCallTask extends Lambda<Unit> implements Function0<Unit> {
     public final NetworkRequester requester;
     public final Request request;
     public final Function1 onSuccess;

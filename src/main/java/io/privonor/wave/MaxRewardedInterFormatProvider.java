@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless singleton that returns the rewarded-interstitial format value each time it is invoked.
  */
-public final class MaxRewardedInterFormatProvider extends Lambda implements Function0<String> {
+public final class MaxRewardedInterFormatProvider extends Lambda<String> implements Function0<String> {
     public static final MaxRewardedInterFormatProvider INSTANCE = new MaxRewardedInterFormatProvider();
 
     public MaxRewardedInterFormatProvider() {

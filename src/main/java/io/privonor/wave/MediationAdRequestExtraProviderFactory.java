@@ -17,6 +17,6 @@ public final class MediationAdRequestExtraProviderFactory extends Lambda impleme
     public final Object invoke() {
         // Each call builds a new provider. Resolving the delegates here makes ServiceLocator
         // create the state holder and reporter on first use.
-        return new MediationAdRequestExtraProvider((AdapterStateHolder) ServiceLocator.adapterStateHolder$delegate.getValue(), (SentryReporter2) ServiceLocator.getSentryReporter$delegate.getValue());
+        return new MediationAdRequestExtraProvider((AdapterStateHolder) ServiceLocator.adapterStateHolder.getValue(), (SentryReporter2) ServiceLocator.getSentryReporter.getValue());
     }
 }

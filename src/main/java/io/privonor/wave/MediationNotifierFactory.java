@@ -16,6 +16,6 @@ public final class MediationNotifierFactory extends Lambda implements Function0 
     public final Object invoke() {
         // Each call creates a new notifier over the PrivacySettings held by dependencyX; the cast
         // fails if it holds another type.
-        return new MediationPrivacyPreferenceNotifier((PrivacySettings) ServiceLocator.dependencyX.getValue());
+        return new MediationPrivacyPreferenceNotifier((PrivacySettings) ServiceLocator.privacySettings.getValue());
     }
 }

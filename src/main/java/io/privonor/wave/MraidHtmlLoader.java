@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MraidHtmlLoader extends Lambda implements Function0<Unit> {
+public final class MraidHtmlLoader extends Lambda<Unit> implements Function0<Unit> {
     public final WebViewController webViewController;
     public final String mraidPath;
     public final String htmlData;

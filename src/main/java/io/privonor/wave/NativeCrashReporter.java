@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class NativeCrashReporter extends Lambda implements Function0<Unit> {
+public final class NativeCrashReporter extends Lambda<Unit> implements Function0<Unit> {
     public final LifecycleRegistrar registrar;
     public final Throwable throwable;
     public final RetrievedAd crashContext;

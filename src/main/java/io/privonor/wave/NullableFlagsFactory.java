@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates a new {@link NullableFlags} instance on each call.
  */
-public final class NullableFlagsFactory extends Lambda implements Function0<NullableFlags> {
+public final class NullableFlagsFactory extends Lambda<NullableFlags> implements Function0<NullableFlags> {
 
     /**
      * One shared instance is enough because invoke keeps no state.

@@ -15,6 +15,6 @@ public final class OkProviderLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return (SentryReporter) ServiceLocator.sentryReporter.getValue();
+        return (SentryReporter) ServiceLocator.sentryRepository.getValue();
     }
 }

@@ -12,7 +12,7 @@ import okhttp3.ResponseBody;
  * Fills provider.cache with the OMSDK script. Every path sets the cache, so readers find a value
  * after each run.
  */
-public final class OmsdkJsFetcher extends Lambda implements Function0<Unit> {
+public final class OmsdkJsFetcher extends Lambda<Unit> implements Function0<Unit> {
     public final ApplicationConfigLoader provider;
 
     public OmsdkJsFetcher(ApplicationConfigLoader applicationConfigLoader) {

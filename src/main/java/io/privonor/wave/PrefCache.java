@@ -5,13 +5,13 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefCache {
-    public final SharedPreferencesProvider prefs;
+    public final AppPreferences prefs;
     /**
      * In-memory map kept next to the preferences. LinkedHashMap keeps key insertion order.
      */
     public final LinkedHashMap cache = new LinkedHashMap();
 
-    public PrefCache(SharedPreferencesProvider sharedPreferencesProvider) {
+    public PrefCache(AppPreferences sharedPreferencesProvider) {
         Intrinsics.checkNotNullParameter(sharedPreferencesProvider, "sharedPref");
         this.prefs = sharedPreferencesProvider;
     }

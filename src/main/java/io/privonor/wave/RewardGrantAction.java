@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the ad's reward amount to the rewarded listener. An ad without a reward reports 0.0, and
  * without a listener nothing happens.
  */
-public final class RewardGrantAction extends Lambda implements Function0<Unit> {
+public final class RewardGrantAction extends Lambda<Unit> implements Function0<Unit> {
     public final RewardedAdPresenter owner;
 
     public RewardGrantAction(RewardedAdPresenter owner) {

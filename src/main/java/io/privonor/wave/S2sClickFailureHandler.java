@@ -8,7 +8,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class S2sClickFailureHandler extends Lambda implements Function1<Exception, Unit> {
+public final class S2sClickFailureHandler extends Lambda<Unit> implements Function1<Exception, Unit> {
     public final AdRequestBase clickInfo;
     public final ClickTrackingDependencies owner;
     public final String clickUrl;

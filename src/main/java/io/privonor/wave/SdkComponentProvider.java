@@ -12,6 +12,6 @@ public final class SdkComponentProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new FullscreenAdShower(ServiceLocator.fullscreenAdSource.getValue(), (AdEventDispatcher2) ServiceLocator.adStateNotifier.getValue());
+        return new FullscreenAdShower((PrefCache) ServiceLocator.prefCache.getValue(), (AdEventDispatcher2) ServiceLocator.adStateNotifier.getValue());
     }
 }

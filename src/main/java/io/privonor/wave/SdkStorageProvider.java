@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the lazily created {@link SdkStorage} held by {@link ServiceLocator}.
  */
-public final class SdkStorageProvider extends Lambda implements Function0<SdkStorage> {
+public final class SdkStorageProvider extends Lambda<SdkStorage> implements Function0<SdkStorage> {
 
     public static final SdkStorageProvider INSTANCE = new SdkStorageProvider();
 

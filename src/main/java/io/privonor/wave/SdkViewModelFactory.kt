@@ -41,7 +41,7 @@ class SdkViewModelFactory(
                 val application: Application = ServiceLocator.application.value
 
                 val prefCache: PrefCache = ServiceLocator.prefCache.value
-                val adEventDispatcher: AdEventDispatcher2 = ServiceLocator.adEventDispatcher.value
+                val adEventDispatcher: AdEventDispatcher2 = ServiceLocator.adEventDispatcher2.value
                 val sentryReporter: SentryReporter2 = ServiceLocator.sentryReporter.value
                 // Each AdViewModel gets its own runner; none is shared between models.
                 val periodicTaskRunner = PeriodicTaskRunner()

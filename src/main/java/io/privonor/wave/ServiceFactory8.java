@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Each call creates a new RewardedVideoAdapter from the service locator's ad manager and
  * fullscreen ad shower.
  */
-public final class ServiceFactory8 extends Lambda implements Function0<RewardedVideoAdapter> {
+public final class ServiceFactory8 extends Lambda<RewardedVideoAdapter> implements Function0<RewardedVideoAdapter> {
     public static final ServiceFactory8 INSTANCE = new ServiceFactory8();
 
     public ServiceFactory8() {

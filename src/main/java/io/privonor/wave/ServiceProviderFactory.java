@@ -3,7 +3,7 @@ package io.privonor.wave;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ServiceProviderFactory extends Lambda implements Function0<UserRepository> {
+public final class ServiceProviderFactory extends Lambda<UserRepository> implements Function0<UserRepository> {
     public static final ServiceProviderFactory instance = new ServiceProviderFactory();
 
     public ServiceProviderFactory() {

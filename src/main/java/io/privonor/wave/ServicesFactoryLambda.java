@@ -16,6 +16,6 @@ public final class ServicesFactoryLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new ServiceContext((BiddingService) ServiceLocator.biddingService.getValue(), (SentryReporter) ServiceLocator.sentryReporter.getValue(), (MetadataHeaderProvider) ServiceLocator.metadataHeaderProvider.getValue());
+        return new ServiceContext((BiddingService) ServiceLocator.biddingService.getValue(), (SentryReporter2) ServiceLocator.sentryReporter.getValue(), (MetadataHeaderProvider) ServiceLocator.metadataHeaderProvider.getValue());
     }
 }

@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 /**
  * Runs callback when a log message tagged CALLBACK mentions one of the owner's impressionEvents.
  */
-public final class TagMatchCallback extends Lambda implements Function0<Unit> {
+public final class TagMatchCallback extends Lambda<Unit> implements Function0<Unit> {
     public final IronSourceImpressionTracker owner;
     public final IronSourceLogger.IronSourceTag tag;
     public final String message;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import okio.ByteString;
 
-public final class UserSessionFactory extends Lambda implements Function0<Session> {
+public final class UserSessionFactory extends Lambda<Session> implements Function0<Session> {
     public final SdkStorage store;
 
     public UserSessionFactory(SdkStorage sdkStorage) {

@@ -60,7 +60,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
         } catch (Exception e) {
             WaveLogger.log("tryOptional WARNING", 4);
             if (ServiceLocator.isInitialized()) {
-                ((SentryReporter) ServiceLocator.sentryReporter.getValue())
+                ((SentryReporter2) ServiceLocator.sentryReporter.getValue())
                         .reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, MapsKt.emptyMap());
             } else {
                 WaveLogger.logError("Please make sure you call PrivonorWave.initialize(applicationContext);");
