@@ -131,7 +131,7 @@ public final class ConfigRepository {
         // tcfVersion may be null.
         ConfigRequest configRequest =
                 new ConfigRequest(tcfVersion, arrayList, ByteString.EMPTY);
-        ConfigCall call = new ConfigCall(this);
+        ConfigRequestLambda call = new ConfigRequestLambda(this);
         Intrinsics.checkNotNullParameter(configRequest, "request");
         Intrinsics.checkNotNullParameter(call, "call");
         AsyncRequest asyncRequest = new AsyncRequest(configRequest, call);
@@ -141,6 +141,6 @@ public final class ConfigRepository {
         Intrinsics.checkNotNullParameter(onFailure, "onFailure");
         // The request runs on the io executor, so updateConfig returns before the response
         // arrives. This method never writes the timestamp itself.
-        PrivonorExecutorsKt.ioExecutor(new AsyncRequestRunner(asyncRequest, onSuccess, onFailure));
+        PrivonorExecutorsKt.ioExecutor(new GrpcCallLambda(asyncRequest, onSuccess, onFailure));
     }
 }

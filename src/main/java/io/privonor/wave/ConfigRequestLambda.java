@@ -32,7 +32,7 @@ public final class ConfigRequestLambda extends Lambda implements Function0 {
         // Reading the hash may throw. Any failure is logged and reported, and the hash header is
         // left out rather than failing the call.
         try {
-            sdkHash = headers.environment.sdkHash().value;
+            sdkHash = headers.metadataRepository.createClientInfo().hash;
             // Only plain alphanumeric hashes are sent as a header
             if (!new Regex("[A-Za-z0-9]+").matches(sdkHash)) {
                 sdkHash = null;
@@ -51,7 +51,7 @@ public final class ConfigRequestLambda extends Lambda implements Function0 {
         if (sdkHash != null) {
             map.put("x-privonor-sdk-hash", sdkHash);
         }
-        String publisherId = (String) headers.environment.publisherSettings.publisherId.getValue();
+        String publisherId = (String) headers.metadataRepository.privonorManifest.publisherId.getValue();
         if (publisherId != null) {
             map.put("x-privonor-publisher-id", publisherId);
         }

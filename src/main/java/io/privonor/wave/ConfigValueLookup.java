@@ -14,6 +14,6 @@ public final class ConfigValueLookup extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.source.manifestReader.read("");
+        return Boolean.valueOf(this.source.manifestReader.getBooleanFlag(""));
     }
 }

@@ -5,9 +5,9 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ManifestDependencies {
-    public final Lazy activityInfo;
-    public final Lazy applicationInfo;
-    public final Lazy permissionInfo;
+    public final Lazy publisherId;
+    public final Lazy defaultConsentChecked;
+    public final Lazy sdkHash;
     public final MetaDataReader manifestReader;
 
     public ManifestDependencies(MetaDataReader metaDataReader) {
@@ -15,8 +15,8 @@ public final class ManifestDependencies {
         // Assigned before the lazies, which receive this. Each lazy is built on first access and
         // at most once.
         this.manifestReader = metaDataReader;
-        this.applicationInfo = LazyKt.lazy(new ConfigValueLookup(this));
-        this.permissionInfo = LazyKt.lazy(new HashPreferenceProvider(this));
-        this.activityInfo = LazyKt.lazy(new PublisherIdProvider(this));
+        this.defaultConsentChecked = LazyKt.lazy(new ConfigValueLookup(this));
+        this.sdkHash = LazyKt.lazy(new HashPreferenceProvider(this));
+        this.publisherId = LazyKt.lazy(new PublisherIdProvider(this));
     }
 }

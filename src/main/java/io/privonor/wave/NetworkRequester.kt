@@ -15,16 +15,18 @@ import okhttp3.Response
  */
 class NetworkRequester(
     context: Application,
-    val client: OkHttpClient,
+    @JvmField val client: OkHttpClient,
 ) {
 
+    @JvmField
     val context: Context = context
 
     /**
      * The client is built on first use through HttpClientFactory, and both get and enqueue go
      * through it.
      */
-    private val lazyClient by lazy(HttpClientFactory(this))
+    @JvmField
+    val httpClient: Lazy<OkHttpClient> = lazy(HttpClientFactory(this))
 
     @Throws(IOException::class)
     fun get(url: String, headers: Map<String, String> = emptyMap()): Response {
@@ -35,7 +37,7 @@ class NetworkRequester(
             .build()
         // Blocks the calling thread until the response arrives; the caller has to close the
         // returned Response.
-        return lazyClient.newCall(request).execute()
+        return httpClient.value.newCall(request).execute()
     }
 
     fun enqueue(
@@ -58,6 +60,6 @@ class NetworkRequester(
         }
         val request = builder.build()
         // runs the call on the IO executor and reports to the callbacks
-        ioExecutor(NetworkRequestTask(this, request, onResponse, onFailure))
+        ioExecutor(HttpCallTask(this, request, onResponse, onFailure))
     }
 }

@@ -50,7 +50,7 @@ public abstract class PrivonorInitProvider extends ContentProvider {
                 // Manifest meta-data io.privonor.wave.autoInitDisabled set true skips auto-init,
                 // leaving str null.
                 if (!((MetaDataReader) ServiceLocator.metaDataReader.getValue()).getBooleanFlag("io.privonor.wave.autoInitDisabled")) {
-                    str = (String) ((ManifestDependencies) ServiceLocator.manifestDependencies.getValue()).permissionInfo.getValue();
+                    str = (String) ((ManifestDependencies) ServiceLocator.manifestDependencies.getValue()).sdkHash.getValue();
                 }
             } catch (Exception e) {
                 WaveLogger.logDebug("tryOptional WARNING", 4);

@@ -48,7 +48,7 @@ public final class RequestBatchStarter extends Lambda implements Function0 {
             Intrinsics.checkNotNullParameter(onFailure, "onFailure");
             // Each request runs separately on the io executor, so completion order does not follow
             // set order.
-            PrivonorExecutorsKt.ioExecutor(new AsyncRequestRunner(asyncRequest, onSuccess, onFailure));
+            PrivonorExecutorsKt.ioExecutor(new GrpcCallLambda(asyncRequest, onSuccess, onFailure));
         }
         return Unit.INSTANCE;
     }

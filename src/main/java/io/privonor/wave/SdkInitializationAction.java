@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
  * Runs SDK setup when invoked: resolves the SDK hash, applies consent, then starts the dependent
  * services in a fixed order.
  */
-public final class SdkInitializationAction extends Lambda implements Function0 {
+public final class SdkInitializationAction extends Lambda<Unit> implements Function0<Unit> {
 	public final String sdkHash;
 	public final Boolean consentOverride;
 	public final PrivonorInitializationListener initializationListener;
 
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 
 		ServiceLocator globalStateHolder = ServiceLocator.instance;
 		String sdkHash = this.sdkHash;
@@ -69,21 +69,21 @@ public final class SdkInitializationAction extends Lambda implements Function0 {
 		metadataStore.userId = sdkHashToUse;
 
 		// A non-null override replaces the manifest's default consent flag.
-		tcfRepository.consentChecked.set(consentOverride != null ? consentOverride.booleanValue() : ((Boolean) tcfRepository.manifest.defaultConsentChecked.getValue()).booleanValue());
+		tcfRepository.getConsentChecked().set(consentOverride != null ? consentOverride.booleanValue() : ((Boolean) tcfRepository.getPrivonorManifest().defaultConsentChecked.getValue()).booleanValue());
 		activityLifecycleDispatcher.register();
 
 		// Set before the mediation call below so the listener is present when that initialization
 		// runs. A null listener leaves any earlier one unchanged.
 		if (initializationListener != null) {
-			mediationInitializer.setInitializationListener$programmatic_productionRelease(initializationListener);
+			mediationInitializer.setInitializationListener(initializationListener);
 		}
-		mediationInitializer.invoke$programmatic_productionRelease();
+		mediationInitializer.invoke();
 
 		billingRepository.initialize();
 		eventTrackingRepository.registerListeners();
 
 		// -1 means no version is stored, and it is passed on as null rather than as a number.
-		int storedVersion = tcfRepository.prefs.getSharedPreferences().getInt("io.privonor_CURRENT_CONFIG_VERSION", -1);
+		int storedVersion = tcfRepository.getPref().getPreferences().getInt("io.privonor_CURRENT_CONFIG_VERSION", -1);
 		Integer storedConfigVersion = (storedVersion != -1) ? Integer.valueOf(storedVersion) : null;
 
 		configRepository.updateConfig(storedConfigVersion);

@@ -79,7 +79,7 @@ public final class SdkStorage {
         }
         if (uaParams.getInstalledAt() != null) {
             // Stored as epoch milliseconds.
-            userRepository.preferences.put(Long.valueOf(uaParams.getInstalledAtMilli$programmatic_productionRelease()), "io.privonor.wave.UA_PARAMETERS_INSTALLEDAT");
+            userRepository.preferences.put(Long.valueOf(uaParams.getInstalledAtMilli()), "io.privonor.wave.UA_PARAMETERS_INSTALLEDAT");
         }
     }
 
@@ -142,7 +142,7 @@ public final class SdkStorage {
                 stored = (Boolean) (Object) Long.valueOf(preferences.getLong("io.privonor.wave.AUTO_RELOAD_KEY", fallback != null ? fallback.longValue() : -1L));
             } else {
                 if (!Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Set.class))) {
-                    throw new IllegalArgumentException(ClassNameFormatter.format(Boolean.class, new StringBuilder("Unsupported type: ")));
+                    throw new IllegalArgumentException(ClassNames.appendSimpleName(Boolean.class, new StringBuilder("Unsupported type: ")));
                 }
                 Set fallback = (Object) autoReload instanceof Set ? (Set) (Object) autoReload : null;
                 Set stringSet = preferences.getStringSet("io.privonor.wave.AUTO_RELOAD_KEY", fallback == null ? SetsKt.emptySet() : fallback);
@@ -191,7 +191,7 @@ public final class SdkStorage {
         }
         String subId = userAcquisitionParameters.getSubId();
         // An install time of 0 or less gets offset 0 instead of a time-zone lookup.
-        long installedAt = userAcquisitionParameters.getInstalledAtMilli$programmatic_productionRelease();
+        long installedAt = userAcquisitionParameters.getInstalledAtMilli();
         // time zone offset in seconds at the install time
         Integer offset = installedAt <= 0L ? 0 : Calendar.getInstance().getTimeZone().getOffset(installedAt) / 1000;
         ByteString empty = ByteString.EMPTY;
@@ -222,7 +222,7 @@ public final class SdkStorage {
                 str = (String) (Object) Long.valueOf(preferences.getLong("io.privonor.wave.GOOGLE_ADVERTISER_ID", -1L));
             } else {
                 if (!Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Set.class))) {
-                    throw new IllegalArgumentException(ClassNameFormatter.format(String.class, new StringBuilder("Unsupported type: ")));
+                    throw new IllegalArgumentException(ClassNames.appendSimpleName(String.class, new StringBuilder("Unsupported type: ")));
                 }
                 Set stringSet = preferences.getStringSet("io.privonor.wave.GOOGLE_ADVERTISER_ID", SetsKt.emptySet());
                 str = (String) (Object) new ConcurrentSkipListSet<>(stringSet);
@@ -261,7 +261,7 @@ public final class SdkStorage {
                 stored = (Integer) (Object) Long.valueOf(preferences.getLong("io.privonor.wave.AUTO_RELOAD_COUNT_KEY", -1L));
             } else {
                 if (!Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Set.class))) {
-                    throw new IllegalArgumentException(ClassNameFormatter.format(Integer.class, new StringBuilder("Unsupported type: ")));
+                    throw new IllegalArgumentException(ClassNames.appendSimpleName(Integer.class, new StringBuilder("Unsupported type: ")));
                 }
                 Set stringSet = preferences.getStringSet("io.privonor.wave.AUTO_RELOAD_COUNT_KEY", SetsKt.emptySet());
                 stored = (Integer) (Object) new ConcurrentSkipListSet<>(stringSet);

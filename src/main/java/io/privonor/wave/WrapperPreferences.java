@@ -61,7 +61,7 @@ public final class WrapperPreferences {
             storedName = (String) (Object) Long.valueOf(sharedPrefs.getLong(str, -1L));
         } else {
             if (!Intrinsics.areEqual(targetType, Reflection.getOrCreateKotlinClass(Set.class))) {
-                throw new IllegalArgumentException(TypeMessages.describe(String.class, new StringBuilder("Unsupported type: ")));
+                throw new IllegalArgumentException(ClassNames.appendSimpleName(String.class, new StringBuilder("Unsupported type: ")));
             }
             storedName = (String) (Object) new ConcurrentSkipListSet(sharedPrefs.getStringSet(str, SetsKt.emptySet()));
         }
@@ -86,7 +86,7 @@ public final class WrapperPreferences {
             storedVersion = (String) (Object) Long.valueOf(versionPrefs.getLong(versionKey, -1L));
         } else {
             if (!Intrinsics.areEqual(versionType, Reflection.getOrCreateKotlinClass(Set.class))) {
-                throw new IllegalArgumentException(TypeMessages.describe(String.class, new StringBuilder("Unsupported type: ")));
+                throw new IllegalArgumentException(ClassNames.appendSimpleName(String.class, new StringBuilder("Unsupported type: ")));
             }
             storedVersion = (String) (Object) new ConcurrentSkipListSet(versionPrefs.getStringSet(versionKey, SetsKt.emptySet()));
         }

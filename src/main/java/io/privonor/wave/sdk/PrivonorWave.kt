@@ -7,6 +7,7 @@ import io.privonor.wave.PrivacyChangeEvent
 import io.privonor.wave.LoadedAd
 import io.privonor.wave.SdkStorage
 import io.privonor.wave.WaveLogger
+import io.privonor.wave.CrashReporter
 import io.privonor.wave.ServiceLocator
 import io.privonor.wave.PrivonorCrashHandler
 import io.privonor.wave.sdk.adapter.MetaAdapterInfo
@@ -110,7 +111,7 @@ object PrivonorWave {
         val isValid = placementId.isNotBlank()
         if (!isValid) {
             val error = AdError2("Placement Id is missing")
-            sentryReporter.reportError("MISSING_PLACEMENT_ID", error, null)
+            CrashReporter.log(ServiceLocator.sentryReporter.value, "MISSING_PLACEMENT_ID", error)
             listener?.onError(error)
         }
         return isValid
@@ -123,7 +124,7 @@ object PrivonorWave {
         // withInitialization instead.
         cpuExecutor {
             ServiceLocator.adapterConfigSource.value.withInitialization {
-                if (ServiceLocator.validatePlacement(placementId, listener)) {
+                if (ServiceLocator.instance.validatePlacement(placementId, listener)) {
                     ServiceLocator.adHandler.value.load(placementId, AdType.VIDEO_REWARDED, listener)
                 }
             }
@@ -138,7 +139,7 @@ object PrivonorWave {
     ) {
         cpuExecutor {
             ServiceLocator.adapterConfigSource.value.withInitialization {
-                if (ServiceLocator.validatePlacement(placementId, listener)) {
+                if (ServiceLocator.instance.validatePlacement(placementId, listener)) {
                     ServiceLocator.adHandler.value.load(placementId, AdType.INTERSTITIAL, listener)
                 }
             }
@@ -332,7 +333,7 @@ object PrivonorWave {
             cpuExecutor {
                 // An empty id is dropped silently, and any previously saved id stays in place.
                 if (userId.isNotEmpty()) {
-                    ServiceLocator.userRepository.value.preferences.save(userId, "io.privonor.wave.EXTERNAL_USER_ID")
+                    ServiceLocator.userRepository.value.preferences.put(userId, "io.privonor.wave.EXTERNAL_USER_ID")
                 }
             }
         } else {
