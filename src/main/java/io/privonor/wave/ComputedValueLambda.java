@@ -16,6 +16,6 @@ public final class ComputedValueLambda extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return MetaDataReader.readMetaData(this.reader);
+        return MetaDataReader.loadMetaData(this.reader);
     }
 }

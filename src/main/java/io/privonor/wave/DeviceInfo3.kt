@@ -36,8 +36,8 @@ class DeviceInfo3(
     @JvmField val brand: String = Build.BRAND
     @JvmField val deviceBrand: String = this.brand
     @JvmField val isEnabled: Boolean = true
-    @JvmField val startTimeMillis: Long = this.memoryStats.dataTotalBytes
-    @JvmField val bootTimeMillis: Long = this.memoryStats.dataAvailableBytes
+    @JvmField val startTimeMillis: Long = this.memoryStats.getDataTotalBytes()
+    @JvmField val bootTimeMillis: Long = this.memoryStats.getDataAvailableBytes()
     @JvmField val environment: String = "production"
 
     fun getUserAgent(): String = this.userAgent.toString()
@@ -54,7 +54,7 @@ class DeviceInfo3(
      * Formats the boot instant, not now: wall clock minus time since boot, e.g. 1,000,000 −
      * 400,000 = 600,000 ms.
      */
-    fun getCurrentTime(): String = DateUtils2.formatTimestamp(System.currentTimeMillis() - SystemClock.elapsedRealtime())
+    fun getCurrentTime(): String? = DateUtils2.formatTimestamp(System.currentTimeMillis() - SystemClock.elapsedRealtime())
     /**
      * Double division: 3 * 100 / 12 = 25.0. A zero screenHeight gives Infinity or NaN, not an
      * exception.
@@ -63,8 +63,8 @@ class DeviceInfo3(
     fun getCpuAbi(): String = this.cpuAbi
     fun getEnvironment(): String = this.environment
     fun isEmulated(): Boolean? = this.isDebug
-    fun getAdvertisingId(): String = memoryStats.userRepository.advertisingIdValue
-    fun getAdvertisingIdOrEmpty(): String = memoryStats.metadataRepository.storedValue.orEmpty()
+    fun getAdvertisingId(): String? = memoryStats.metadataRepository.getGoogleAdvertiserId()
+    fun getAdvertisingIdOrEmpty(): String = memoryStats.metadataRepository.getGoogleAdvertiserId().orEmpty()
     fun getConnectionTypeValue(): String = connectionType
     fun isTablet(): Boolean? = this.isTablet
     fun getBootTimeMillis(): Long? = this.bootTimeMillis
@@ -73,7 +73,7 @@ class DeviceInfo3(
      * construction.
      */
     fun getMaxMemory(): Long? = Runtime.getRuntime().maxMemory()
-    fun getTotalStorage(): Long? = memoryStats.externalTotalBytes
+    fun getTotalStorage(): Long? = memoryStats.getExternalTotalBytes()
     fun getBuildId(): String = this.buildId
     fun getStartTimeMillis(): Long? = this.startTimeMillis
     fun getDeviceBrand(): String = this.deviceBrand
@@ -89,7 +89,7 @@ class DeviceInfo3(
     fun getFreeMemory(): Long? = Runtime.getRuntime().freeMemory()
     fun getLocale(): String = Locale.getDefault().toString()
     fun getTotalMemory(): Long? = Runtime.getRuntime().totalMemory()
-    fun getAvailableMemory(): Long? = memoryStats.externalAvailableBytes
+    fun getAvailableMemory(): Long? = memoryStats.getExternalAvailableBytes()
     fun getScreenWidth(): Int = screenSize.x
     fun getScreenHeight(): Int = screenSize.y
     /**

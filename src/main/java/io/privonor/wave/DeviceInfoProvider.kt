@@ -12,9 +12,9 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import java.io.File
 
-internal class DeviceInfoProvider(val context: Context, val deviceUtil: DeviceInfoCollector, val metadataRepository: SdkStorage, val userRepository: UserRepository) {
+class DeviceInfoProvider(val context: Context, val deviceUtil: DeviceInfoCollector, val metadataRepository: SdkStorage, val userRepository: UserRepository) {
 
-    fun collectDeviceInfo(): DeviceInfo {
+    fun collectDeviceInfo(): DeviceInfo3 {
 
         // Simply get the latest intent
         val ifilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
@@ -66,7 +66,7 @@ internal class DeviceInfoProvider(val context: Context, val deviceUtil: DeviceIn
             screenSize.y = displayMetrics.heightPixels
         }
 
-        return DeviceInfo(
+        return DeviceInfo3(
             isCharging,
             this,
             batteryLevel,

@@ -25,11 +25,11 @@ public final class NameVersionJsonSerializer implements JsonConvertible {
     @Override // io.privonor.wave.JsonConvertible
     public final JSONObject toJSONObject(Object obj) {
         try {
-            NameVersionInfo nameVersionInfo = (NameVersionInfo) obj;
+            SentrySdkInfo nameVersionInfo = (SentrySdkInfo) obj;
             Intrinsics.checkNotNullParameter(nameVersionInfo, "value");
             // org.json's put removes the key for a null value, so a null name or version is simply
             // absent from the output.
-            JSONObject put = new JSONObject().put("name", nameVersionInfo.name).put("version", nameVersionInfo.version);
+            JSONObject put = new JSONObject().put("name", nameVersionInfo.sdkName).put("version", nameVersionInfo.sdkVersion);
             Intrinsics.checkNotNullExpressionValue(put, "put(...)");
             return put;
         } catch (JSONException e) {

@@ -7,15 +7,15 @@ import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Event payload serialised by SdkSessionJsonAdapter. listMessage and throwableChain stay null
+ * Event payload serialised by SentryEventJsonSerializer. listMessage and throwableChain stay null
  * unless a list or throwable is passed in.
  */
 public final class SdkSession extends WireMessage {
-    public static final SdkSessionJsonAdapter JSON_ADAPTER = new SdkSessionJsonAdapter();
+    public static final SentryEventJsonSerializer JSON_ADAPTER = new SentryEventJsonSerializer();
     public final String platform;
     public final UUID eventId;
     public final long timestamp;
-    public final NameVersionInfo sdkInfo;
+    public final SentrySdkInfo sdkInfo;
     public final LogLevel level;
     public final String sdkName;
     public final String version;
@@ -42,7 +42,7 @@ public final class SdkSession extends WireMessage {
         this.eventId = randomUUID;
         // The timestamp is in whole seconds, truncated. For example, 12345 ms becomes 12.
         this.timestamp = System.currentTimeMillis() / ((long) 1000);
-        this.sdkInfo = new NameVersionInfo();
+        this.sdkInfo = new SentrySdkInfo("io.privonor.wave", "1.3.0");
         this.level = loggerInitializer;
         this.sdkName = provider.getSdkName();
         this.version = "1.3.0";

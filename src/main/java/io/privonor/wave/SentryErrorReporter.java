@@ -68,7 +68,7 @@ public final class SentryErrorReporter implements SentryReporter2 {
     private void reportThrowableInternal(String key, Throwable exception, LogLevel level, Map extraMap) {
         SentryReporter repository = this.captureMessage;
         // Tags are built on the calling thread, before the task is queued.
-        SentryEvent event = new SentryEvent(key, exception, level, SentryReporter.toTags(extraMap));
+        ErrorReport event = new ErrorReport(key, exception, level, SentryReporter.withAppInfo(extraMap));
         PrivonorExecutorsKt.cpuExecutor(new SentryCaptureTask(repository, event));
     }
 }

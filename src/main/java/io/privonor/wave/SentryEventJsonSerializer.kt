@@ -3,7 +3,7 @@ package io.privonor.wave
 import org.json.JSONException
 import org.json.JSONObject
 
-class SentryEventJsonSerializer : JsonConvertible {
+class SentryEventJsonSerializer : JsonConvertible<Any> {
 
     /**
      * Decoding is not supported: fromJson parses the text and then always throws JSONException.
@@ -21,22 +21,22 @@ class SentryEventJsonSerializer : JsonConvertible {
         val event = value as SdkSession
         val jsonObject = JSONObject()
         // Every hyphen is removed from the session id string.
-        jsonObject.put("event_id", event.sessionId.toString().replace("-", ""))
+        jsonObject.put("event_id", event.eventId.toString().replace("-", ""))
             .put("timestamp", event.timestamp)
             .put("platform", event.platform)
-            .put("sdk", event.sessionClock.toJSONObject())
+            .put("sdk", event.sdkInfo.toJSONObject())
             .apply {
-                event.eventTracker?.apply { put("level", toString()) }
+                event.level?.apply { put("level", toString()) }
                 // appId uses isNullOrBlank, so a whitespace-only appId is dropped, while the other
                 // strings use isNullOrEmpty and keep whitespace-only values.
-                if (!event.appId.isNullOrBlank()) {
-                    put("logger", event.appId)
+                if (!event.sdkName.isNullOrBlank()) {
+                    put("logger", event.sdkName)
                 }
-                if (!event.baseUrl.isNullOrEmpty()) {
-                    put("server_name", event.baseUrl)
+                if (!event.serverUrl.isNullOrEmpty()) {
+                    put("server_name", event.serverUrl)
                 }
-                if (!event.sdkVersion.isNullOrEmpty()) {
-                    put("release", event.sdkVersion)
+                if (!event.version.isNullOrEmpty()) {
+                    put("release", event.version)
                 }
                 if (!event.extras.isNullOrEmpty()) {
                     put("tags", JsonUtils.toJsonObject(event.extras))
@@ -44,14 +44,14 @@ class SentryEventJsonSerializer : JsonConvertible {
                 if (!event.environment.isNullOrEmpty()) {
                     put("environment", event.environment)
                 }
-                event.errorReport?.run { put("exception", toJSONObject()) }
+                event.throwableChain?.run { put("exception", toJSONObject()) }
                 // Breadcrumbs are written only when vendors has at least one item.
-                if (!event.vendors?.items.isNullOrEmpty()) {
-                    put("breadcrumbs", event.vendors?.toJSONObject())
+                if (!event.listMessage?.items.isNullOrEmpty()) {
+                    put("breadcrumbs", event.listMessage?.toJSONObject())
                 }
-                event.config?.run { put("message", toJSONObject()) }
+                event.sentryMessage?.run { put("message", toJSONObject()) }
                 event.appInfo?.run { put("user", toJSONObject()) }
-                event.deviceInfo?.run { put("contexts", toJSONObject()) }
+                event.deviceOsAppInfo?.run { put("contexts", toJSONObject()) }
             }
         return jsonObject
     }

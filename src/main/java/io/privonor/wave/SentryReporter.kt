@@ -40,9 +40,9 @@ class SentryReporter(
         // createdAt is the load time, not when the response was stored. A missing "Enabled" reads
         // as true and a missing "Timeout" as 0.
         sentryConfig = SentryResponse(
-            enabled = jsonObject.optBoolean("Enabled", true),
-            timeout = jsonObject.optLong("Timeout"),
-            createdAt = System.currentTimeMillis()
+            jsonObject.optBoolean("Enabled", true),
+            jsonObject.optLong("Timeout"),
+            System.currentTimeMillis()
         )
     }
 
@@ -67,8 +67,8 @@ class SentryReporter(
     }
 
     companion object {
-        private const val SENTRY_RESPONSE = "io.privonor.wave.SENTRY_RESPONSE"
-        private const val SENTRY_HASH = "io.privonor.wave.SENTRY_HASH"
+        internal const val SENTRY_RESPONSE = "io.privonor.wave.SENTRY_RESPONSE"
+        internal const val SENTRY_HASH = "io.privonor.wave.SENTRY_HASH"
         private const val SENTRY_URL_FORMAT =
             "https://errors.example/frontend-error/v0/sentry/stacktraces/%s"
 
@@ -77,7 +77,7 @@ class SentryReporter(
             val props: MutableMap<String, String>? = if (ServiceLocator.isInitialized()) {
                 val props: MutableMap<String, String> = defaultProps.toMutableMap()
                 props["app.bundle_id"] = ServiceLocator.getApplication().packageName
-                props["app.version"] = (ServiceLocator.appInfo.value as App).appVersionName
+                props["app.version"] = (ServiceLocator.appInfo.value as App).version.orEmpty()
                 props
             } else {
                 WaveLogger.logInfo("Please make sure you call PrivonorWave.initialize(applicationContext);")
@@ -97,23 +97,24 @@ class SentryReporter(
             WaveLogger.logDebug("Sending report: $report", 6)
 
             val session = SdkSession(
-                deviceInfo3 = reporter.reporter,
-                level = report.level,
-                vendors = emptyList(),
-                message = SentryMessage(report.msg),
-                throwable = report.throwable,
+                reporter.reporter,
+                report.level,
+                emptyList<Any>(),
+                SentryMessage(report.msg),
+                report.throwable,
             )
 
             // Adds the report's tags to the session extras
             report.tags?.let { tags ->
-                session.extras?.putAll(tags)
+                @Suppress("UNCHECKED_CAST")
+                (session.extras as HashMap<Any?, Any?>).putAll(tags)
             }
 
             val body = session.toJsonString()
 
             // The dedup hash covers only the error report JSON, not the whole body, so reports
             // with equal error content share one cache key.
-            val hash = session.errorReport?.toJSONObject()
+            val hash = session.throwableChain?.toJSONObject()
                 ?.toString()
                 ?.let { jsonString ->
                     StringHelpers.hash(jsonString, "SHA-256")
@@ -138,9 +139,9 @@ class SentryReporter(
                     // sendReport passes it on to the caller.
                     val jsonObject = JSONObject(sentryHashCache)
                     val item = SentryHashCache(
-                        hash = jsonObject.getString("hash"),
-                        createdAt = jsonObject.getLong("createdAt"),
-                        timeout = jsonObject.getLong("timeout")
+                        jsonObject.getString("hash"),
+                        jsonObject.getLong("createdAt"),
+                        jsonObject.getLong("timeout")
                     )
 
                     val (currentTime, timeout) = item.createdAt to item.timeout
@@ -158,8 +159,8 @@ class SentryReporter(
             // With no hash, the endpoint ends in an empty path segment.
             val endpoint = SENTRY_URL_FORMAT.format(hash ?: "")
 
-            val sdkVersion: SdkVersion = reporter.metadataRepository.createClientInfo()
-            val appVersion = reporter.metadataRepository.userInfo.value.versionCode
+            val sdkVersion: SdkInfo = reporter.metadataRepository.createClientInfo()
+            val appVersion = (reporter.metadataRepository.lazyUserInfo.value as App?)?.versionCode
 
             val headers: MutableMap<String, String> = mutableMapOf(
                 "x-privonor-sdk-hash" to sdkVersion.hash,
@@ -176,9 +177,9 @@ class SentryReporter(
             reporter.httpCall.enqueue(
                 method = "POST",
                 url = endpoint,
-                body = body,
+                jsonBody = body,
                 headers = headers,
-                successCallBack = PrivonorSuccessfulCallHandler(reporter, hash)
+                onResponse = PrivonorSuccessfulCallHandler(reporter, hash)
             )
         }
 
