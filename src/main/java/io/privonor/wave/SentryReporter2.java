@@ -15,7 +15,7 @@ public interface SentryReporter2 {
 	 * @param context the context to associate with the report
 	 * @param extras the extras to associate with the report
 	 */
-	void reportThrowable(String tag, Throwable throwable, LogLevel context, Map extras);
+	void reportThrowable(String tag, Throwable throwable, LogLevel context, Map<String, String> extras);
 
 	/**
 	 * Reports a throwable to Sentry with the given tag and the RequestAdResponse.
@@ -25,7 +25,7 @@ public interface SentryReporter2 {
 	 * @param object the object tied to the context
 	 * @param extras the extras to associate with the report
 	 */
-	void reportThrowableWithContext(String tag, Throwable throwable, RequestAdResponse object, Map extras);
+	void reportThrowableWithContext(String tag, Throwable throwable, RequestAdResponse object, Map<String, String> extras);
 
 	/**
 	 * Reports a message to Sentry with the given tag and optional message and extras.
@@ -35,5 +35,5 @@ public interface SentryReporter2 {
 	 * @param object the object tied to the context
 	 * @param extras the extras to associate with the report
 	 */
-	void reportMessage(String tag, String message, RequestAdResponse object, Map extras);
+	void reportMessage(String tag, String message, RequestAdResponse object, Map<String, String> extras);
 }
