@@ -20,7 +20,7 @@ public final class TcfTextSetter extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be a SpannableString. Any other type throws ClassCastException.
         SpannableString spannableString = (SpannableString) obj;
-        this.activity.getBinding().tcfText.setText(spannableString);
+        this.activity.getBinding().mainScreenDescription.setText(spannableString);
         return Unit.INSTANCE;
     }
 }
