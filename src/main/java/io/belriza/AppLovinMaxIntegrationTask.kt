@@ -7,7 +7,7 @@ internal class AppLovinMaxIntegrationTask(
     private val logger: Logger,
     private val userIdFuture: AsyncFuture<*>,
     private val integrationManager: IntegrationManager
-) : Task {
+) : Task<Any?> {
     override suspend fun execute(): Any? {
         // A failed future or a non-String result is logged and rethrown, so the integration never
         // runs without a user id.

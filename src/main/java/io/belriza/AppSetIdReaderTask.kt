@@ -9,7 +9,7 @@ import kotlin.coroutines.suspendCoroutine
 internal class AppSetIdReaderTask(
     private val context: Context,
     private val logger: Logger
-) : Task {
+) : Task<com.google.android.gms.appset.AppSetIdInfo?> {
     override suspend fun execute(): com.google.android.gms.appset.AppSetIdInfo? =
         suspendCoroutine { continuation ->
             val continued = AtomicBoolean()

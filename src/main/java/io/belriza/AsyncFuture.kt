@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 /**
  * A [Future] whose result can also be awaited from a coroutine.
  */
-internal interface AsyncFuture<T>: Future<T> {
+interface AsyncFuture<T>: Future<T> {
     suspend fun await(): T
 
     @Throws(ExecutionException::class)

@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
 /**
  * Adapts a plain Future to AsyncFuture by delegating each call to it.
  */
-class AsyncFutureImpl(
-    private val future: Future<*>,
+class AsyncFutureImpl<T>(
+    private val future: Future<T>,
     private val sdk: BaseBelriZaSdk<*, *>
-) : AsyncFuture {
+) : AsyncFuture<T> {
 
-    override suspend fun await(): Any? {
+    override suspend fun await(): T {
         // Future.get blocks the thread, so waiting happens on the IO dispatcher rather than the
         // caller's thread.
         return withContext(Dispatchers.IO) {
@@ -23,7 +23,7 @@ class AsyncFutureImpl(
         }
     }
 
-    override suspend fun awaitOrNull(timeout: Long, unit: TimeUnit?): Any? {
+    override suspend fun awaitOrNull(timeout: Long, unit: TimeUnit): T? {
         return withContext(Dispatchers.IO) {
             try {
                 get(timeout, unit)
@@ -45,16 +45,16 @@ class AsyncFutureImpl(
 
     override fun isDone(): Boolean = future.isDone
 
-    override fun get(): Any? {
+    override fun get(): T {
         return future.get()
     }
 
     @Throws(TimeoutException::class)
-    override fun get(timeout: Long, timeUnit: TimeUnit?): Any? {
+    override fun get(timeout: Long, timeUnit: TimeUnit?): T {
         return future.get(timeout, timeUnit)
     }
 
-    override fun registerPromiseCallback(promise: Promise) {
+    override fun registerPromiseCallback(promise: Promise<T>) {
         sdk.toPromise(future, promise)
     }
 

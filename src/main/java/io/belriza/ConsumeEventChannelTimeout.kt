@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * Sends at most one TimeoutMessage per call, and never before runDelayMS has passed.
  */
-private suspend fun PublishEventsQueue.consumeEventChannelTimeout() {
+internal suspend fun PublishEventsQueue.consumeEventChannelTimeout() {
     // Wait for the run delay, then wake the consumer with a timeout message
     // unless the channel no longer accepts messages.
     delay(runDelayMS)

@@ -3,30 +3,30 @@ package io.belriza
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
 
-class ErrorFuture(error: Throwable) : AsyncFuture {
+class ErrorFuture<T>(error: Throwable) : AsyncFuture<T> {
 
     /**
      * Wrapped once, so every get, await and reject sees the same ExecutionException instance.
      */
     private val error = ExecutionException(error)
 
-    override suspend fun await(): Any {
+    override suspend fun await(): T {
         throw error
     }
 
-    override suspend fun  awaitOrNull(timeout: Long, timeUnit: TimeUnit): Any? {
+    override suspend fun  awaitOrNull(timeout: Long, timeUnit: TimeUnit): T? {
         throw error
     }
 
-    override fun registerPromiseCallback(promise: Promise) {
+    override fun registerPromiseCallback(promise: Promise<T>) {
         promise.reject(error)
     }
 
-    override fun get(): Any {
+    override fun get(): T {
         throw error
     }
 
-    override fun get(timeout: Long, unit: TimeUnit): Any {
+    override fun get(timeout: Long, unit: TimeUnit): T {
         throw error
     }
 

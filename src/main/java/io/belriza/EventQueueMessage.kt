@@ -9,6 +9,6 @@ sealed class EventQueueMessage {
      */
     data class PublishMessage(
         val event: PublishingEvent,
-        val result: Promise
+        val result: Promise<Unit>
     ) : EventQueueMessage()
 }

@@ -13,11 +13,11 @@ import org.json.JSONObject
  */
 class FetchIpClaimTask(
     private val context: Context,
-    private val advertiserId: AsyncFuture,
+    private val advertiserId: AsyncFuture<*>,
     private val httpClient: HttpClient,
     internal val logger: Logger, internal val protocol: IPProtocol
 ) :
-    Task {
+    Task<Any?> {
 
     override suspend fun execute(): Any? {
         // Read before the request, so the metric is tagged with the network in use at the start.

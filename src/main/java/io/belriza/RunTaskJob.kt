@@ -2,7 +2,7 @@ package io.belriza
 
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun CoroutineScope.runTaskJob(
+internal suspend fun CoroutineScope.runTaskJob(
     task: suspend CoroutineScope.() -> Unit,
     queue: PublishEventsQueue,
     taskName: String

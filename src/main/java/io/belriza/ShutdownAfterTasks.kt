@@ -3,7 +3,7 @@ package io.belriza
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 
-private suspend fun PublishEventsQueue.shutdownAfterTasks(mainTasks: Array<Job>) {
+internal suspend fun PublishEventsQueue.shutdownAfterTasks(mainTasks: Array<Job>) {
     // Joining first means the repository is closed only after every main task has finished.
     joinAll(*mainTasks)
     rejectPendingFutures()

@@ -5,7 +5,7 @@ import java.util.UUID
 
 abstract class StorableEvent(val id: Long,
                              val eventId: UUID,
-                             val event: PublishableUserEvent) {
+                             val event: UserEvent) {
 
     /**
      * Always read through from the wrapped event, so it cannot drift from the event's own

@@ -11,9 +11,9 @@ internal class TestGroupIdProvider {
     @Synchronized
     fun  provideTestGroupIdFuture(
         context: Context,
-        logger: HttpLogger,
-        sdk: BaseBelriZaSdk,
-        advertiserIdFuture: AsyncFuture<AdvertisingIdentifier.AdInfo?>
+        logger: Logger,
+        sdk: BaseBelriZaSdk<*, *>,
+        advertiserIdFuture: AsyncFuture<AdvertiserIdInfo?>
     ): AsyncFuture<Int?> {
         // Only the first call starts the reader task; later calls return that same future and
         // ignore their arguments.
