@@ -1,0 +1,50 @@
+// Stand-in for the Pangle interstitial ad (Pangle ad SDK, served by no registry here): loads from the request's ad string and shows it full
+// screen over the activity, reporting the show, clicks on its links and its dismissal.
+package com.bytedance2.sdk.openadsdk.api.interstitial;
+
+import android.app.Activity;
+
+import com.bytedance2.sdk.openadsdk.api.PAGAdMarkup;
+
+public final class PAGInterstitialAd {
+    private final String markup;
+    private PAGInterstitialAdInteractionListener listener;
+
+    private PAGInterstitialAd(String markup) {
+        this.markup = markup;
+    }
+
+    public static void loadAd(String placementId, PAGInterstitialRequest request, final PAGInterstitialAdLoadListener listener) {
+        PAGAdMarkup.load(request.adString, new PAGAdMarkup.LoadResult() {
+            @Override
+            public void onLoaded(String markup) {
+                listener.onAdLoaded(new PAGInterstitialAd(markup));
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                listener.onError(code, message);
+            }
+        });
+    }
+
+    public void setAdInteractionListener(PAGInterstitialAdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    public void show(Activity activity) {
+        PAGAdMarkup.showFullscreen(activity, markup, () -> {
+            if (listener != null) {
+                listener.onAdShowed();
+            }
+        }, () -> {
+            if (listener != null) {
+                listener.onAdClicked();
+            }
+        }, () -> {
+            if (listener != null) {
+                listener.onAdDismissed();
+            }
+        });
+    }
+}
