@@ -11,7 +11,7 @@ public abstract class BitRangeChecks {
     public static final List checkListSize(ArrayList arrayList) {
         long size = arrayList.size();
         BitField bitField = BitField.CORE_NUM_PUB_RESTRICTION;
-        long bitWidth = (1L << bitField.bitWidth()) - 1L;
+        long bitWidth = (1L << bitField.bitLength()) - 1L;
         if (Long.compareUnsigned(size, bitWidth) > 0) {
             throw new ValueOverflowException(size, bitWidth, bitField);
         }
@@ -22,9 +22,9 @@ public abstract class BitRangeChecks {
      * The highest set index is compared with the width itself, not with 2^width − 1 as in
      * checkValueMask.
      */
-    public static final SdkOptionalBits checkValueMax(SdkOptionalBits sdkOptionalBits, BitField bitField) {
+    public static final IntBitSet checkValueMax(IntBitSet sdkOptionalBits, BitField bitField) {
         long lastSetIndex = sdkOptionalBits.lastSetIndex();
-        long bitWidth = bitField.bitWidth();
+        long bitWidth = bitField.bitLength();
         if (Long.compareUnsigned(lastSetIndex, bitWidth) > 0) {
             throw new ValueOverflowException(lastSetIndex, bitWidth, bitField);
         }
@@ -35,13 +35,13 @@ public abstract class BitRangeChecks {
      * Widths above 32 are rejected first, because an int cannot fill them.
      */
     public static final int checkIntBits(int i, BitField bitField) {
-        if (bitField.bitWidth() > 32) {
-            bitField.bitWidth();
+        if (bitField.bitLength() > 32) {
+            bitField.bitLength();
             throw new ValueOverflowException(32L);
         }
         // the int is treated as unsigned
         long j = i & 0xffffffffL;
-        int bitWidth = bitField.bitWidth();
+        int bitWidth = bitField.bitLength();
         if (bitWidth > 64) {
             throw new ValueOverflowException(64L);
         }
@@ -55,7 +55,7 @@ public abstract class BitRangeChecks {
     }
 
     public static final void checkLongBits(long j, BitField bitField) {
-        int bitWidth = bitField.bitWidth();
+        int bitWidth = bitField.bitLength();
         if (bitWidth > 64) {
             throw new ValueOverflowException(64L);
         }
@@ -72,9 +72,9 @@ public abstract class BitRangeChecks {
      * Caps the highest set index at the width's maximum value. For example, a 3-bit field allows
      * indexes up to 7.
      */
-    public static final SdkOptionalBits checkValueMask(SdkOptionalBits sdkOptionalBits, BitField bitField) {
+    public static final IntBitSet checkValueMask(IntBitSet sdkOptionalBits, BitField bitField) {
         long lastSetIndex = sdkOptionalBits.lastSetIndex();
-        long bitWidth = (1L << bitField.bitWidth()) - 1L;
+        long bitWidth = (1L << bitField.bitLength()) - 1L;
         if (Long.compareUnsigned(lastSetIndex, bitWidth) > 0) {
             throw new ValueOverflowException(lastSetIndex, bitWidth, bitField);
         }

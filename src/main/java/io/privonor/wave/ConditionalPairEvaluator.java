@@ -14,16 +14,16 @@ public final class ConditionalPairEvaluator implements Flag {
      * always returned as an Integer.
      */
     @Override
-    public final Object evaluate(BitReader bitReader) {
+    public final Object process(BitReader bitReader) {
         // Resolve the bit positions of both fields through the reader's offset resolver
         BitField first = this.first;
-        FieldOffsetResolver firstResolver = bitReader.fieldOffsetResolver;
-        FieldSpec firstSpec = first.spec;
-        int resolveCompoundFieldIndex = firstResolver.resolveIndex(first, firstResolver.resolvedOffsets, firstSpec);
+        ValueCache firstResolver = bitReader.cursor;
+        ConfigFactory firstSpec = first.offsetKey;
+        int resolveCompoundFieldIndex = firstResolver.getOrCompute(first, firstResolver.offsets, firstSpec);
         BitField second = this.second;
-        FieldOffsetResolver secondResolver = bitReader.fieldOffsetResolver;
-        FieldSpec secondSpec = second.spec;
-        int resolveCompoundFieldIndex2 = secondResolver.resolveIndex(second, secondResolver.resolvedOffsets, secondSpec);
+        ValueCache secondResolver = bitReader.cursor;
+        ConfigFactory secondSpec = second.offsetKey;
+        int resolveCompoundFieldIndex2 = secondResolver.getOrCompute(second, secondResolver.offsets, secondSpec);
         int vendorEntryCount;
         // When the flag bit is set, counting starts at the bit right after it; otherwise the value
         // stored at the second field's position is read instead.

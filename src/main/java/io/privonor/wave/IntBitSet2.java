@@ -67,7 +67,7 @@ public final class IntBitSet2 extends ItemIterable {
     }
 
     @Override
-    public final ItemIterator nextItem() {
-        return new ItemIterator(this);
+    public final BitSetIterator nextItem() {
+        return new BitSetIterator(this);
     }
 }

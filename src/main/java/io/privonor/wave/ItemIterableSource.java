@@ -1,16 +1,16 @@
 package io.privonor.wave;
 
 /**
- * Five groups of items, named first through fifth.
+ * The five id sets of a decoded consent string, whatever its version.
  */
 public interface ItemIterableSource {
-    ItemIterable getFirstItems();
+    ItemIterable getPurposesConsent();
 
-    ItemIterable getFifthItems();
+    ItemIterable getVendorLegitimateInterest();
 
-    ItemIterable getFourthItems();
+    ItemIterable getVendorConsent();
 
-    ItemIterable getSecondItems();
+    ItemIterable getSpecialFeatureOptIns();
 
-    ItemIterable getThirdItems();
+    ItemIterable getPurposesLITransparency();
 }

@@ -19,10 +19,10 @@ public final class PreviousPhaseStep extends CachedValueProvider {
         // ArrayIndexOutOfBoundsException.
         BitField previous = BitField.values()[this.phase.ordinal() - 1];
         ValueCache primary = reader.cursor;
-        int intValue = primary.getOrCompute(previous, primary.primaryCache, previous.primaryKey);
+        int intValue = primary.getOrCompute(previous, primary.lengths, previous.lengthKey);
         ValueCache secondary = reader.cursor;
         // The primary value is read first. For example, cached values 3 and 4 give 7.
-        return secondary.getOrCompute(previous, secondary.secondaryCache, previous.secondaryKey).intValue() + intValue;
+        return secondary.getOrCompute(previous, secondary.offsets, previous.offsetKey).intValue() + intValue;
     }
 
     @Override

@@ -10,15 +10,15 @@ public final class PurposeRestrictionSizer implements Flag {
     }
 
     @Override
-    public final Object computeSize(BitReader reader) {
-        int offset = reader.fieldCache.resolveOffset(fieldType, reader.fieldCache.offsets, fieldType.offsetCalculator);
+    public final Object process(BitReader reader) {
+        int offset = reader.cursor.getOrCompute(fieldType, reader.cursor.offsets, fieldType.offsetKey);
         int numberOfRestrictions = reader.readUInt12At(offset);
         int position =
-            reader.fieldCache.resolveLength(BitField.CORE_NUM_PUB_RESTRICTION, reader.fieldCache.lengths, BitField.CORE_NUM_PUB_RESTRICTION.sizeFlag).intValue() + offset;
+            reader.cursor.getOrCompute(BitField.CORE_NUM_PUB_RESTRICTION, reader.cursor.lengths, BitField.CORE_NUM_PUB_RESTRICTION.lengthKey).intValue() + offset;
         for (int i = 0; i < numberOfRestrictions; i++) {
             position +=
-                reader.fieldCache.resolveLength(BitField.PURPOSE_ID, reader.fieldCache.lengths, BitField.PURPOSE_ID.sizeFlag).intValue()
-                    + reader.fieldCache.resolveLength(BitField.RESTRICTION_TYPE, reader.fieldCache.lengths, BitField.RESTRICTION_TYPE.sizeFlag).intValue();
+                reader.cursor.getOrCompute(BitField.PURPOSE_ID, reader.cursor.lengths, BitField.PURPOSE_ID.lengthKey).intValue()
+                    + reader.cursor.getOrCompute(BitField.RESTRICTION_TYPE, reader.cursor.lengths, BitField.RESTRICTION_TYPE.lengthKey).intValue();
             // Vendor entries vary in length, so each restriction starts where the previous one
             // ended and the loop must run in order.
             position += VendorRangeCounter.countVendorEntries(reader, position);

@@ -6,7 +6,7 @@ package io.privonor.wave;
 public final class PurposesConsentProvider implements Flag {
     @Override
     public final Object process(BitReader bitReader) {
-        return BitField.PPTC_CUSTOM_PURPOSES_CONSENT.process(bitReader);
+        return BitField.PPTC_CUSTOM_PURPOSES_CONSENT.lengthKey.process(bitReader);
     }
 
     @Override

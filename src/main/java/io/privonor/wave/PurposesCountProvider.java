@@ -9,10 +9,10 @@ public final class PurposesCountProvider implements Flag {
         ValueCache valueCache;
         BitField bitField = BitField.PPTC_NUM_CUSTOM_PURPOSES;
         bitField.getClass();
-        valueCache = reader.cache;
+        valueCache = reader.cursor;
         // The count is read as an unsigned value whose bit width is looked up, and cached, per
         // field.
-        return Integer.valueOf((int) reader.readUInt36(((Number) valueCache.getOrCompute(bitField, valueCache.secondaryCache, bitField.encoding)).intValue()));
+        return Integer.valueOf((int) reader.readSixBitsAt(((Number) valueCache.getOrCompute(bitField, valueCache.offsets, bitField.offsetKey)).intValue()));
     }
 
     @Override // io.privonor.wave.Flag

@@ -13,15 +13,15 @@ public final class SummingRule extends CachedValueProvider {
     }
 
     @Override // io.privonor.wave.CachedValueProvider
-    public final Integer compute(BitReader bitReader) {
+    public final Integer computeValue(BitReader bitReader) {
         BitField bitField = this.bitField;
-        int iIntValue = bitReader.resolver.resolve(bitField, bitReader.resolver.primary, bitField.primaryField);
+        int iIntValue = bitReader.cursor.getOrCompute(bitField, bitReader.cursor.lengths, bitField.lengthKey);
         BitField bitField2 = this.bitField;
-        return bitReader.resolver.resolve(bitField2, bitReader.resolver.secondary, bitField2.secondaryField).intValue() + iIntValue;
+        return bitReader.cursor.getOrCompute(bitField2, bitReader.cursor.offsets, bitField2.offsetKey).intValue() + iIntValue;
     }
 
     @Override // io.privonor.wave.CachedValueProvider
-    public final boolean isAvailable() {
-        return this.bitField.isAvailable();
+    public final boolean isEnabled() {
+        return this.bitField.isActive();
     }
 }

@@ -86,26 +86,26 @@ public final class TcfConsentString {
             }
             IntBitSet2 purposes = this.purposesAllow.copy();
             IntBitSet2 vendors = this.vendorsAllow.copy();
-            ConsentBitWriter writer = new ConsentBitWriter(0);
-            // Fields are written in a fixed order with widths from ConsentFieldDef. Reordering or
+            TcfFieldWriter writer = new TcfFieldWriter(0);
+            // Fields are written in a fixed order with widths from BitField. Reordering or
             // resizing any of them changes every later bit.
-            writer.writeInt(ConsentFieldDef.V1_VERSION.bitLength(), version);
+            writer.writeInt(BitField.V1_VERSION.bitLength(), version);
             // timestamps are written in deciseconds
-            writer.writeLong(ConsentFieldDef.V1_CREATED.bitLength(), this.created.getTime() / 100L);
+            writer.writeLong(BitField.V1_CREATED.bitLength(), this.created.getTime() / 100L);
             // Same decisecond unit as created: 1,500,000,000,050 ms becomes 15,000,000,000, and
             // integer division drops the remaining 50 ms.
-            writer.writeLong(ConsentFieldDef.V1_LAST_UPDATED.bitLength(), this.lastUpdated.getTime() / 100L);
-            writer.writeInt(ConsentFieldDef.V1_CMP_ID.bitLength(), this.cmpId);
-            writer.writeInt(ConsentFieldDef.V1_CMP_VERSION.bitLength(), this.cmpVersion);
-            writer.writeInt(ConsentFieldDef.V1_CONSENT_SCREEN.bitLength(), this.consentScreen);
-            writer.writeString(this.consentLanguage, ConsentFieldDef.V1_CONSENT_LANGUAGE);
-            writer.writeInt(ConsentFieldDef.V1_VENDOR_LIST_VERSION.bitLength(), this.vendorListVersion);
-            writer.writeBitField(purposes, ConsentFieldDef.V1_PURPOSES_ALLOW.bitLength());
-            VendorSectionEncoder vendorEncoder = new VendorSectionEncoder(new BitSet());
-            // Range encoding is switched off before the vendors are added, so the section is built
-            // with that flag false.
-            vendorEncoder.rangeEncoding = false;
-            writer.writeSection(vendorEncoder.withVendors(vendors).build(true));
+            writer.writeLong(BitField.V1_LAST_UPDATED.bitLength(), this.lastUpdated.getTime() / 100L);
+            writer.writeInt(BitField.V1_CMP_ID.bitLength(), this.cmpId);
+            writer.writeInt(BitField.V1_CMP_VERSION.bitLength(), this.cmpVersion);
+            writer.writeInt(BitField.V1_CONSENT_SCREEN.bitLength(), this.consentScreen);
+            writer.writeString(this.consentLanguage, BitField.V1_CONSENT_LANGUAGE);
+            writer.writeInt(BitField.V1_VENDOR_LIST_VERSION.bitLength(), this.vendorListVersion);
+            writer.writeBitField(purposes, BitField.V1_PURPOSES_ALLOW.bitLength());
+            VendorBitSetEncoder vendorEncoder = new VendorBitSetEncoder(new BitSet());
+            // The default consent is switched off before the vendors are added, so a range section
+            // lists the vendors that consent.
+            vendorEncoder.defaultConsent = false;
+            writer.append(vendorEncoder.addVendorIds(vendors).encode(true));
             return writer.encode();
         } else {
             return new LegacyConsentStringBuilder(this).build();

@@ -10,13 +10,13 @@ public final class UnsignedByteReader implements Flag {
     }
 
     @Override
-    public final Object read(BitReader reader) {
+    public final Object process(BitReader reader) {
         BitField bitField = BitField.V1_PPC_NUMBER_CUSTOM_PURPOSES;
         bitField.getClass();
-        BitCursor cursor = reader.cursor;
-        BitFieldSpec spec = bitField.spec;
+        ValueCache cursor = reader.cursor;
+        ConfigFactory spec = bitField.offsetKey;
         // The bit offset comes from the cursor cache; the byte read there is widened without sign
         // extension, so the result is never negative.
-        return Integer.valueOf(Byte.toUnsignedInt(reader.readSixBitsAt(cursor.getOrCompute(bitField, cursor.secondaryCache, spec).intValue())));
+        return Integer.valueOf(Byte.toUnsignedInt(reader.readSixBitsAt(cursor.getOrCompute(bitField, cursor.offsets, spec).intValue())));
     }
 }

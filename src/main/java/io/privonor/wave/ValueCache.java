@@ -7,8 +7,8 @@ import java.util.EnumMap;
  * same fields.
  */
 public final class ValueCache {
-    public final EnumMap primaryCache = new EnumMap(BitField.class);
-    public final EnumMap secondaryCache = new EnumMap(BitField.class);
+    public final EnumMap lengths = new EnumMap(BitField.class);
+    public final EnumMap offsets = new EnumMap(BitField.class);
     public final BitReader source;
 
     public ValueCache(BitReader bitReader) {
@@ -19,13 +19,13 @@ public final class ValueCache {
      * Non-cacheable fields are read from the source on every call. A null read is stored but read
      * again next time.
      */
-    public final Integer getOrCompute(BitField bitField, EnumMap enumMap, FieldValueReader valueReader) {
-        if (!bitField.isCacheable()) {
-            return (Integer) valueReader.read(this.source);
+    public final Integer getOrCompute(BitField bitField, EnumMap enumMap, RequestProcessor valueReader) {
+        if (!bitField.isActive()) {
+            return (Integer) valueReader.process(this.source);
         }
         Object obj = enumMap.get(bitField);
         if (obj == null) {
-            obj = (Integer) valueReader.read(this.source);
+            obj = (Integer) valueReader.process(this.source);
             enumMap.put(bitField, obj);
         }
         return (Integer) obj;

@@ -21,8 +21,15 @@ public final class VendorBitSetEncoder {
         this.writeRangeFlag = true;
     }
 
-    public final VendorBitSetEncoder addVendorIds(IntValues vendorIds) {
-        IntValuesIterator iterator = new IntValuesIterator(vendorIds);
+    public VendorBitSetEncoder(BitSet vendorBits, boolean allowOutOfRange, boolean includeMaxVendorId, boolean writeRangeFlag) {
+        this.vendorBits = vendorBits;
+        this.allowOutOfRange = allowOutOfRange;
+        this.includeMaxVendorId = includeMaxVendorId;
+        this.writeRangeFlag = writeRangeFlag;
+    }
+
+    public final VendorBitSetEncoder addVendorIds(IntBitSet2 vendorIds) {
+        BitSetIterator iterator = new BitSetIterator(vendorIds);
         while (iterator.hasNext()) {
             int vendorId = (Integer) iterator.next();
             // Ids below 1 have no bit and are rejected.

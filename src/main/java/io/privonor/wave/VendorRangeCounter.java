@@ -10,11 +10,11 @@ public abstract class VendorRangeCounter {
         BitField endVendorId = BitField.END_VENDOR_ID;
         // The running position starts just past the entry-count field. The result is taken
         // relative to i.
-        int intValue = bitReader.lengthCache.getOrPut(numEntries, bitReader.lengthCache.cache, numEntries.lengthProvider).intValue() + i;
+        int intValue = bitReader.cursor.getOrCompute(numEntries, bitReader.cursor.lengths, numEntries.lengthKey).intValue() + i;
         for (int i2 = 0; i2 < readUInt12At; i2++) {
             // `+=` saves the old position before the right side runs, so readFlagAt sees the
             // current entry's start. The end id length is added only when that flag is set.
-            intValue += bitReader.lengthCache.getOrPut(isARange, bitReader.lengthCache.cache, isARange.lengthProvider).intValue() + bitReader.lengthCache.getOrPut(startOrOnlyVendorId, bitReader.lengthCache.cache, startOrOnlyVendorId.lengthProvider).intValue() + (bitReader.readFlagAt(intValue) ? bitReader.lengthCache.getOrPut(endVendorId, bitReader.lengthCache.cache, endVendorId.lengthProvider).intValue() : 0);
+            intValue += bitReader.cursor.getOrCompute(isARange, bitReader.cursor.lengths, isARange.lengthKey).intValue() + bitReader.cursor.getOrCompute(startOrOnlyVendorId, bitReader.cursor.lengths, startOrOnlyVendorId.lengthKey).intValue() + (bitReader.readFlagAt(intValue) ? bitReader.cursor.getOrCompute(endVendorId, bitReader.cursor.lengths, endVendorId.lengthKey).intValue() : 0);
         }
         return intValue - i;
     }
