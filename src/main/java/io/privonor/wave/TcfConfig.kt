@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 
@@ -13,20 +14,20 @@ import okio.ByteString
 /**
  * TCF config message
  */
-internal class TcfConfig(
-    val configUrl: String?,
-    val configVersion: Int?,
-    val configLanguage: String?,
+class TcfConfig(
+    @JvmField val configUrl: String?,
+    @JvmField val configVersion: Int?,
+    @JvmField val configLanguage: String?,
 
-    val publisherCountryCode: String?,
+    @JvmField val publisherCountryCode: String?,
 
-    val publisherPrivacyPolicyUrl: String?,
+    @JvmField val publisherPrivacyPolicyUrl: String?,
 
-    val tcfApplies: Boolean?,
+    @JvmField val tcfApplies: Boolean?,
 
-    val purposeOneTreatment: Boolean?,
+    @JvmField val purposeOneTreatment: Boolean?,
 
-    val cmpVersion: Int?,
+    @JvmField val cmpVersion: Int?,
 
     unknownFields: ByteString = ByteString.EMPTY
 ) : AndroidMessage<TcfConfig, Nothing>(ADAPTER, unknownFields) {
@@ -34,7 +35,7 @@ internal class TcfConfig(
     /**
      * Builders are not supported here and this always throws; build through the constructor.
      */
-    override fun newBuilder(): Message.Builder<TcfConfig, Nothing> = throw AssertionError(
+    override fun newBuilder(): Nothing = throw AssertionError(
         "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin"
     )
 
@@ -109,8 +110,8 @@ internal class TcfConfig(
          * The adapter encodes this type as a length-delimited proto2 message.
          */
         @JvmField
-        val ADAPTER: TcfConfigProtoAdapter =
-            TcfConfigProtoAdapter(FieldEncoding.LENGTH_DELIMITED, TcfConfig::class, Syntax.PROTO_2)
+        val ADAPTER: ProtoAdapter<TcfConfig> =
+            TcfConfigProtoAdapter(FieldEncoding.LENGTH_DELIMITED, TcfConfig::class, Syntax.PROTO_2) as ProtoAdapter<TcfConfig>
 
         @JvmField
         val CREATOR: Parcelable.Creator<TcfConfig> = AndroidMessage.newCreator(ADAPTER)
