@@ -63,7 +63,7 @@ public final class AdditionalVendorPartnerItem extends BindableItem {
         Intrinsics.checkNotNullParameter(textUrl, "textUrl");
         // postValue may be called off the main thread; observers get the URL later on the main
         // thread, and only the latest of several quick posts.
-        consentViewModel.urlToOpen.postValue(textUrl);
+        consentViewModel.mutableFlags.postValue(textUrl);
     }
 
     public static final void onArrowClick(AdditionalVendorPartnerItem additionalVendorPartnerItem, ItemAdditionalVendorPartnerBinding binding, View view) {

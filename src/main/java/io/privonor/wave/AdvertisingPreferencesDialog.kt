@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class AdvertisingPreferencesDialog : DialogFragment() {
     lateinit var binding: AdPreferencesBinding
 
-    private val viewModel: ConsentViewModel by lazy(TcfViewModelLoader(this))
+    val viewModel: ConsentViewModel by lazy(TcfViewModelLoader(this))
     private val scheduled = AtomicBoolean(false)
     private val adapter: ViewTypeListAdapter by lazy(NewInstanceFactory.instance)
 
@@ -97,7 +97,7 @@ class AdvertisingPreferencesDialog : DialogFragment() {
 
         // If consent state is already loaded, the list is refreshed now. Otherwise the ready
         // observer refreshes it once the state arrives.
-        if (!isNull(viewModel.consentState.get()))
+        if (!AdDataUtils.isNull(viewModel.consentState.get()))
             scheduleRefresh()
 
         // Cancelability is set once, from the loading flag at view creation; later loading changes
@@ -115,7 +115,7 @@ class AdvertisingPreferencesDialog : DialogFragment() {
                 // once per dialog, even if the initial check and this observer both fire.
                 if (scheduled.get())
                     return@Observer
-                if (!isNull(viewModel.consentState.get()))
+                if (!AdDataUtils.isNull(viewModel.consentState.get()))
                     scheduleRefresh()
             }
             // The observer is added under the list's lock and skipped if already present. It is
@@ -125,14 +125,14 @@ class AdvertisingPreferencesDialog : DialogFragment() {
                     consentEnabled.observers.add(readyObserver)
             }
 
-            readyLiveData
-                .observe(viewLifecycleOwner, OpenUrlHandler(this@AdvertisingPreferencesDialog))
+            items
+                .observe(viewLifecycleOwner) { LearnMoreDialogAction(this@AdvertisingPreferencesDialog).invoke(it) }
 
-            changeLiveData
-                .observe(viewLifecycleOwner, ChangeLanguageHandler(this@AdvertisingPreferencesDialog))
+            toggleState
+                .observe(viewLifecycleOwner) { TcfPartnerDialogLauncher(this@AdvertisingPreferencesDialog).invoke(it) }
 
-            updateLiveData
-                .observe(viewLifecycleOwner, SendToServerHandler(this@AdvertisingPreferencesDialog))
+            events
+                .observe(viewLifecycleOwner) { ShowPartnerCategoriesAction(this@AdvertisingPreferencesDialog).invoke(it) }
         }
     }
 
@@ -206,7 +206,7 @@ class AdvertisingPreferencesDialog : DialogFragment() {
                     }
                 }
 
-                isAllOptedOut()
+                isAllEnabled()
             }
         }
     }
@@ -233,20 +233,20 @@ class AdvertisingPreferencesDialog : DialogFragment() {
         viewModel.setAllConsent(true)
         // The state is read after setAllConsent, so the task persists the all-accepted choices.
         // The activity finishes without waiting for that background work.
-        cpuExecutor(TcfRepositoryTask(viewModel.consentState.get(), viewModel.tcfRepository, 2))
+        cpuExecutor(TcfStringGenerator(viewModel.consentState.get(), viewModel.tcfRepository, 2))
         requireActivity().finishAfterTransition()
     }
 
     private fun onRejectAllClick(view: View) {
         viewModel.setAllConsent(false)
-        cpuExecutor(TcfRepositoryTask(viewModel.consentState.get(), viewModel.tcfRepository, 2))
+        cpuExecutor(TcfStringGenerator(viewModel.consentState.get(), viewModel.tcfRepository, 2))
         requireActivity().finishAfterTransition()
     }
 
     private fun onConfirmClick(view: View) {
         // Nothing is changed first: the per-item choices already in the state are persisted as
         // they are.
-        cpuExecutor(TcfRepositoryTask(viewModel.consentState.get(), viewModel.tcfRepository, 2))
+        cpuExecutor(TcfStringGenerator(viewModel.consentState.get(), viewModel.tcfRepository, 2))
         requireActivity().finishAfterTransition()
     }
 }

@@ -19,9 +19,9 @@ public final class CmpFlowAction extends Lambda implements Function0 {
     public final Activity activity;
     public final Boolean forceShow;
     public final PrivonorCMPListener listener;
-    public final ConfigDownloadContext manager;
+    public final ConsentManager manager;
 
-    public CmpFlowAction(ConfigDownloadContext configDownloadContext, Activity activity2, PrivonorCMPListener privonorCMPListener, Boolean bool) {
+    public CmpFlowAction(ConsentManager configDownloadContext, Activity activity2, PrivonorCMPListener privonorCMPListener, Boolean bool) {
         super(0);
         this.manager = configDownloadContext;
         this.activity = activity2;
@@ -36,15 +36,15 @@ public final class CmpFlowAction extends Lambda implements Function0 {
         // enabled and its content is non-empty. Every other case falls to onFinished.
         if (!this.manager.consentChecked.get()) {
             if (tcfModel != null) {
-                TcfJsonModel tcfJsonModel = tcfModel.tcf;
-                if (Intrinsics.areEqual((Object) tcfJsonModel.enabled, (Object) Boolean.TRUE)) {
-                    String str = tcfJsonModel.content;
+                TcfConfig tcfJsonModel = tcfModel.tcf;
+                if (Intrinsics.areEqual((Object) tcfJsonModel.tcfApplies, (Object) Boolean.TRUE)) {
+                    String str = tcfJsonModel.configUrl;
                     if ((str == null || str.length() == 0) ? false : true) {
-                        String c = this.manager.prefs.getConsentString();
+                        String c = this.manager.prefs.getTcString();
                         // Layer 1 opens when there is no stored consent string or the update flag
                         // is set. The flag defaults to true when it was never written.
                         if (c == null || c.length() == 0 || this.manager.prefs.getPreferences().getBoolean("io.privonor_NEED_TO_SHOW_UPDATED_CONSENT_SCREEN", true)) {
-                            ConfigDownloadContext configDownloadContext = this.manager;
+                            ConsentManager configDownloadContext = this.manager;
                             Activity activity2 = this.activity;
                             configDownloadContext.getClass();
                             Intent intent = new Intent(activity2, PrivonorTCFActivity.class);
@@ -56,13 +56,13 @@ public final class CmpFlowAction extends Lambda implements Function0 {
                             }
                             // The listener is kept in a static field so it stays reachable after
                             // this action returns.
-                            ConfigDownloadContext.cmpListener = this.listener;
+                            ConsentManager.cmpListener = this.listener;
                             // The flag is cleared only after a layer-1 display, so the update
                             // prompt is not shown again.
-                            this.manager.prefs.setNeedToShowUpdatedConsentScreen(false);
+                            this.manager.prefs.saveNeedToShowConsent(false);
                             return Unit.INSTANCE;
                         } else if (Intrinsics.areEqual((Object) this.forceShow, (Object) Boolean.TRUE)) {
-                            ConfigDownloadContext configDownloadContext2 = this.manager;
+                            ConsentManager configDownloadContext2 = this.manager;
                             Activity activity3 = this.activity;
                             configDownloadContext2.getClass();
                             Intent intent2 = new Intent(activity3, PrivonorTCFActivity.class);
@@ -72,7 +72,7 @@ public final class CmpFlowAction extends Lambda implements Function0 {
                             if (privonorCMPListener2 != null) {
                                 privonorCMPListener2.onPresented();
                             }
-                            ConfigDownloadContext.cmpListener = this.listener;
+                            ConsentManager.cmpListener = this.listener;
                             return Unit.INSTANCE;
                         }
                     }

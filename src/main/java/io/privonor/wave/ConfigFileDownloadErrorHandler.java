@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ConfigFileDownloadErrorHandler extends Lambda implements Function1 {
     public final String resource;
     public final Function1 onFailure;
-    public final ConfigDownloadContext logContext;
+    public final ConsentManager logContext;
 
-    public ConfigFileDownloadErrorHandler(String str, ConfigCallback configCallback, ConfigDownloadContext configDownloadContext) {
+    public ConfigFileDownloadErrorHandler(String str, TcfConfigSuccessAction configCallback, ConsentManager configDownloadContext) {
         super(1);
         this.resource = str;
         this.onFailure = configCallback;

@@ -10,26 +10,26 @@ import org.json.JSONObject
  * Holds consent state and registers itself as a lifecycle listener as soon as it is built.
  */
 class ConsentManager(
-    val pref: ConsentPreferencesStore,
-    val httpCall: NetworkRequester,
-    val sentryReport: SentryReporter2,
+    @JvmField val prefs: ConsentPreferencesStore,
+    @JvmField val httpCall: NetworkRequester,
+    @JvmField val sentryReport: SentryReporter2,
     val waveLifecycle: PreferenceStore,
-    val privonorManifest: ManifestDependencies,
+    @JvmField val manifest: ManifestDependencies,
 ) {
-    val consentChecked = AtomicBoolean(false)
+    @JvmField val consentChecked = AtomicBoolean(false)
 
     fun needsUpdatedConsent(): Boolean {
         val tcfModel = loadTcfModel()
         // True when the check already ran or the TCF config is explicitly disabled; a missing
         // model or a missing enabled flag does not count as disabled.
-        return if (consentChecked.get() || tcfModel?.config?.enabled == false) {
+        return if (consentChecked.get() || tcfModel?.tcf?.tcfApplies == false) {
             true
         } else {
-            val missingConsent = pref.getTcString().isNullOrEmpty()
+            val missingConsent = prefs.getTcString().isNullOrEmpty()
             // Otherwise true only when a non-empty TC string is stored and the flag is explicitly
             // false; an absent flag defaults to true and gives false.
             !(missingConsent ||
-                pref.getPreferences().getBoolean("io.privonor_NEED_TO_SHOW_UPDATED_CONSENT_SCREEN", true))
+                prefs.preferences.getBoolean("io.privonor_NEED_TO_SHOW_UPDATED_CONSENT_SCREEN", true))
         }
     }
 
@@ -43,13 +43,13 @@ class ConsentManager(
     }
 
     // Encodes for each id in 1..count whether it is in the list, as a string of '1' and '0'.
-    fun toConsentBitString(ids: ArrayList<Int>, count: Int): String =
+    fun toConsentBitString(ids: List<Int>, count: Int): String =
         (1..count).joinToString("") { if (ids.contains(it)) "1" else "0" }
 
     // Reads the cached TCF model; returns null if it is missing or cannot be parsed.
     fun loadTcfModel(): TcfModel? = try {
-        pref.getPreferences().getString("io.privonor_TCF_MODEL", null)?.let { tcfModelString ->
-            TcfModel.fromJSONObject(JSONObject(tcfModelString))
+        prefs.preferences.getString("io.privonor_TCF_MODEL", null)?.let { tcfModelString ->
+            TcfModel.Companion.fromJSONObject(JSONObject(tcfModelString)) as TcfModel?
         }
     } catch (e: Exception) {
         WaveLogger.logDebug("tryOptional WARNING", 4)

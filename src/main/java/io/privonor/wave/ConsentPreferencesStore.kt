@@ -6,12 +6,12 @@ import android.content.SharedPreferences
 import androidx2.core.content.edit
 
 internal class ConsentPreferencesStore(context: Application) {
-    val context: Context = context
+    @JvmField val context: Context = context
 
     /**
      * This is the file name Android uses for an app's default shared preferences.
      */
-    val prefsName = context.packageName + "_preferences"
+    @JvmField val prefsName = context.packageName + "_preferences"
 
     val preferences: SharedPreferences by lazy(PrefsProvider(this))
 
@@ -65,11 +65,15 @@ internal class ConsentPreferencesStore(context: Application) {
         putInt("io.privonor_CURRENT_CONFIG_VERSION", version)
     }
 
+    fun setTcfConfigReceived(received: Boolean) = preferences.edit {
+        putBoolean("io.privonor_TCF_CONFIG_RECEIVED", received)
+    }
+
     fun saveNeedToShowConsent(shouldShow: Boolean) = preferences.edit {
         putBoolean("io.privonor_NEED_TO_SHOW_UPDATED_CONSENT_SCREEN", shouldShow)
     }
 
-    fun saveAdditionalVendors(vendorsMap: Map<Int, AdditionalVendor>?) {
+    fun saveAdditionalVendors(vendorsMap: Map<String, AdditionalVendor>?) {
         preferences.edit {
             // Google vendors are excluded. For example, vendors 5 (enabled) and 12 (disabled) are
             // stored as "5:true,12:false". A null map stores null, which removes the key.
@@ -78,7 +82,7 @@ internal class ConsentPreferencesStore(context: Application) {
                     !vendor.isGoogle
                 }
                     .map { entry ->
-                        "${entry.value.vendorId}:${entry.value.enabled}"
+                        "${entry.value.id}:${entry.value.enabled}"
                     }.joinToString(",")
             } else null
             putString("io.privonor_ADDITIONAL_VENDORS_CONSENTS", raw)

@@ -30,23 +30,23 @@ public final class ConsentViewModel extends AndroidViewModel {
     public MasterSwitchGroup enableAll;
     public MasterSwitchGroup disableAll;
     public final Application app;
-    public final ConfigDownloadContext tcfRepository;
+    public final ConsentManager tcfRepository;
     public final AtomicReference<TcfModel> consentState;
     public final AtomicBoolean isLoading;
     public final ObservableValue consentEnabled;
     public final MutableLiveData consentLiveData;
     public final MutableLiveData consentLiveDataView;
-    public final EventLiveData mutableFlags;
-    public final EventLiveData flags;
-    public final EventLiveData mutableItems;
-    public final EventLiveData items;
-    public final EventLiveData mutableToggleState;
-    public final EventLiveData toggleState;
-    public final EventLiveData mutableEvents;
-    public final EventLiveData events;
+    public final OwnerAwareLiveData mutableFlags;
+    public final OwnerAwareLiveData flags;
+    public final OwnerAwareLiveData mutableItems;
+    public final OwnerAwareLiveData items;
+    public final OwnerAwareLiveData mutableToggleState;
+    public final OwnerAwareLiveData toggleState;
+    public final OwnerAwareLiveData mutableEvents;
+    public final OwnerAwareLiveData events;
     public final AtomicReference<Context> localizedContext;
 
-    public ConsentViewModel(Application app, ConfigDownloadContext tcfRepository) {
+    public ConsentViewModel(Application app, ConsentManager tcfRepository) {
         super(app);
         this.app = app;
         this.tcfRepository = tcfRepository;
@@ -57,13 +57,13 @@ public final class ConsentViewModel extends AndroidViewModel {
         // The view field is the same instance, not a copy; the same holds for each event pair
         // below.
         consentLiveDataView = consentLiveData;
-        mutableFlags = new EventLiveData();
+        mutableFlags = new OwnerAwareLiveData();
         flags = mutableFlags;
-        mutableItems = new EventLiveData();
+        mutableItems = new OwnerAwareLiveData();
         items = mutableItems;
-        mutableToggleState = new EventLiveData();
+        mutableToggleState = new OwnerAwareLiveData();
         toggleState = mutableToggleState;
-        mutableEvents = new EventLiveData();
+        mutableEvents = new OwnerAwareLiveData();
         events = mutableEvents;
         localizedContext = new AtomicReference<>(null);
     }
@@ -86,7 +86,7 @@ public final class ConsentViewModel extends AndroidViewModel {
             }
         }
         for (Object vendor : tcfConfig.gvl.vendors.values()) {
-            if (!((GvlVendor) vendor).enabled) {
+            if (!((Vendor) vendor).enabled) {
                 return false;
             }
         }
@@ -176,7 +176,7 @@ public final class ConsentViewModel extends AndroidViewModel {
                 // Keeps the iteration order of the vendor map.
                 LinkedHashMap matchingVendors = new LinkedHashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) model.tcfConfig.gvl.vendors.entrySet()) {
-                    GvlVendor vendor = (GvlVendor) entry.getValue();
+                    Vendor vendor = (Vendor) entry.getValue();
                     // ids the vendor declares for the given type
                     List typeIds;
                     // Ordinals 0..3 map to purposes, special purposes, features and special
@@ -229,7 +229,7 @@ public final class ConsentViewModel extends AndroidViewModel {
         for (AdPrefType type : AdPrefType.values()) {
             TcfModel model = consentState.get();
             if (model != null && model.tcfConfig != null && model.tcfConfig.gvl != null) {
-                Gvl gvl = model.tcfConfig.gvl;
+                GvlModel gvl = model.tcfConfig.gvl;
                 // detail map belonging to the given type
                 Map details;
                 switch (type.ordinal()) {
@@ -258,7 +258,7 @@ public final class ConsentViewModel extends AndroidViewModel {
         TcfModel model = consentState.get();
         if (model != null && model.tcfConfig != null && model.tcfConfig.gvl != null && model.tcfConfig.gvl.vendors != null) {
             for (Object vendor : model.tcfConfig.gvl.vendors.values()) {
-                ((GvlVendor) vendor).enabled = enabled;
+                ((Vendor) vendor).enabled = enabled;
             }
         }
         TcfModel additionalModel = consentState.get();

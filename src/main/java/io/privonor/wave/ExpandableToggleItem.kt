@@ -192,7 +192,7 @@ internal class ExpandableToggleItem(
         WaveLogger.logDebug("ExpandableToggleItem#registerListeners: learnMore is clicked")
         WaveLogger.logDebug("ExpandableToggleItem#registerListeners: key: ${itemModel.key}")
         // Shows the item's details as a bulleted list
-        viewModel.partnersDescription.value = itemModel.gvlDetailModel.details.joinToString(
+        viewModel.mutableItems.value = itemModel.gvlDetailModel.details.joinToString(
             separator = "\n \u2022 ",
             prefix = "\n\n \u2022 ",
             postfix = "\n\n",

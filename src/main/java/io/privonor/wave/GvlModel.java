@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
  * superclass.
  */
 public final class GvlModel extends ProductInfo {
-    public static final GvlModelAdapter ADAPTER = new GvlModelAdapter();
+    public static final VendorListParser ADAPTER = new VendorListParser();
     public final int gvlSpecificationVersion;
     public final Date lastUpdated;
-    public final Map purposes;
-    public final Map specialPurposes;
-    public final Map features;
-    public final Map specialFeatures;
-    public final Map stacks;
-    public final Map dataCategories;
+    public final Map<String, GvlDetailModel> purposes;
+    public final Map<String, GvlDetailModel> specialPurposes;
+    public final Map<String, GvlDetailModel> features;
+    public final Map<String, GvlDetailModel> specialFeatures;
+    public final Map<String, StackDefinition> stacks;
+    public final Map<String, DataCategory> dataCategories;
     public final int tcfPolicyVersion;
-    public final Map vendors;
+    public final Map<String, Vendor> vendors;
     public final int vendorListVersion;
 
     /**
@@ -29,7 +29,7 @@ public final class GvlModel extends ProductInfo {
      * specialFeatures and dataCategories may be null, and equals, hashCode and toString all
      * tolerate that.
      */
-    public GvlModel(int gvlSpecificationVersion, int vendorListVersion, int tcfPolicyVersion, Date lastUpdated, LinkedHashMap purposes, LinkedHashMap specialPurposes, LinkedHashMap features, LinkedHashMap specialFeatures, LinkedHashMap stacks, LinkedHashMap dataCategories, LinkedHashMap vendors) {
+    public GvlModel(int gvlSpecificationVersion, int vendorListVersion, int tcfPolicyVersion, Date lastUpdated, Map purposes, Map specialPurposes, Map features, Map specialFeatures, Map stacks, Map dataCategories, Map vendors) {
         super(ADAPTER);
         Intrinsics.checkNotNullParameter(lastUpdated, "lastUpdated");
         Intrinsics.checkNotNullParameter(purposes, "purposes");

@@ -6,10 +6,10 @@ import org.json.JSONObject;
 /**
  * Two-way JSON conversion. The read methods may throw JSONException on malformed input.
  */
-public interface JsonConvertible {
-    JSONObject toJSONObject(Object obj);
+public interface JsonConvertible<T> {
+    JSONObject toJSONObject(T obj);
 
-    Object fromJSONObject(JSONObject jSONObject) throws JSONException;
+    T fromJSONObject(JSONObject jSONObject) throws JSONException;
 
-    Object fromJson(String str) throws JSONException;
+    T fromJson(String str) throws JSONException;
 }

@@ -31,7 +31,7 @@ public final class LinkClickableSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(textUrl, "textUrl");
         // postValue may be called from any thread. Observers get the value on the main thread, and
         // rapid posts may deliver only the last one.
-        consentViewModel.clickUrlLiveData.postValue(textUrl);
+        consentViewModel.mutableFlags.postValue(textUrl);
     }
 
     @Override

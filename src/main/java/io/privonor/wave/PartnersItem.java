@@ -70,7 +70,7 @@ public final class PartnersItem extends BindableItem {
     public static final void onPartnersClicked(PartnersItem this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only the update matters here; the value posted is null.
-        this$0.viewModel.showPartners.setValue(null);
+        this$0.viewModel.mutableToggleState.setValue(null);
     }
 
     @Override

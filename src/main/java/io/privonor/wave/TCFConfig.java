@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * main description and the global vendor list.
  */
 public final class TCFConfig extends ProductInfo {
-    public static final TCFConfigCompanion COMPANION = new TCFConfigCompanion();
-    public final Map additionalVendors;
-    public final Map googleVendors;
+    public static final VendorConfigJsonAdapter JSON_ADAPTER = new VendorConfigJsonAdapter();
+    public final Map<String, AdditionalVendor> additionalVendors;
+    public final Map<String, GoogleVendor> googleVendors;
     public final String optInScreenMainDescription;
     public final GvlModel gvl;
 
@@ -20,8 +20,8 @@ public final class TCFConfig extends ProductInfo {
      * All four arguments must be non-null: each is checked before assignment, and a null throws
      * naming that parameter.
      */
-    public TCFConfig(LinkedHashMap additionalVendors, LinkedHashMap googleVendors, String optInScreenMainDescription, GvlModel gvl) {
-        super(COMPANION);
+    public TCFConfig(Map additionalVendors, Map googleVendors, String optInScreenMainDescription, GvlModel gvl) {
+        super(JSON_ADAPTER);
         Intrinsics.checkNotNullParameter(additionalVendors, "additionalVendors");
         Intrinsics.checkNotNullParameter(googleVendors, "googleVendors");
         Intrinsics.checkNotNullParameter(optInScreenMainDescription, "optInScreenMainDescription");

@@ -35,7 +35,7 @@ public final class TcfConfigSuccessHandler extends Lambda implements Function1 {
                 consentManager.prefs.saveConfigVersion(intValue);
             }
             String str = tcfConfig.configUrl;
-            ConfigCallback callback = new ConfigCallback(tcfModel, consentManager);
+            TcfConfigSuccessAction callback = new TcfConfigSuccessAction(tcfModel, consentManager);
             WaveLogger.logDebug("TCFRepository#getAdditionalConfig: calling url: " + str);
             // With no configUrl there is no request, and the TcfModel built above is not passed
             // on. Download errors go to a handler that knows the URL.

@@ -38,7 +38,7 @@ class TcfConsentUpdate internal constructor(
             purpose.legIntEnabled = vfiltered?.isNotEmpty() == true
         }
 
-        val tcStringV1 = tcfRepository.prefs.tcString()
+        val tcStringV1 = tcfRepository.prefs.getTcString()
         if (!tcStringV1.isNullOrEmpty()) {
             val lazyModes = EnumSet.noneOf(LazyMode::class.java)
             // Trailing empty parts are dropped, so "core." yields one segment. Segment 0 is the
@@ -47,7 +47,7 @@ class TcfConsentUpdate internal constructor(
             val reader = BitReader(CodecUtils.base64Decode(segments[0]))
             // The first six bits hold the version. Any version other than 1 or 2 throws out of
             // invoke before anything is posted.
-            val tcString = when (val version = reader.readSixBits(TcfField.CORE_VERSION).toInt()) {
+            val tcString = when (val version = reader.readSixBits(BitField.CORE_VERSION).toInt()) {
                 1 -> ConsentStringV1(reader)
                 2 -> {
                     val v2 = if (segments.size > 1) {
@@ -66,44 +66,44 @@ class TcfConsentUpdate internal constructor(
                     throw MessageException("Version ${version}is unsupported yet")
                 }
             }
-            val googleVendorConsents = tcfRepository.prefs.additionalVendorConsents()
+            val googleVendorConsents = tcfRepository.prefs.getAdditionalVendors()
             // An item is enabled only if its id appears in the decoded set. Items with ids absent
             // from the string are set to false.
             purposes?.values?.forEach { purpose ->
                 purpose.enabled = tcString.purposesConsent.asSequence().firstOrNull { consent ->
                     consent == purpose.id
-                }.isNull().not()
+                }.let { !AdDataUtils.isNull(it) }
             }
             features?.values?.forEach { feature ->
                 feature.enabled = tcString.specialFeatureOptIns.asSequence().firstOrNull { consent ->
                     consent == feature.id
-                }.isNull().not()
+                }.let { !AdDataUtils.isNull(it) }
             }
             purposes?.values?.forEach { purpose ->
                 purpose.legIntEnabled = tcString.purposesLITransparency.asSequence().firstOrNull { consent ->
                     consent == purpose.id
-                }.isNull().not()
+                }.let { !AdDataUtils.isNull(it) }
             }
             vendors?.values?.forEach { vendor ->
                 vendor.enabled = tcString.vendorConsent.asSequence().firstOrNull { consent ->
                     consent == vendor.id
-                }.isNull().not()
+                }.let { !AdDataUtils.isNull(it) }
             }
             vendors?.values?.forEach { vendor ->
                 vendor.legIntEnabled = tcString.vendorLegitimateInterest.asSequence().firstOrNull { consent ->
                     consent == vendor.id
-                }.isNull().not()
+                }.let { !AdDataUtils.isNull(it) }
             }
             // A vendor with no entry in the stored map is disabled.
             config?.additionalVendors?.values?.forEach { vendor ->
-                vendor.enabled = googleVendorConsents[vendor.vendorId] == true
+                vendor.enabled = googleVendorConsents[vendor.id] == true
             }
         }
 
         val cmpSdkId = AdTypeEnum.CmpSdkID
 
         // "~"-separated sections, each holding "."-separated vendor ids
-        val addtlConsentGoogle = tcfRepository.prefs.preferences().getString("IABTCF_AddtlConsent", null)
+        val addtlConsentGoogle = tcfRepository.prefs.preferences.getString("IABTCF_AddtlConsent", null)
         addtlConsentGoogle?.takeIf { it.isNotEmpty() }?.let {
             // Ids in section 1 are enabled and ids in any other section are disabled. For
             // "1~2.3~4", vendors 2 and 3 are enabled and 1 and 4 disabled. Non-numeric ids and ids
@@ -118,7 +118,7 @@ class TcfConsentUpdate internal constructor(
         }
 
         // consentEnabled is posted before the description text, which may never follow.
-        manager.setLanguage(tcfModel.tcf.language)
+        manager.setLanguage(tcfModel.tcf.configLanguage)
         manager.consentState.set(tcfModel)
         manager.consentEnabled.postValue(true)
 
@@ -130,7 +130,7 @@ class TcfConsentUpdate internal constructor(
             // Partner count is additional plus GVL vendors, e.g. 3 + 100 gives "103".
             val p = (config.additionalVendors?.size ?: 0) + (config.gvl?.vendors?.size ?: 0)
             var replacedText = it.replace("{partners-number}", p.toString())
-            tcfModel.tcf.publisherPpUrl?.let { publisherPpUrl ->
+            tcfModel.tcf.publisherPrivacyPolicyUrl?.let { publisherPpUrl ->
                 // if publisher pp url is available
                 replacedText = replacedText.replace("{publisher-pp-url}", publisherPpUrl)
             }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TcfModel extends WireMessage {
     public static final TcfJsonAdapter Companion = new TcfJsonAdapter();
-    public final TcfInfo tcf;
+    public final TcfConfig tcf;
     public final TCFConfig tcfConfig;
     /**
      * rawConfig is mutable but part of equals and hashCode. Changing it while the object is in a
@@ -12,7 +12,7 @@ public final class TcfModel extends WireMessage {
      */
     public String rawConfig;
 
-    public TcfModel(TcfInfo tcf2, TCFConfig tcfConfig2, int i) {
+    public TcfModel(TcfConfig tcf2, TCFConfig tcfConfig2, int i) {
         // Bit 2 of the mask replaces the given tcfConfig with null. For example, i = 2 drops it.
         // rawConfig is always null from this constructor.
         this(tcf2, (i & 2) != 0 ? null : tcfConfig2, (String) null);
@@ -25,7 +25,7 @@ public final class TcfModel extends WireMessage {
         return StringAppender.appendChar(sb, this.rawConfig, ')');
     }
 
-    public TcfModel(TcfInfo tcf2, TCFConfig tcfConfig2, String str) {
+    public TcfModel(TcfConfig tcf2, TCFConfig tcfConfig2, String str) {
         super(Companion);
         Intrinsics.checkNotNullParameter(tcf2, "tcf");
         this.tcf = tcf2;

@@ -19,13 +19,13 @@ public final class TcfPartnerDialogLauncher extends Lambda implements Function1 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        MasterSwitchGroup enableAll = ((ConsentViewModel) this.fragment.viewModel.getValue()).enableAll;
+        MasterSwitchGroup enableAll = this.fragment.getViewModel().enableAll;
         // Both switch groups are lateinit on the view model. Calling this before they are set
         // throws UninitializedPropertyAccessException.
         if (enableAll == null) {
             Intrinsics.throwUninitializedPropertyAccessException("enableAll");
         }
-        MasterSwitchGroup enableAllPartners = ((ConsentViewModel) this.fragment.viewModel.getValue()).enableAllPartners;
+        MasterSwitchGroup enableAllPartners = this.fragment.getViewModel().disableAll;
         if (enableAllPartners == null) {
             Intrinsics.throwUninitializedPropertyAccessException("enableAllPartners");
         }

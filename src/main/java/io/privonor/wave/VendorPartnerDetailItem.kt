@@ -262,7 +262,7 @@ internal class VendorPartnerDetailItem(
                     it.language == viewModel.consentState.get()?.tcf?.configLanguage
                 } ?: policies[0]
                 // Nothing is posted when the chosen policy has no text url.
-                validPolicy.textUrl?.let { url -> viewModel.textUrlLiveData.postValue(url) }
+                validPolicy.textUrl?.let { url -> viewModel.mutableFlags.postValue(url) }
             }
         }
 
@@ -273,14 +273,14 @@ internal class VendorPartnerDetailItem(
                     policy.language == viewModel.consentState.get()?.tcf?.configLanguage
                 } ?: policies[0]
                 // The privacy policy url is posted as is, without a null check.
-                viewModel.textUrlLiveData.postValue(validPolicy.privacyPolicyUrl)
+                viewModel.mutableFlags.postValue(validPolicy.privacyPolicyUrl)
             }
         }
 
         binding.dataCategoryTextButton.setOnClickListener {
             WaveLogger.logDebug("VendorPartnerDetailItem#registerListener: dataCategory")
             // Only the data categories this vendor declares
-            viewModel.dataCategoriesLiveData.value = partner.gvlModel?.dataCategories?.filter { entry ->
+            viewModel.mutableEvents.value = partner.gvlModel?.dataCategories?.filter { entry ->
                 partner.vendor.dataDeclaration?.contains(entry.value.id) == true
             }
         }

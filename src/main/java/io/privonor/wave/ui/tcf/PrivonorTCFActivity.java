@@ -84,7 +84,7 @@ public final class PrivonorTCFActivity extends WaveBaseActivity {
             Function1 textSetter = new TcfTextSetter(this);
             consentLiveDataView.observe(this, value -> invokeLayerObserver(textSetter, value));
         }
-        OwnerAwareLiveData choicesLiveData = viewModel.getValue().choicesLiveData;
+        OwnerAwareLiveData choicesLiveData = viewModel.getValue().flags;
         Function1 activityCallback = new TcfActivityCallback(this);
         choicesLiveData.observe(this, value -> invokeChoicesObserver(activityCallback, value));
     }
@@ -106,7 +106,7 @@ public final class PrivonorTCFActivity extends WaveBaseActivity {
         if (layer.getValue() == 2) {
             new AdvertisingPreferencesDialog().show(getSupportFragmentManager(), "TCFLayer2Dialog");
             // Sets the view model's loading flag alongside the dialog opened above.
-            viewModel.getValue().loading.set(true);
+            viewModel.getValue().isLoading.set(true);
         } else {
             // Each required view is checked in turn, so the exception names the first one missing.
             View view = getLayoutInflater().inflate(R.layout.activity_privonor_tcf, null, false);
@@ -170,7 +170,7 @@ public final class PrivonorTCFActivity extends WaveBaseActivity {
         // All consents are set before the state is read for string generation. The string is built
         // on a background thread, and the activity closes without waiting for it.
         viewModel.setAllConsent(true);
-        ConsentManager consentManager = viewModel.consentManager;
+        ConsentManager consentManager = viewModel.tcfRepository;
         TcfModel consentState = (TcfModel) viewModel.consentState.get();
         PrivonorExecutorsKt.cpuExecutor(new TcfStringGenerator(consentState, consentManager, 1));
         this$0.finishAfterTransition();
