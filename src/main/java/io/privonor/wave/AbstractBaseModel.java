@@ -1,6 +1,6 @@
 package io.privonor.wave;
 
-public abstract class AbstractBaseModel {
+public abstract class AbstractBaseModel implements AdState {
     /**
      * The int argument is ignored; this only delegates to the no-arg constructor.
      */

@@ -29,14 +29,14 @@ public final class AdDataObserver extends Lambda implements Function1 {
         // A null ad is ignored, so the state is not changed.
         if (adBaseData2 != null) {
             WaveAdViewActivity waveAdViewActivity = this.activity;
-            ((BaseAdController) waveAdViewActivity.viewModel.getValue()).onStateChanged(MainViewState.SUCCESS);
+            ((BaseAdController) waveAdViewActivity.controller.getValue()).onStateChanged(MainViewState.SUCCESS);
             InstallPromptModel installPromptModel = adBaseData2.renderer;
             if (installPromptModel != null) {
-                ((BaseAdController) waveAdViewActivity.viewModel.getValue()).handleEvent(installPromptModel);
+                ((BaseAdController) waveAdViewActivity.controller.getValue()).handleEvent(installPromptModel);
             }
-            VastAd vastAd = adBaseData2 instanceof VastAd ? (VastAd) adBaseData2 : null;
+            AdItem vastAd = adBaseData2 instanceof AdItem ? (AdItem) adBaseData2 : null;
             if (vastAd != null) {
-                BaseAdController controller = (BaseAdController) waveAdViewActivity.viewModel.getValue();
+                BaseAdController controller = (BaseAdController) waveAdViewActivity.controller.getValue();
                 // Only controllers that are VastUIView receive the VAST ad. Others skip this step
                 // silently.
                 VastUIView vastUIView = controller instanceof VastUIView ? (VastUIView) controller : null;

@@ -3,7 +3,9 @@ package io.privonor.wave
 import android.app.Activity
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.mediation.AdapterManifest
+import io.privonor.wave.mediation.AdapterAdLoadFailureException
 import io.privonor.wave.mediation.MediationAdLoadConfiguration
+import io.privonor.wave.mediation.MediationAdLoadListener
 import io.privonor.wave.mediation.adapter.AdapterStateHolder
 import io.privonor.wave.mediation.adapter.PreloadingAdAdapter
 import io.privonor.wave.sdk.PrivonorAdListener
@@ -95,10 +97,7 @@ internal abstract class AdHandler(
                 // recursive call prepares it.
                 if (retrievedAd != null) {
                     placementStates[placementId] = retrievedAd.run {
-                        AdResponseResult(
-                            response = first,
-                            mediationConfiguration = second
-                        )
+                        RetrievedAdResult(first, second)
                     }
                     loadAd(placementId, adType)
                 } else if (placementStates[placementId] is AdState.Idle) {
@@ -106,77 +105,44 @@ internal abstract class AdHandler(
                     adStateNotifier.closeListeners.forEach { it(adType) }
                     // Set before provide() so that loadAd calls made while the request is open hit
                     // the Requesting branch and are ignored.
-                    placementStates[placementId] = RequestingState
-                    adRepository.adProvider.provide(
+                    placementStates[placementId] = RequestingState.instance
+                    adRepository.mediationRequestExtraProvider.provide(
                         adType,
-                        AdLoadRequest(
-                            adRepository,
-                            null,
-                            placementId,
-                            object : OnAdLoadListener {
-                                override fun onAdLoad(
-                                    adType: AdType,
-                                    placementId: String,
-                                    adObject: RequestAdAction.AdLoadResponse
-                                ) {
-                                    when (adObject) {
-                                        is AdError2 -> {
-                                            placementStates[placementId] =
-                                                FailedResult(
-                                                    errorTag = AdLoadStateError.AD_REQUEST_FAILED,
-                                                    exception = adObject,
-                                                    response = null
-                                                )
-                                        }
-
-                                        is ProtoAdResponse -> {
-                                            placementStates[placementId] =
-                                                AdResponseResult(
-                                                    response = adObject.response,
-                                                    mediationConfiguration = adObject.configuration
-                                                )
-                                        }
-                                    }
-                                    // The next pass either prepares the ad or reports the failure
-                                    // and clears the placement.
-                                    loadAd(placementId, adType)
-                                }
-                            }
-                        )
+                        RequestAdAction(adRepository, null, placementId, AdLoadResponseHandler(adType, this, placementId))
                     )
                 }
             }
 
-            RequestingState -> {
+            is RequestingState -> {
                 WaveLogger.logDebug("AdHandler#loadAd: ignored due to 'Requesting' state")
             }
 
-            is AdResponseResult -> {
-                (placementStates[placementId] as? AdResponseResult)?.run {
+            is RetrievedAdResult -> {
+                (placementStates[placementId] as? RetrievedAdResult)?.run {
                     val adResponse = response
-                    val mediationConfiguration = mediationConfiguration
+                    val mediationConfiguration = mediationLoadConfiguration
                     // Marked Preparing before the adapter runs, so further loadAd calls are
                     // ignored until a load callback arrives.
-                    placementStates[placementId] = PreparingState
+                    placementStates[placementId] = PreparingState.INSTANCE
 
                     val adapter = resolveAdapter(adResponse)
                     if (adapter != null) {
                         adapter.loadAd(
-                            requestId = adResponse.response.requestId,
-                            mediationConfiguration = mediationConfiguration,
-                            loadListener = object : LoadAdCallback {
-                                override fun loadAdSuccess() {
+                            id = adResponse.response.requestId,
+                            config = mediationConfiguration,
+                            listener = object : MediationAdLoadListener.Preloading {
+                                override fun onAdLoaded() {
                                     placementStates[placementId] = LoadedAd(adResponse, System.currentTimeMillis())
                                     // The ad type comes from the response here, not from the
                                     // caller's argument.
                                     loadAd(placementId, AdDataUtils.toAdType(adResponse.response))
                                 }
 
-                                override fun loadAdError(adError: AdError2) {
+                                override fun onAdLoadFailed(exception: AdapterAdLoadFailureException) {
                                     placementStates[placementId] = FailedResult(
-                                        errorTag = AdLoadStateError.AD_LOAD_FAILED,
-                                        exception = adError,
-                                        response = adResponse.response
+                                        AdLoadStateError.AD_LOAD_FAILED,
+                                        exception,
+                                        adResponse.response
                                     )
                                     // A failed load still releases the adapter's resources for
                                     // this request before the failure is delivered.
@@ -187,9 +153,9 @@ internal abstract class AdHandler(
                         )
                     } else {
                         placementStates[placementId] = FailedResult(
-                            errorTag = "INVALID_ADAPTER_STATE",
-                            exception = AdError2("Invalid adapter state on preparation"),
-                            response = adResponse.response
+                            "INVALID_ADAPTER_STATE",
+                            AdError2("Invalid adapter state on preparation"),
+                            adResponse.response
                         )
                         loadAd(placementId, AdDataUtils.toAdType(adResponse.response))
                     }
@@ -271,12 +237,7 @@ internal abstract class AdHandler(
                     return
                 }
                 val showAction = {
-                    ShowAdAction(
-                        activity = activity,
-                        retrievedAd = retrievedAd,
-                        adapterStateHolder = adapterStateHolder,
-                        showCallback = showCallback
-                    ).invoke()
+                    ShowAdAction2(this, activity, retrievedAd, showCallback).invoke()
                 }
                 // Show the consent dialog first unless consent is already settled
                 if (tcfRepository.isConsentResolved()) {

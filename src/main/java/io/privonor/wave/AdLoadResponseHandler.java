@@ -43,7 +43,7 @@ public final class AdLoadResponseHandler implements ResultCallback {
             adHandler.placementStates.put(placementId, new FailedResult("INVALID_LOAD_AD_PLACEMENT", new AdError2(message.toString(), null, 6), response));
 
             adHandler.loadAd(placementId, adType);
-
+            return;
         }
         // unit stays null only when no load configuration could be built from the response.
         Unit unit = null;

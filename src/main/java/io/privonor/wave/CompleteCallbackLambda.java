@@ -21,7 +21,7 @@ public final class CompleteCallbackLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        listener.onComplete(this.adId);
+        listener.onAdLoad(this.adId);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 
 public final class CompletionTypeAdapter extends EnumAdapter {
     public CompletionTypeAdapter(KClass kClass, Syntax syntax) {
-        super(kClass, syntax, (Object) null);
+        super(kClass, syntax, (WireEnum) null);
     }
 
     /**

@@ -40,7 +40,7 @@ class FullScreenAdRegistrar(
             // handled here. A cast that does not match the tracker throws and is treated like a
             // serialization error.
             when (ad.tracker) {
-                AdTracker.PRIVONOR_AD -> AdItem.FACTORY.toJSONObject(ad as AdItem)
+                AdTracker.PRIVONOR_AD -> AdItem.companion.toJSONObject(ad as AdItem)
                 AdTracker.PRIVONOR_MRAID -> MraidAd.FACTORY.toJSONObject(ad as MraidAd)
             }.toString()
         } catch (e: Exception) {

@@ -27,7 +27,7 @@ public final class FullscreenAdShower {
      * a handler. An id missing from the cache starts nothing and reports NotAvailableError
      * instead.
      */
-    public final void show(Activity activity, String id, FullscreenShowListener listener) {
+    public final void show(Activity activity, String id, ReadyListener listener) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -44,7 +44,7 @@ public final class FullscreenAdShower {
             activity.startActivity(intent);
         }
         if (adBase == null) {
-            listener.onFailure(NotAvailableError.INSTANCE);
+            listener.onAdEvent(NotAvailableError.INSTANCE);
         }
     }
 
@@ -124,7 +124,7 @@ public final class FullscreenAdShower {
             activity.startActivity(intent);
         }
         if (adBase == null) {
-            listener.onFailure(NotAvailableError.INSTANCE);
+            listener.onAdEvent(NotAvailableError.INSTANCE);
         }
     }
 }

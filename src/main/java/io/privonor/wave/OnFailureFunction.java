@@ -6,11 +6,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bound reference to onFailure: passes one Exception to the receiving callback and returns Unit.
+ * Bound reference to onError: passes one Exception to the receiving callback and returns Unit.
  */
 public final class OnFailureFunction extends FunctionReferenceImpl implements Function1 {
     public OnFailureFunction(ResultCallback resultCallback) {
-        super(1, resultCallback, ResultCallback.class, "onFailure", "onFailure(Ljava/lang/Exception;)V", 0);
+        super(1, resultCallback, ResultCallback.class, "onError", "onError(Ljava/lang/Exception;)V", 0);
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class OnFailureFunction extends FunctionReferenceImpl implements Fu
         Exception exc = (Exception) obj;
         // A null argument fails here, before the callback is reached.
         Intrinsics.checkNotNullParameter(exc, "p0");
-        ((ResultCallback) this.receiver).onFailure(exc);
+        ((ResultCallback) this.receiver).onError(exc);
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class QuartileTrackerTask implements Runnable {
                     // The start callback runs once even if index 0 is seen again.
                     if (!vastPlayer.startTracked) {
                         vastPlayer.startTracked = true;
-                        VastPlayerMarker vastPlayerMarker = vastPlayer.marker;
+                        EmptyMarker vastPlayerMarker = vastPlayer.marker;
                         if (vastPlayerMarker != null) {
                             FullscreenAdController controller = ((VastUIView) vastPlayerMarker).controller;
                             ActiveAd activeAd = (ActiveAd) controller.activeAd.get();

@@ -149,9 +149,9 @@ public final class RequestAdAction extends Lambda implements Function1 {
         ByteString byteString2 = ByteString.EMPTY;
         RequestAdExt requestAdExt = new RequestAdExt(mintegralRequestAdExt, adRequestExt, metaRequestAdExt, pangleRequestExt, byteString2);
         Object wrapperAdapter = Wrapper.ADAPTER;
-        // getWrapperInfo is called once for each half of the pair.
-        String first = (String) this.adRequestHolder.wrapperRepository.getWrapperInfo().getFirst();
-        String second = (String) this.adRequestHolder.wrapperRepository.getWrapperInfo().getSecond();
+        // getWrapper is called once for each half of the pair.
+        String first = (String) this.adRequestHolder.wrapperRepository.getWrapper().getFirst();
+        String second = (String) this.adRequestHolder.wrapperRepository.getWrapper().getSecond();
         Wrapper wrapper = new Wrapper(first, second, byteString2);
         Object requestAdapter = RequestAdRequest.ADAPTER;
         RequestAdRequest requestAdRequest = new RequestAdRequest(bidRequest, clientInfo, session, this.$placementId, uuid, requestAdExt, userAcquisition, wrapper, copiedConsent, null, 1536);
@@ -200,7 +200,7 @@ public final class RequestAdAction extends Lambda implements Function1 {
         WaveLogger.logDebug("\nUA: " + requestAdRequest.ua);
         // The same request object goes to the retrying wrapper. Success and failure both end in
         // the same callback.
-        new RetryingRequest(requestAdRequest, new RequestAdCall(this.adRequestHolder), new RetryConfig(3, 1000L, NonOkGrpcFilter.INSTANCE)).executeAsync(new AdReceivedLogger(this.adRequestHolder, userInfo, device, this.$callback), new OnFailureFunction(this.$callback));
+        new RetryingRequest(requestAdRequest, new RequestAdCall(this.adRequestHolder), new RetryConfig(3, 1000L, NonOkGrpcFilter.INSTANCE)).enqueue(new AdReceivedLogger(this.adRequestHolder, userInfo, device, this.$callback), new OnFailureFunction(this.$callback));
         return Unit.INSTANCE;
     }
 }

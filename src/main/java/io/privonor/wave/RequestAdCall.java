@@ -18,6 +18,6 @@ public final class RequestAdCall extends Lambda implements Function0 {
         AdRequestDependencies adRequestDependencies = this.owner;
         // Each invoke creates a new RequestAd call and attaches the headers current at that
         // moment; sspServiceClient must be a GrpcClientHolder2 or the cast throws.
-        return GrpcCallMetadataKt.addRequestMetadata(((GrpcClientHolder2) adRequestDependencies.sspServiceClient).grpcClient.newCall(new GrpcMethod("/ssp.service.v1.SSPService/RequestAd", RequestAdRequest.ADAPTER, RequestAdResponse.ADAPTER)), adRequestDependencies.headers.get());
+        return GrpcCallMetadataKt.addRequestMetadata(((GrpcClientHolder2) adRequestDependencies.sspServiceClient).grpcClient.newCall(new GrpcMethod("/ssp.service.v1.SSPService/RequestAd", RequestAdRequest.ADAPTER, RequestAdResponse.ADAPTER)), adRequestDependencies.headers.buildSdkHeaders());
     }
 }

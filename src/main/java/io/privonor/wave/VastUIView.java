@@ -73,12 +73,12 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
     }
 
     /**
-     * Does nothing unless the current ad is a VastAd. If videoClicks is absent, onAdClick gets an
+     * Does nothing unless the current ad is an AdItem. If videoClicks is absent, onAdClick gets an
      * empty tracking list and a null click-through.
      */
     public final void reportClick(AdLocation location) {
         AdData current = (AdData) viewModel.currentAd.get();
-        VastAd vastAd = current instanceof VastAd ? (VastAd) current : null;
+        AdItem vastAd = current instanceof AdItem ? (AdItem) current : null;
         if (vastAd != null) {
             VideoClicks clicks = vastAd.vastModel.videoClicks;
             List clickTrackings = clicks != null ? clicks.clickTrackings : null;
@@ -123,7 +123,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
      * loads INVISIBLE and is revealed later in the creative-view state. HTML is prepared
      * asynchronously on the UI executor.
      */
-    public final void bindEndCard(VastAd ad) {
+    public final void bindEndCard(AdItem ad) {
         VastCompanion companion = ad.vastModel.companion;
         if (companion != null) {
             String filePath = companion.staticResourceFilePath;
@@ -152,7 +152,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
             WaveLogger.logDebug("VastUIView#showMain: showing main View (VAST)");
             viewModel.stateHandler.setState(MainViewState.INSTANCE);
             AdData current = (AdData) viewModel.currentAd.get();
-            VastAd vastAd = current instanceof VastAd ? (VastAd) current : null;
+            AdItem vastAd = current instanceof AdItem ? (AdItem) current : null;
             if (vastAd != null) {
                 binding.videoPlayer.setVisibility(View.VISIBLE);
 
@@ -242,12 +242,12 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
                 }
             }
         } else if (state instanceof CreativeViewState) {
-            // result stays null when there is no VastAd or no companion. In those cases the view
+            // result stays null when there is no AdItem or no companion. In those cases the view
             // moves straight on to the next state instead of showing a creative.
             Object result = null;
             viewModel.stateHandler.setState(CreativeViewState.INSTANCE);
             AdData current = (AdData) viewModel.currentAd.get();
-            VastAd vastAd = current instanceof VastAd ? (VastAd) current : null;
+            AdItem vastAd = current instanceof AdItem ? (AdItem) current : null;
             if (vastAd != null) {
                 VastCompanion companion = vastAd.vastModel.companion;
                 if (companion != null) {
@@ -324,7 +324,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
                     scheduleButtonEvent(ButtonType.CLOSE, skipType, timeoutDuration);
                     result = Unit.INSTANCE;
                 }
-                // Reached when a VastAd has no companion.
+                // Reached when an AdItem has no companion.
                 if (result == null) {
                     onStateChanged(mapState(viewModel.stateHandler.getState()));
                 }
@@ -378,7 +378,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
         if (currentState instanceof MainViewState) {
             if (viewModel.hasPrimaryAsset()) {
                 AdData current = (AdData) viewModel.currentAd.get();
-                VastAd vastAd = current instanceof VastAd ? (VastAd) current : null;
+                AdItem vastAd = current instanceof AdItem ? (AdItem) current : null;
                 if (vastAd == null) {
                     return CreativeViewState.INSTANCE;
                 }

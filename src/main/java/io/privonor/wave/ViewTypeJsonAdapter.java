@@ -21,7 +21,7 @@ public final class ViewTypeJsonAdapter implements JsonConvertible {
             // changes which converter runs here and in toJSONObject.
             switch (RenderType.valueOf(string).ordinal()) {
                 case 0:
-                    ad = (AdBase) AdItem.Companion.fromJSONObject(json);
+                    ad = (AdBase) AdItem.companion.fromJSONObject(json);
                     break;
                 case 1:
                     ad = (AdBase) MraidAd.FACTORY.fromJSONObject(json);
@@ -49,7 +49,7 @@ public final class ViewTypeJsonAdapter implements JsonConvertible {
         // The cast throws ClassCastException if viewType does not match the actual subclass.
         switch (value.viewType.ordinal()) {
             case 0:
-                return AdItem.Companion.toJSONObject((AdItem) value);
+                return AdItem.companion.toJSONObject((AdItem) value);
             case 1:
                 return MraidAd.FACTORY.toJSONObject((MraidAd) value);
             default:

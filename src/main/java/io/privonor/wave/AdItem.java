@@ -8,13 +8,13 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VastAd extends AdBase {
+public final class AdItem extends AdBase {
     public static final AdJsonAdapter companion = new AdJsonAdapter();
     public final VastModel vastModel;
     public final UIOptions tracking;
     public String vastUrl;
 
-    public VastAd(String id, AdType type, String placementId, String bidderName, Auction auction, ExperimentData experiment, Integer integer, List list, Campaign campaign, TestUser testUser, boolean flag, String text, LinkedHashMap map, List impressionTrackers, String payloadIdentifier, boolean secondFlag, VastModel vastModel, UIOptions tracking, String vastUrl) {
+    public AdItem(String id, AdType type, String placementId, String bidderName, Auction auction, ExperimentData experiment, Integer integer, List list, Campaign campaign, TestUser testUser, boolean flag, String text, LinkedHashMap map, List impressionTrackers, String payloadIdentifier, boolean secondFlag, VastModel vastModel, UIOptions tracking, String vastUrl) {
         // The base receives the first of vastModel's URLs (null if the list is empty) and a fixed
         // VAST markup type.
         super(id, type, placementId, bidderName, auction, experiment, integer, list, campaign, testUser, flag, map, (String) CollectionsKt.firstOrNull(vastModel.getUrls()), text, payloadIdentifier, secondFlag, MarkupType.VAST, impressionTrackers, 0);

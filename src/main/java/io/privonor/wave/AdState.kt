@@ -1,0 +1,10 @@
+package io.privonor.wave
+
+/**
+ * A placement's state in AdHandler.placementStates.
+ */
+interface AdState {
+    object Idle : AdState
+
+    object SHOWING : AdState
+}

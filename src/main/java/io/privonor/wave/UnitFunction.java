@@ -1,0 +1,21 @@
+package io.privonor.wave;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * An action that does nothing, for callers that must pass one.
+ */
+public final class UnitFunction extends Lambda implements Function0 {
+    public static final UnitFunction INSTANCE = new UnitFunction();
+
+    public UnitFunction() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}
