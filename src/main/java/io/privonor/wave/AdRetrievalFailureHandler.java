@@ -19,7 +19,7 @@ public final class AdRetrievalFailureHandler extends Lambda implements Function1
     public final Object invoke(Object obj) {
         Exception exc = (Exception) obj;
         Intrinsics.checkNotNullParameter(exc, "it");
-        CrashReporter.log(this.this$0.reporter, "BIDDING_SDK_AD_RETRIEVAL_FAILURE", exc, null, null, 12);
+        CrashReporter.log(this.this$0.sentryReport, "BIDDING_SDK_AD_RETRIEVAL_FAILURE", exc, null, null, 12);
         this.$this_handleResponse.invoke(exc);
         return Unit.INSTANCE;
     }

@@ -52,7 +52,7 @@ public final class BiddingTokenManager {
     public static final void onBiddingTokenGenerated(BiddingTokenListener listener, String token) {
         Intrinsics.checkNotNullParameter(listener, "$listener");
         Intrinsics.checkNotNullParameter(token, "it");
-        PrivonorExecutorsKt.uiExecutor(new TokenReadyTask(listener, token));
+        PrivonorExecutorsKt.uiExecutor(new TokenReadyNotifier(listener, token));
     }
 
     public final void loadAd(String adToken, String placementId, AdType adType, PrivonorAdsAdLoadListener privonorAdsAdLoadListener) {
@@ -65,7 +65,7 @@ public final class BiddingTokenManager {
         RetrievedAd retrievedAd = (RetrievedAd) this.adsByPlacement.get(placementId);
         if (retrievedAd != null) {
             AdManager adManager = this.adLoader;
-            String id = retrievedAd.response.id;
+            String id = retrievedAd.response.requestId;
             adManager.getClass();
             Intrinsics.checkNotNullParameter(id, "id");
             PrefCache adsHolder = adManager.adsHolder;
@@ -87,15 +87,15 @@ public final class BiddingTokenManager {
         Lazy logger = WaveLogger.logger;
         WaveLogger.logMessage("Requesting ad with bidding token: " + adToken);
         // The request carries only the token, with empty unknown fields.
-        BiddingAdRequest request = new BiddingAdRequest(adToken, ByteString.EMPTY);
-        BiddingAdCall call = new BiddingAdCall(repository);
+        GetAdmRequest request = new GetAdmRequest(adToken, ByteString.EMPTY);
+        GetAdmCall call = new GetAdmCall(repository);
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(call, "call");
-        // Only errors RetryPredicate accepts are retried; the final failure passes through
-        // BiddingAdFailureHandler before reaching onFailure.
-        RetryPredicate predicate = RetryPredicate.INSTANCE;
+        // Only errors NonOkGrpcFilter accepts are retried; the final failure passes through
+        // AdRetrievalFailureHandler before reaching onFailure.
+        NonOkGrpcFilter predicate = NonOkGrpcFilter.INSTANCE;
         Intrinsics.checkNotNullParameter(predicate, "predicate");
         // Up to 3 attempts, 1000 ms apart.
-        new RetryingRequest(request, call, new RetryPolicy(3, 1000L, predicate)).execute(onSuccess, new BiddingAdFailureHandler(repository, onFailure));
+        new RetryingRequest(request, call, new RetryConfig(3, 1000L, predicate)).enqueue(onSuccess, new AdRetrievalFailureHandler(repository, onFailure));
     }
 }

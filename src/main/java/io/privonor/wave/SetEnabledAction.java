@@ -14,7 +14,7 @@ public final class SetEnabledAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((EnabledFlag) ServiceLocator.enabledFlag.getValue()).enabled = this.enabled;
+        ((NullableFlags) ServiceLocator.nullableFlags.getValue()).first = Boolean.valueOf(this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ public final class SetFlagAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((FlagState) ServiceLocator.flagState.getValue()).second = flag;
+        ((NullableFlags) ServiceLocator.nullableFlags.getValue()).second = Boolean.valueOf(flag);
         return Unit.INSTANCE;
     }
 

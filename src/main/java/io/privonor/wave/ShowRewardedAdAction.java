@@ -43,7 +43,7 @@ public final class ShowRewardedAdAction extends Lambda implements Function0 {
         Unit unit = null;
         if (retrievedAd != null) {
             // The presenter is handed the id from the ad's response, not the placement id.
-            biddingTokenManager.adPresenter.show(activity, retrievedAd.response.id, (ReadyListener) new RewardedAdCallback(retrievedAd, privonorAdsRewardedAdListener, biddingTokenManager, biddingTokenManager.stateNotifier));
+            biddingTokenManager.adPresenter.show(activity, retrievedAd.response.requestId, (ReadyListener) new RewardedAdCallback(retrievedAd, privonorAdsRewardedAdListener, biddingTokenManager, biddingTokenManager.stateNotifier));
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
