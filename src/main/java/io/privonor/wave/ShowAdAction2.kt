@@ -22,8 +22,8 @@ internal class ShowAdAction2(
     override fun invoke() {
         // The stored ad is removed and the state set to SHOWING before the expiry check, so an
         // expired ad is consumed too and is not read back from storage.
-        owner.sharedPref.removeAll("${ad.response.placement.placementId}_RETRIEVED_AD")
-        owner.placementStates[ad.response.placement.placementId] =
+        owner.sharedPref.removeAll("${ad.response.placement.id}_RETRIEVED_AD")
+        owner.placementStates[ad.response.placement.id] =
             AdState.SHOWING
         if (ad.isExpired()) {
             // Expired ads are reported to the listener and may trigger an automatic reload
@@ -34,15 +34,15 @@ internal class ShowAdAction2(
                 AdError2(message = "Ad has expired")
                     .also(privonorAdShowListener::onError)
             }
-            val placementId = ad.response.placement.placementId
-            val adType = ad.response.toAdType()
+            val placementId = ad.response.placement.id
+            val adType = AdDataUtils.toAdType(ad.response)
             if (owner.metadataRepository.isAutoReloadEnabled()) {
                 val metadataRepository = owner.metadataRepository
                 // The count is written to both the in-memory cache and storage so they agree, e.g.
                 // a stored 2 becomes 3 in both.
                 val autoReloadCount = metadataRepository.getAutoReloadCount() + 1
-                SdkMetadataRepository.cache["io.privonor.wave.AUTO_RELOAD_COUNT_KEY"] = autoReloadCount
-                metadataRepository.storage.save(autoReloadCount, "io.privonor.wave.AUTO_RELOAD_COUNT_KEY")
+                SdkStorage.cache["io.privonor.wave.AUTO_RELOAD_COUNT_KEY"] = autoReloadCount
+                metadataRepository.sharedPref.put(autoReloadCount, "io.privonor.wave.AUTO_RELOAD_COUNT_KEY")
                 // The reload asks for the same placement and ad type as the expired ad.
                 owner.loadAd(placementId, adType)
             }
@@ -58,7 +58,7 @@ internal class ShowAdAction2(
         // Ad types other than rewarded video and interstitial do nothing. If the adapter is not
         // the matching subtype, the safe cast gives null and the show call is skipped.
         when (val adapter = owner.resolveAdapter(ad)) {
-            is PreloadingAdAdapter -> when (ad.response.toAdType()) {
+            is PreloadingAdAdapter -> when (AdDataUtils.toAdType(ad.response)) {
                 AdType.VIDEO_REWARDED ->
                     (adapter as? VideoRewardedAdapter)?.showAd(
                         requestId = ad.response.requestId,
