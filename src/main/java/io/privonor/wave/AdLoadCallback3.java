@@ -23,7 +23,7 @@ public final class AdLoadCallback3 implements AdCallback {
     }
 
     @Override // io.privonor.wave.AdCallback
-    public final void handle(AdLoadException exception) {
+    public final void handle(ConfigException exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
         PrivonorExecutorsKt.uiExecutor(new AdLoadFailedNotifier(this.loadListener, exception));
     }
@@ -31,7 +31,7 @@ public final class AdLoadCallback3 implements AdCallback {
     @Override // io.privonor.wave.AdCallback
     public final void start() {
         // The ad is stored, stamped with the current time, before the listener is told it loaded.
-        this.adStore.ads.put(this.key, new RetrievedAd(this.adInfo, System.currentTimeMillis()));
+        this.adStore.adsByPlacement.put(this.key, new RetrievedAd(this.adInfo, System.currentTimeMillis()));
         PrivonorExecutorsKt.uiExecutor(new AdLoadedNotifier2(this.loadListener));
     }
 }

@@ -40,7 +40,7 @@ public final class FullscreenBidResponseHandler extends Lambda implements Functi
             PrivonorExecutorsKt.uiExecutor(new AdLoadFailedLambda(this.listener));
         } else {
             BiddingTokenManager biddingTokenManager = this.bidder;
-            AdLoadCallbackController adLoadCallbackController = biddingTokenManager.adLoader;
+            AdManager adLoadCallbackController = biddingTokenManager.adLoader;
             // The response's request id keys the load. The callback needs the placement so the
             // result can be tied back to it.
             adLoadCallbackController.loadAd(requestAdResponse.requestId, requestAdResponse, new AdLoadCallback3(biddingTokenManager, this.placementId, requestAdResponse, this.listener));

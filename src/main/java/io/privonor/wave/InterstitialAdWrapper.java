@@ -13,9 +13,9 @@ public final class InterstitialAdWrapper extends BaseInterstitialAd {
     }
 
     @Override
-    public final void show() {
-        // Showing only passes the stored response payload to the controller's loader. This method
-        // makes no listener call itself.
-        this.adController.adLoader.load(this.adData.response.payload);
+    public final void onFinished() {
+        // On close the shown ad leaves the controller's cache. This method makes no listener call
+        // itself.
+        this.adController.adLoader.removeAd(this.adData.response.requestId);
     }
 }

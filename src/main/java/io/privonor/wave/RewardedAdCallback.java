@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import io.privonor.wave.dsp.ads.PrivonorAdsRewardedAdListener;
 
-public final class RewardedAdCallback extends AdCallback {
+public final class RewardedAdCallback extends RewardedFullscreenAd {
 
     public final RetrievedAd request;
 
@@ -16,6 +16,6 @@ public final class RewardedAdCallback extends AdCallback {
 
     @Override
     public final void onFinished() {
-        this.rewardHandler.adLoader.load(this.request.response.placementId);
+        this.rewardHandler.adLoader.removeAd(this.request.response.requestId);
     }
 }

@@ -34,14 +34,14 @@ public final class ShowInterstitialAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(placementId, "placementId");
         Intrinsics.checkNotNullParameter(listener, "listener");
         // a loaded ad is shown only once, so it is taken out of the cache
-        CachedAd cachedAd = (CachedAd) manager.cachedAds.remove(placementId);
+        RetrievedAd cachedAd = (RetrievedAd) manager.adsByPlacement.remove(placementId);
         // Because of the removal, a second call for the same placement ends in the failure branch
         // unless a new ad was cached.
         if (cachedAd != null) {
-            AdPresenter presenter = manager.adPresenter;
-            String adId = cachedAd.ad.adId;
-            AdTracker tracker = manager.adTracker;
-            presenter.show(activity, adId, new InterstitialShowCallback(cachedAd, listener, manager, tracker));
+            FullscreenAdShower presenter = manager.adPresenter;
+            String adId = cachedAd.response.requestId;
+            AdEventDispatcher tracker = manager.stateNotifier;
+            presenter.show(activity, adId, new InterstitialAdWrapper(cachedAd, listener, manager, tracker));
         } else {
             // No cached ad: the failure is posted to uiExecutor, not delivered on the current
             // thread.

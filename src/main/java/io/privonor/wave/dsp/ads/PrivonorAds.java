@@ -41,11 +41,11 @@ public final class PrivonorAds {
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(sdkHash, "sdkHash");
         Intrinsics.checkNotNullParameter(initializationListener, "initializationListener");
-        if (FlagHolder.initialized) {
+        if (FlagHolder.enabled) {
             initializationListener.onInitializationCompleted();
         } else {
-            FlagHolder.initialized = true;
-            PrivonorGlobals.INSTANCE.init(application);
+            FlagHolder.enabled = true;
+            PrivonorGlobals.INSTANCE.setApplication(application);
             PrivonorCrashHandler crashHandler = PrivonorCrashHandler.INSTANCE;
             // Install the crash handler once, keeping the previous default handler
             if (!PrivonorCrashHandler.installed) {
