@@ -5,7 +5,7 @@ import io.privonor.wave.ad.AdType;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public abstract class AdBase extends AdRequestBase {
+public abstract class AdBase extends OmEvent {
     public InstallPromptModel installPrompt;
     public final RenderType renderType;
     public final List items;

@@ -46,7 +46,7 @@ public final class AdParametersFactory {
      *
      * @return TrackingParameters
      */
-    public final TrackingParameters buildAdParameters(AdRequestBase ad) {
+    public final TrackingParameters buildAdParameters(OmEvent ad) {
         Auction adAuction = ad.auction;
         Auction2 auction = new Auction2(adAuction.auctionId, adAuction.bidId, adAuction.impressionId, ad.bidderId);
         UserInfo userInfo = (UserInfo) metadataRepository.lazyUserInfo.getValue();

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BannerAd2 extends AdRequestBase {
+public final class BannerAd2 extends OmEvent {
     public final String adMarkup;
     public final Activity activity;
     public final WebView webView;

@@ -15,7 +15,7 @@ public final class ClickUrlTracker extends Lambda implements Function1 {
 
 	@Override
 	public final Object invoke(Object obj) {
-		AdRequestBase adRequestBase = (AdRequestBase) obj;
+		OmEvent adRequestBase = (OmEvent) obj;
 		Intrinsics.checkNotNullParameter(adRequestBase, "ad");
 		// Only AdBase carries the URL list. Other ad types and a null list do nothing.
 		AdBase adBase = adRequestBase instanceof AdBase ? (AdBase) adRequestBase : null;

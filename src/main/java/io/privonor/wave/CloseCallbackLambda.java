@@ -19,8 +19,8 @@ public final class CloseCallbackLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument must be a non-null AdRequestBase; beyond that it is unused.
-        Intrinsics.checkNotNullParameter((AdRequestBase) obj, "it");
+        // The argument must be a non-null OmEvent; beyond that it is unused.
+        Intrinsics.checkNotNullParameter((OmEvent) obj, "it");
         AdLifecycleListener adLifecycleListener = this.listener;
         ReadyListener readyListener = null;
         if (adLifecycleListener instanceof ReadyListener) {

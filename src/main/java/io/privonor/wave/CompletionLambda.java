@@ -18,7 +18,7 @@ public final class CompletionLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((AdRequestBase) obj, "it");
+        Intrinsics.checkNotNullParameter((OmEvent) obj, "it");
         this.$target.onAdClicked();
         return Unit.INSTANCE;
     }

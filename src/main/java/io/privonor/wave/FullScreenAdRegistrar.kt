@@ -33,15 +33,15 @@ class FullScreenAdRegistrar(
         val adsHolder = repository.adsHolder
         // The ad is held in memory before serialization, so it stays available even when storing
         // it below fails.
-        adsHolder.ads.put(ad.adId, ad)
+        adsHolder.cache.put(ad.adId, ad)
 
         val json = try {
-            // There is no else branch, so a new AdTracker value will not compile until it is
-            // handled here. A cast that does not match the tracker throws and is treated like a
+            // There is no else branch, so a new RenderType value will not compile until it is
+            // handled here. A cast that does not match the render type throws and is treated like a
             // serialization error.
-            when (ad.tracker) {
-                AdTracker.PRIVONOR_AD -> AdItem.companion.toJSONObject(ad as AdItem)
-                AdTracker.PRIVONOR_MRAID -> MraidAd.FACTORY.toJSONObject(ad as MraidAd)
+            when (ad.renderType) {
+                RenderType.VAST -> AdItem.companion.toJSONObject(ad as AdItem)
+                RenderType.MRAID -> MraidAd.FACTORY.toJSONObject(ad as MraidAd)
             }.toString()
         } catch (e: Exception) {
             logMessage("tryOptional WARNING", 4)
@@ -53,7 +53,7 @@ class FullScreenAdRegistrar(
             null
         }
         // Key example: adId "42" is stored under "PRIVONOR_DSP_AD_42".
-        json?.let { adsHolder.sharedPrefRepository.put(it, arrayOf("PRIVONOR_DSP_AD", ad.adId).joinToString("_")) }
+        json?.let { adsHolder.prefs.put(it, arrayOf("PRIVONOR_DSP_AD", ad.adId).joinToString("_")) }
 
         // Started whether or not the JSON was stored.
         tracker.start()
@@ -61,16 +61,16 @@ class FullScreenAdRegistrar(
         // initiate full screen ad dependencies download
         val dependency = adResponse.bidResponse.cache?.bundle?.dependency
         if (dependency != null) {
-            val downloader = repository.downloader
+            val downloader = repository.privonorFileDownloader
             val url = dependency.url
             // Runs on the IO executor. Success is reported with placementId, and failure with the
             // whole adResponse.
             ioExecutor {
-                downloader.download(
-                    url,
-                    { file -> repository.onDependencyDownloaded(placementId, dependency, file) },
-                    { error -> repository.onDependencyFailed(adResponse, error) }
-                )
+                MediaFileDownloader(
+                    url, downloader,
+                    InstallPromptHandler(repository, placementId, dependency),
+                    DownloadFailureLogger(repository, adResponse)
+                ).invoke()
             }
         }
     }

@@ -39,8 +39,8 @@ public final class FullscreenAdShower {
             bindActionListeners(adBase, listener);
             Intent intent = new Intent(activity, WaveAdViewActivity.class);
             // The activity receives only the ad id and the tracker's enum name, not the ad object.
-            intent.putExtra("adId", adBase.id);
-            intent.putExtra("adViewType", adBase.tracker.name());
+            intent.putExtra("adId", adBase.adId);
+            intent.putExtra("adViewType", adBase.renderType.name());
             activity.startActivity(intent);
         }
         if (adBase == null) {
@@ -54,49 +54,49 @@ public final class FullscreenAdShower {
      */
     public final void bindActionListeners(AdBase adBase, AdLifecycleListener listener) {
         AdEventDispatcher2 notifier = this.stateNotifier;
-        String adId = adBase.id;
+        String adId = adBase.adId;
         CompletionLambda completionLambda = new CompletionLambda(listener);
         notifier.getClass();
         Intrinsics.checkNotNullParameter(adId, "id");
         Intrinsics.checkNotNullParameter(completionLambda, "action");
         AdEventDispatcher2.addListener(notifier.clickListenersByKey, adId, completionLambda);
         AdEventDispatcher2 notifier2 = this.stateNotifier;
-        String adId2 = adBase.id;
+        String adId2 = adBase.adId;
         SignalCallback signalCallback = new SignalCallback(listener);
         notifier2.getClass();
         Intrinsics.checkNotNullParameter(adId2, "id");
         Intrinsics.checkNotNullParameter(signalCallback, "action");
         AdEventDispatcher2.addListener(notifier2.viewListenersByKey, adId2, signalCallback);
         AdEventDispatcher2 notifier3 = this.stateNotifier;
-        String adId3 = adBase.id;
+        String adId3 = adBase.adId;
         DismissHandler dismissHandler = new DismissHandler(listener);
         notifier3.getClass();
         Intrinsics.checkNotNullParameter(adId3, "id");
         Intrinsics.checkNotNullParameter(dismissHandler, "action");
         AdEventDispatcher2.addListener(notifier3.adListenersByKey, adId3, dismissHandler);
         AdEventDispatcher2 notifier4 = this.stateNotifier;
-        String adId4 = adBase.id;
+        String adId4 = adBase.adId;
         CloseCallbackLambda closeCallbackLambda = new CloseCallbackLambda(listener);
         notifier4.getClass();
         Intrinsics.checkNotNullParameter(adId4, "id");
         Intrinsics.checkNotNullParameter(closeCallbackLambda, "action");
         AdEventDispatcher2.addListener(notifier4.errorListenersByKey, adId4, closeCallbackLambda);
         AdEventDispatcher2 notifier5 = this.stateNotifier;
-        String adId5 = adBase.id;
+        String adId5 = adBase.adId;
         ExceptionToResultHandler exceptionToResultHandler = new ExceptionToResultHandler(listener);
         notifier5.getClass();
         Intrinsics.checkNotNullParameter(adId5, "id");
         Intrinsics.checkNotNullParameter(exceptionToResultHandler, "action");
         AdEventDispatcher2.addListener(notifier5.closeListenersByKey, adId5, exceptionToResultHandler);
         AdEventDispatcher2 notifier6 = this.stateNotifier;
-        String adId6 = adBase.id;
+        String adId6 = adBase.adId;
         EventForwarder eventForwarder = new EventForwarder(listener);
         notifier6.getClass();
         Intrinsics.checkNotNullParameter(adId6, "id");
         Intrinsics.checkNotNullParameter(eventForwarder, "action");
         AdEventDispatcher2.addListener(notifier6.labeledListenersByKey, adId6, eventForwarder);
         AdEventDispatcher2 notifier7 = this.stateNotifier;
-        String adId7 = adBase.id;
+        String adId7 = adBase.adId;
         RefreshTrigger refreshTrigger = new RefreshTrigger(listener);
         notifier7.getClass();
         Intrinsics.checkNotNullParameter(adId7, "id");
@@ -119,8 +119,8 @@ public final class FullscreenAdShower {
         if (adBase != null) {
             bindActionListeners(adBase, listener);
             Intent intent = new Intent(activity, WaveAdViewActivity.class);
-            intent.putExtra("adId", adBase.id);
-            intent.putExtra("adViewType", adBase.tracker.name());
+            intent.putExtra("adId", adBase.adId);
+            intent.putExtra("adViewType", adBase.renderType.name());
             activity.startActivity(intent);
         }
         if (adBase == null) {

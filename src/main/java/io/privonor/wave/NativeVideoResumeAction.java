@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class NativeVideoResumeAction extends Lambda implements Function0 {
     public final AdEventRegistry manager;
-    public final AdRequestBase request;
+    public final OmEvent request;
 
-    public NativeVideoResumeAction(AdEventRegistry adEventRegistry, AdRequestBase adRequestBase) {
+    public NativeVideoResumeAction(AdEventRegistry adEventRegistry, OmEvent adRequestBase) {
         super(0);
         this.manager = adEventRegistry;
         this.request = adRequestBase;

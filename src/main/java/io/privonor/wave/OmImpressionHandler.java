@@ -21,7 +21,7 @@ public final class OmImpressionHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AdRequestBase adRequestBase = (AdRequestBase) obj;
+        OmEvent adRequestBase = (OmEvent) obj;
         Intrinsics.checkNotNullParameter(adRequestBase, "it");
         if (adRequestBase.verified) {
             AdEventRegistry omSession = this.omSession;

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class S2sClickFailureHandler extends Lambda implements Function1<Exception, Unit> {
-    public final AdRequestBase clickInfo;
+    public final OmEvent clickInfo;
     public final ClickTrackingDependencies owner;
     public final String clickUrl;
 
-    public S2sClickFailureHandler(AdRequestBase adRequestBase, ClickTrackingDependencies clickTrackingDependencies, String str) {
+    public S2sClickFailureHandler(OmEvent adRequestBase, ClickTrackingDependencies clickTrackingDependencies, String str) {
         super(1);
         this.owner = clickTrackingDependencies;
         this.clickInfo = adRequestBase;

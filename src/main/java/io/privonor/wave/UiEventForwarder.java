@@ -18,7 +18,7 @@ public final class UiEventForwarder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AdEventRegistry adEventRegistry;
-        AdRequestBase adRequestBase = (AdRequestBase) obj;
+        OmEvent adRequestBase = (OmEvent) obj;
         Intrinsics.checkNotNullParameter(adRequestBase, "it");
         // Only verified AdItem requests are acted on; all others are ignored.
         if (adRequestBase.verified && (adRequestBase instanceof AdItem)) {

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewTriggerFailureHandler extends Lambda implements Function1 {
     public final ClickTrackingDependencies $trigger;
-    public final AdRequestBase $tracker;
+    public final OmEvent $tracker;
 
-    public ViewTriggerFailureHandler(ClickTrackingDependencies clickTrackingDependencies, AdRequestBase adRequestBase) {
+    public ViewTriggerFailureHandler(ClickTrackingDependencies clickTrackingDependencies, OmEvent adRequestBase) {
         super(1);
         this.$trigger = clickTrackingDependencies;
         this.$tracker = adRequestBase;
