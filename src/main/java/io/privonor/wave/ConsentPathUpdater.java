@@ -22,25 +22,25 @@ public final class ConsentPathUpdater extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String newMediaLocalPath = (String) obj;
         Intrinsics.checkNotNullParameter(newMediaLocalPath, "path");
-        AdsHolder adsHolder = this.store.adsHolder;
+        PrefCache adsHolder = this.store.adsHolder;
         String id = this.key;
         adsHolder.getClass();
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(newMediaLocalPath, "path");
-        // Nothing changes if the key is absent, the entry is not a CachedAd, or it has no media or
+        // Nothing changes if the key is absent, the entry is not an AdItem, or it has no media or
         // media file. Unit is still returned in every case.
-        Object ad = adsHolder.ads.get(id);
-        CachedAd cachedAd = ad instanceof CachedAd ? (CachedAd) ad : null;
-        MediaFile mediaFile = null;
+        Object ad = adsHolder.cache.get(id);
+        AdItem cachedAd = ad instanceof AdItem ? (AdItem) ad : null;
+        VastMediaFile mediaFile = null;
         if (cachedAd != null) {
-            AdMedia media = cachedAd.media;
+            VastModel media = cachedAd.vastModel;
             if (media != null) {
-                mediaFile = media.mediaFile;
+                mediaFile = media.pickedMediaFile;
             }
         }
         if (mediaFile != null) {
             // Mutates the shared MediaFile in place, so every holder of this ad sees the new path.
-            mediaFile.localPath = newMediaLocalPath;
+            mediaFile.mediaLocalPath = newMediaLocalPath;
         }
         return Unit.INSTANCE;
     }

@@ -28,9 +28,9 @@ public final class ManagedInterstitialAdapter extends InterstitialAdapter {
     public final boolean isAdAvailable(String str) {
         Intrinsics.checkNotNullParameter(str, "id");
         AdManager adManager = this.adLoader;
-        AdsHolder adsHolder = adManager.adsHolder;
-        // An ad counts as available only while AdsHolder still holds one under this id.
-        return adsHolder.ads.containsKey(str);
+        PrefCache adsHolder = adManager.adsHolder;
+        // An ad counts as available only while PrefCache still holds one under this id.
+        return adsHolder.cache.containsKey(str);
     }
 
     @Override

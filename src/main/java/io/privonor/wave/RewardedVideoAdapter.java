@@ -31,9 +31,9 @@ public final class RewardedVideoAdapter extends VideoRewardedAdapter {
     @Override // io.privonor.wave.mediation.adapter.VideoRewardedAdapter
     public final boolean isAdAvailable(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        LoadedAdStore store = this.adLoader.store;
+        PrefCache store = this.adLoader.adsHolder;
         // Available only means a loaded ad is stored under this id.
-        return store.loadedAds.containsKey(id);
+        return store.cache.containsKey(id);
     }
 
     @Override // io.privonor.wave.mediation.adapter.VideoRewardedAdapter

@@ -104,6 +104,11 @@ public final class VastPlayer extends FrameLayout {
         if (vastMediaFile == null) {
             return null;
         }
+        // The downloaded copy plays when there is one; otherwise the media streams from its URL.
+        String localPath = vastMediaFile.mediaLocalPath;
+        if (localPath != null && localPath.length() != 0) {
+            return Uri.fromFile(new java.io.File(localPath));
+        }
         return Uri.parse(vastMediaFile.value);
     }
 
