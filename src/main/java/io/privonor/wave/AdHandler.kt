@@ -40,18 +40,18 @@ internal abstract class AdHandler(
     val listeners: LinkedHashMap<String, MutableSet<PrivonorAdListener>> = linkedMapOf()
 
     /**
-     * Maps the response's ad format to an adapter. The result is null for _UNSET, for an adapter
+     * Maps the response's ad network to an adapter. The result is null for UNSUPPORTED, for an adapter
      * the holder doesn't return, or for one that isn't a PreloadingAdAdapter.
      */
     fun resolveAdapter(retrievedAd: RetrievedAd): PreloadingAdAdapter? {
         return (when (AdDataUtils.getAdFormat(retrievedAd.response)) {
-            AdFormat._UNSET -> null
-            AdFormat.VIDEO -> AdapterManifest.PRIVONOR
-            AdFormat.ENDCARD -> AdapterManifest.PRIVONOR
-            AdFormat.MPLAYABLE -> AdapterManifest.MINTEGRAL
-            AdFormat.MREWARDED -> AdapterManifest.VUNGLE
-            AdFormat.FACEBOOK_VIDEO -> AdapterManifest.META
-            AdFormat.PANGLE_VIDEO -> AdapterManifest.PANGLE
+            AdFormat4.UNSUPPORTED -> null
+            AdFormat4.NONE -> AdapterManifest.PRIVONOR
+            AdFormat4.PRIVONOR -> AdapterManifest.PRIVONOR
+            AdFormat4.MINTEGRAL -> AdapterManifest.MINTEGRAL
+            AdFormat4.VUNGLE -> AdapterManifest.VUNGLE
+            AdFormat4.META -> AdapterManifest.META
+            AdFormat4.PANGLE -> AdapterManifest.PANGLE
         })?.let { adapterStateHolder.getAdapter(it, AdDataUtils.toAdType(retrievedAd.response)) } as? PreloadingAdAdapter
     }
 
@@ -216,7 +216,7 @@ internal abstract class AdHandler(
     ) {
         if (!NetworkUtils.isNetworkAvailable(activity)) {
             uiExecutor {
-                showCallback?.onError(NoNetworkException)
+                NoInternetErrorCallback(showCallback).invoke()
             }
 
             return
@@ -230,9 +230,7 @@ internal abstract class AdHandler(
                 // The requested type must match the loaded ad's own type.
                 if (adType != AdDataUtils.toAdType(retrievedAd.response)) {
                     uiExecutor {
-                        showCallback?.onError(
-                            InvalidAdTypeException(retrievedAd.response)
-                        )
+                        InvalidAdTypeLambda(showCallback, retrievedAd).invoke()
                     }
                     return
                 }

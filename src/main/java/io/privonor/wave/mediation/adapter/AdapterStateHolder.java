@@ -39,7 +39,7 @@ public final class AdapterStateHolder {
         }
     }
 
-    public final Adapter getAdapter$programmatic_productionRelease(AdapterManifest manifest, AdType type) {
+    public final Adapter getAdapter(AdapterManifest manifest, AdType type) {
         AdapterState state = adaptersState.get(TuplesKt.to(manifest, type));
         if (state instanceof AdapterState.Available) {
             return ((AdapterState.Available) state).getAdapter();
