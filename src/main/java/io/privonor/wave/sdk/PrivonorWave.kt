@@ -124,7 +124,10 @@ object PrivonorWave {
         cpuExecutor {
             ServiceLocator.adapterConfigSource.withInitialization {
                 if (ServiceLocator.validatePlacement(placementId, listener)) {
-                    ServiceLocator.adHandler.load(placementId, AdType.VIDEO_REWARDED, listener)
+                    ServiceLocator.adHandler.run {
+                        listener?.let { listeners.getOrPut(placementId) { LinkedHashSet() }.add(it) }
+                        loadAd(placementId, AdType.VIDEO_REWARDED)
+                    }
                 }
             }
         }
@@ -139,7 +142,10 @@ object PrivonorWave {
         cpuExecutor {
             ServiceLocator.adapterConfigSource.withInitialization {
                 if (ServiceLocator.validatePlacement(placementId, listener)) {
-                    ServiceLocator.adHandler.load(placementId, AdType.INTERSTITIAL, listener)
+                    ServiceLocator.adHandler.run {
+                        listener?.let { listeners.getOrPut(placementId) { LinkedHashSet() }.add(it) }
+                        loadAd(placementId, AdType.INTERSTITIAL)
+                    }
                 }
             }
         }
@@ -173,7 +179,7 @@ object PrivonorWave {
     ) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                ServiceLocator.adHandler.show(activity, placementId, AdType.VIDEO_REWARDED, listener)
+                ServiceLocator.adHandler.showAd(activity, placementId, AdType.VIDEO_REWARDED, listener)
             }
         } else {
             // Before initialization the call is logged, then re-entered from this method after
@@ -194,7 +200,7 @@ object PrivonorWave {
     ) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                ServiceLocator.adHandler.show(activity, placementId, AdType.INTERSTITIAL, listener)
+                ServiceLocator.adHandler.showAd(activity, placementId, AdType.INTERSTITIAL, listener)
             }
         } else {
             PrivonorLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
@@ -212,7 +218,7 @@ object PrivonorWave {
                 // The in-memory cache and the preferences use the same key. The cache is written
                 // first, so in-process reads get the new value before it is persisted.
                 SdkStorage.cache.put("io.privonor.wave.AUTO_RELOAD_KEY", enable)
-                sdkStorage.preferences.save(enable, "io.privonor.wave.AUTO_RELOAD_KEY")
+                sdkStorage.sharedPref.put(enable, "io.privonor.wave.AUTO_RELOAD_KEY")
             }
         } else {
             PrivonorLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
