@@ -25,7 +25,7 @@ public final class AdDispatchAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        AdEventDispatcher adEventDispatcher = this.viewModel.stateManager;
+        AdEventDispatcher2 adEventDispatcher = this.viewModel.adStateNotifier;
         AdBase adBase = this.ad;
         adEventDispatcher.getClass();
         Intrinsics.checkNotNullParameter(adBase, "ad");

@@ -5,7 +5,7 @@ import io.privonor.wave.threading.uiExecutor
 
 class AdManager(
     @JvmField val adsHolder: PrefCache,
-    @JvmField val mraidEngine: WebViewController,
+    @JvmField val mraidEngine: WebViewAdState,
     @JvmField val sentry: SentryReporter2,
     @JvmField val privonorFileDownloader: CacheManager,
     @JvmField val vastProcessor: AdLoadSource

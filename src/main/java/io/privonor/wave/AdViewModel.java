@@ -120,11 +120,11 @@ public final class AdViewModel extends AndroidViewModel implements GestureState,
     }
 
     public final void startLoading() {
-        PrivonorExecutorsKt.cpuExecutor(new StartLoadingTask(this));
+        PrivonorExecutorsKt.cpuExecutor(new RetrieveAdDataAction(this));
     }
 
     public final void startPolling() {
-        PrivonorExecutorsKt.cpuExecutor(new StartPollingTask(this));
+        PrivonorExecutorsKt.cpuExecutor(new ActionRegistrationLambda(this));
     }
 
     @Override // io.privonor.wave.SentryReporter2
@@ -187,7 +187,7 @@ public final class AdViewModel extends AndroidViewModel implements GestureState,
     public final void handleAdLoaded() {
         AdBase adBase = (AdBase) this.currentAd.get();
         if (adBase != null) {
-            PrivonorExecutorsKt.cpuExecutor(new AdLoadedTask(this, adBase));
+            PrivonorExecutorsKt.cpuExecutor(new AdLoadedLambda(this, adBase));
         }
     }
 
@@ -297,7 +297,7 @@ public final class AdViewModel extends AndroidViewModel implements GestureState,
                 this.clickLocked = true;
             }
             Map buildExtras = buildExtras(adLocation);
-            PrivonorExecutorsKt.cpuExecutor(new TrackingDispatchTask(this, adBase, dspUrls, str, buildExtras));
+            PrivonorExecutorsKt.cpuExecutor(new TrackedEventAction(this, adBase, dspUrls, str, buildExtras));
             // Flag 8 replaces the URL list with an empty one, so the DSP URLs go only through the
             // task above.
             trackAdEvent(this, adBase, "CLICKTRACKING", buildExtras, null, 8);

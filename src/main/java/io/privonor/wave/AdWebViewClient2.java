@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdWebViewClient2 extends WebViewClient {
     public final Marker5 listener;
 
-    public final WebViewController engine;
+    public final WebViewAdState engine;
 
-    public AdWebViewClient2(Marker5 statusListener, WebViewController engine) {
+    public AdWebViewClient2(Marker5 statusListener, WebViewAdState engine) {
         Intrinsics.checkNotNullParameter(engine, "engine");
         this.listener = statusListener;
         this.engine = engine;
@@ -32,7 +32,7 @@ public final class AdWebViewClient2 extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String str) {
-        WebViewController webViewController = this.engine;
+        WebViewAdState webViewController = this.engine;
         Marker5 markerVar5 = this.listener;
         // The destroyed flag makes script injection happen at most once. Later page finishes only
         // run the action, and so does the case where mraid.js was already served from
@@ -108,7 +108,7 @@ public final class AdWebViewClient2 extends WebViewClient {
         // the bundled raw resource. Setting destroyed stops onPageFinished from injecting the
         // script a second time.
         if (Intrinsics.areEqual("mraid.js", url2 == null ? null : url2.getLastPathSegment())) {
-            WebViewController webViewController = this.engine;
+            WebViewAdState webViewController = this.engine;
             webViewController.getClass();
             MraidScripts mraidScripts = (MraidScripts) webViewController.webViewLazy.getValue();
             Context context = webViewController.context;

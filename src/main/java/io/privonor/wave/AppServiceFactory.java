@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Each invocation builds a new WebViewController for the application, using the locator's
+ * Each invocation builds a new WebViewAdState for the application, using the locator's
  * application config loader.
  */
 public final class AppServiceFactory extends Lambda implements Function0 {
@@ -20,7 +20,7 @@ public final class AppServiceFactory extends Lambda implements Function0 {
     public final Object invoke() {
         Application application = PrivonorGlobals.getApplication();
         ApplicationConfigLoader applicationConfigLoader = (ApplicationConfigLoader) ServiceLocator.applicationConfigLoader.getValue();
-        WebViewController webViewController = new WebViewController(application, applicationConfigLoader);
+        WebViewAdState webViewController = new WebViewAdState(application, applicationConfigLoader);
         return webViewController;
     }
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class MraidHtmlLoader extends Lambda implements Function0<Unit> {
-    public final WebViewController webViewController;
+    public final WebViewAdState webViewController;
     public final String mraidPath;
     public final String htmlData;
 
-    public MraidHtmlLoader(WebViewController webViewController, String mraidPath, String htmlData) {
+    public MraidHtmlLoader(WebViewAdState webViewController, String mraidPath, String htmlData) {
         super(0);
         this.webViewController = webViewController;
         this.mraidPath = mraidPath;

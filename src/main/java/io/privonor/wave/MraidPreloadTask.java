@@ -27,11 +27,11 @@ import org.jsoup.nodes.Element;
  */
 public final class MraidPreloadTask extends Lambda implements Function0 {
     public final String html;
-    public final WebViewController webViewController;
+    public final WebViewAdState webViewController;
     public final boolean injectOmScript;
     public final String identifier;
 
-    public MraidPreloadTask(String str, WebViewController webViewController, boolean z, String str2) {
+    public MraidPreloadTask(String str, WebViewAdState webViewController, boolean z, String str2) {
         super(0);
         this.html = str;
         this.webViewController = webViewController;
@@ -51,11 +51,11 @@ public final class MraidPreloadTask extends Lambda implements Function0 {
         // parsed document.
         Element elementById = documentParse.getElementById("privonor-mraid-wrapper");
         if (elementById != null) {
-            WebViewController webViewController = this.webViewController;
+            WebViewAdState webViewController = this.webViewController;
             String strAttr = elementById.attr("content");
             try {
                 Intrinsics.checkNotNull(strAttr);
-                String redirectUrl = WebViewController.parseRedirectUrl(webViewController, strAttr);
+                String redirectUrl = WebViewAdState.parseRedirectUrl(webViewController, strAttr);
                 // A null redirect becomes an empty string, which isNetworkUrl rejects, so no fetch
                 // happens.
                 if (redirectUrl == null) {

@@ -27,26 +27,26 @@ public final class RetrieveAdDataAction extends Lambda implements Function0 {
         String adId = adViewModel.adId;
         adViewModel.adsHolder.getClass();
         Intrinsics.checkNotNullParameter(adId, "id");
-        AdBase adBase = (AdBase) adViewModel.adsHolder.adsById.get(adId);
+        AdBase adBase = (AdBase) adViewModel.adsHolder.cache.get(adId);
         Unit unit = null;
         if (adBase != null) {
             AdViewModel adViewModel2 = this.this$0;
             adViewModel2.currentAd.set(adBase);
-            adViewModel2.adData.postValue(adBase);
+            adViewModel2.mutableLoading.postValue(adBase);
             unit = Unit.INSTANCE;
         }
         // unit is still null only when the lookup found no ad.
         if (unit == null) {
             Exception exc = new IllegalArgumentException("Unable to get ad data with the provided id");
             AdViewModel adViewModel3 = this.this$0;
-            adViewModel3.adLoadFailed.postValue(Boolean.TRUE);
+            adViewModel3.mutableCloseEvents.postValue(Boolean.TRUE);
             AdEventDispatcher2 adEventDispatcher2 = adViewModel3.adStateNotifier;
             String str = adViewModel3.adId;
             adEventDispatcher2.getClass();
             Intrinsics.checkNotNullParameter(str, "id");
             Intrinsics.checkNotNullParameter(exc, "exception");
             // If no listeners are registered for this id, nobody is notified beyond the
-            // adLoadFailed flag.
+            // close event.
             Iterable iterable = (List) adEventDispatcher2.closeListenersByKey.get(str);
             if (iterable != null) {
                 for (Function1 function1 : (Iterable<Function1>) iterable) {

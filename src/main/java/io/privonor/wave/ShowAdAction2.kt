@@ -61,9 +61,9 @@ internal class ShowAdAction2(
             is PreloadingAdAdapter -> when (AdDataUtils.toAdType(ad.response)) {
                 AdType.VIDEO_REWARDED ->
                     (adapter as? VideoRewardedAdapter)?.showAd(
-                        requestId = ad.response.requestId,
-                        activity = activity,
-                        cb = RewardedShowCallback(
+                        ad.response.requestId,
+                        activity,
+                        RewardedShowCallback(
                             ad, listener as? PrivonorRewardedAdShowListener,
                             owner, owner.adStateNotifier,
                             owner.sentryReport
@@ -71,9 +71,9 @@ internal class ShowAdAction2(
                     )
                 AdType.INTERSTITIAL ->
                     (adapter as? InterstitialAdapter)?.showAd(
-                        requestId = ad.response.requestId,
-                        activity = activity,
-                        showRequest = AdShowRequest(
+                        ad.response.requestId,
+                        activity,
+                        AdShowRequest(
                             ad, listener, owner,
                             owner.adStateNotifier, owner.sentryReport
                         )

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VastUIView extends MraidUiView implements EmptyMarker {
 
-    public VastUIView(AdViewModel viewModel, WaveAdViewBinding binding, WebViewController mraidEngine,
+    public VastUIView(AdViewModel viewModel, WaveAdViewBinding binding, WebViewAdState mraidEngine,
             OmSessionManager omPrivonor) {
         super(viewModel, binding, mraidEngine, omPrivonor);
     }
@@ -134,7 +134,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
             } else {
                 String htmlResource = companion.htmlResource;
                 if (htmlResource != null && htmlResource.length() != 0) {
-                    WebViewController engine = this.mraidEngine;
+                    WebViewAdState engine = this.mraidEngine;
                     MraidViewHandler mraidViewHandler = new MraidViewHandler(viewModel, engine, omPrivonor);
                     WebViewPreparer additionalConfig = new WebViewPreparer(this);
                     ShowAdAction onComplete = new ShowAdAction(this, companion, ad);

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 
 internal class WebViewAdState(
     context: Application,
-    val jsProvider: Marker4
+    val jsProvider: ApplicationConfigLoader
 ) {
 
     val context: Context = context

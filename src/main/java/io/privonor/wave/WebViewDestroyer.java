@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class WebViewDestroyer extends Lambda implements Function0 {
-    public final WebViewController target;
+    public final WebViewAdState target;
 
-    public WebViewDestroyer(WebViewController webViewController) {
+    public WebViewDestroyer(WebViewAdState webViewController) {
         super(0);
         this.target = webViewController;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        WebViewController webViewController = this.target;
+        WebViewAdState webViewController = this.target;
         // The flags are reset first, so the controller reads as fresh even when it holds no
         // WebView.
         webViewController.errorOccurred = false;
