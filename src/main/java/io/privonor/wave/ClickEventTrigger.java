@@ -19,9 +19,9 @@ import okio.ByteString;
  * it builds an external event request and sends it through a {@link RetryingRequest}.
  * Errors flow into {@link ExternalEventErrorHandler}.
  */
-public final class ClickEventTrigger extends Lambda implements Function0<Unit> {
+public final class ClickEventTrigger extends Lambda<Unit> implements Function0<Unit> {
 
-    public final WaveLaunchController tracker;
+    public final ServiceComponents tracker;
     public final Intent intent;
 
     @Override
@@ -102,7 +102,7 @@ public final class ClickEventTrigger extends Lambda implements Function0<Unit> {
         return Unit.INSTANCE;
     }
 
-    public ClickEventTrigger(final WaveLaunchController tracker, final Intent intent) {
+    public ClickEventTrigger(final ServiceComponents tracker, final Intent intent) {
         super(0);
         this.tracker = tracker;
         this.intent = intent;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import okhttp3.OkHttpClient;
 
-public final class GrpcClientFactory extends Lambda implements Function0<GrpcClient> {
+public final class GrpcClientFactory extends Lambda<GrpcClient> implements Function0<GrpcClient> {
     public static final GrpcClientFactory instance = new GrpcClientFactory();
 
     public GrpcClientFactory() {
@@ -18,9 +18,9 @@ public final class GrpcClientFactory extends Lambda implements Function0<GrpcCli
     @Override
     public final GrpcClient invoke() {
         // Each call builds a new GrpcClient, but all of them use the OkHttpClient held in
-        // SdkGlobals.okHttpClient.
+        // ServiceLocator.okHttpClient.
         return new GrpcClient.Builder().
-                client((OkHttpClient) SdkGlobals.okHttpClient.getValue()).
+                client((OkHttpClient) ServiceLocator.okHttpClient.getValue()).
                 baseUrl(GrpcHttpUrlKt.toHttpUrl("https://prod.adserver.example")).
                 build();
     }

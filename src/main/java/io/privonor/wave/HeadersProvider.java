@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the shared MetadataHeaderProvider from SdkGlobals. It holds no state, so one INSTANCE
+ * Supplies the shared MetadataHeaderProvider from ServiceLocator. It holds no state, so one INSTANCE
  * serves every caller.
  */
-public final class HeadersProvider extends Lambda implements Function0<MetadataHeaderProvider> {
+public final class HeadersProvider extends Lambda<MetadataHeaderProvider> implements Function0<MetadataHeaderProvider> {
     public static final HeadersProvider INSTANCE = new HeadersProvider();
 
     public HeadersProvider() {
@@ -16,6 +16,6 @@ public final class HeadersProvider extends Lambda implements Function0<MetadataH
 
     @Override
     public final MetadataHeaderProvider invoke() {
-        return (MetadataHeaderProvider) SdkGlobals.metadataHeaders.getValue();
+        return (MetadataHeaderProvider) ServiceLocator.metadataHeaders.getValue();
     }
 }
