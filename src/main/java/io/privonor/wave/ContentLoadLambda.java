@@ -17,7 +17,7 @@ public final class ContentLoadLambda extends Lambda implements Function0 {
     public final String $key;
     public final RequestAdResponse $request;
 
-    public ContentLoadLambda(RequestAdResponse request, AdManager loader, String key, ContentLoadedCallback callback) {
+    public ContentLoadLambda(RequestAdResponse request, AdManager loader, String key, FullScreenAdRegistrar callback) {
         super(0);
         this.$loader = loader;
         this.$request = request;
