@@ -41,10 +41,10 @@ public final class PrivonorAds {
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(sdkHash, "sdkHash");
         Intrinsics.checkNotNullParameter(initializationListener, "initializationListener");
-        if (FlagHolder.initialized) {
+        if (FlagHolder.enabled) {
             initializationListener.onInitializationCompleted();
         } else {
-            FlagHolder.initialized = true;
+            FlagHolder.enabled = true;
             ServiceLocator.INSTANCE.setApplication(application);
             PrivonorCrashHandler crashHandler = PrivonorCrashHandler.INSTANCE;
             // Install the crash handler once, keeping the previous default handler
