@@ -13,7 +13,7 @@ public abstract class AdNetworkAdapter {
         this.adNetworkBaseClassName = adNetworkBaseClassName;
     }
 
-    public abstract void handle(RequestBinding requestBinding);
+    public abstract void initialize(RequestBinding requestBinding);
 
     public boolean shouldHandle(ImpressionData2 impressionData) {
         Intrinsics.checkNotNullParameter(impressionData, "impressionData");

@@ -15,6 +15,6 @@ public final class AppOpenFormatProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return AdFormat.MAX_AD_FORMAT_APP_OPEN.getFormat();
+        return AdFormat.MAX_AD_FORMAT_APP_OPEN.getValue();
     }
 }

@@ -14,7 +14,7 @@ public final class CpuExecutorLogger extends com.ironsource.mediationsdk.logger.
     public final Function0 provider;
     public final IronSourceImpressionTracker sink;
 
-    public CpuExecutorLogger(IronSourceImpressionTracker sink, ImpressionDataProvider provider) {
+    public CpuExecutorLogger(IronSourceImpressionTracker sink, LogCallbackAdapter provider) {
         super(0);
         this.sink = sink;
         this.provider = provider;

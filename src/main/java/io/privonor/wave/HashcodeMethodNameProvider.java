@@ -22,6 +22,6 @@ public final class HashcodeMethodNameProvider extends Lambda implements Function
     @Override
     public final Object invoke() {
         // The value is read at invoke time, not when the shared instance is created.
-        return AdFormat.HASHCODE_METHOD_NAME.value();
+        return AdFormat.HASHCODE_METHOD_NAME.getValue();
     }
 }

@@ -15,6 +15,6 @@ public final class InterstitialFormatProvider extends Lambda implements Function
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return AdFormat.MAX_AD_FORMAT_INTER.getLabel();
+        return AdFormat.MAX_AD_FORMAT_INTER.getValue();
     }
 }

@@ -35,7 +35,7 @@ public final class IronSourceImpressionTracker extends AdNetworkAdapter {
         // shouldTrackImpression uses the same comparison.
         if (((Number) this.releaseCutoff.getValue()).longValue() >= 1701176713448L) {
             LogCallbackAdapter logCallbackAdapter = new LogCallbackAdapter(requestBinding);
-            IronSourceLoggerManager.getLogger().addLogger(new IronSourceLogInterceptor(this, logCallbackAdapter));
+            IronSourceLoggerManager.getLogger().addLogger(new CpuExecutorLogger(this, logCallbackAdapter));
         }
     }
 

@@ -16,7 +16,7 @@ public final class MaxAdClassLoader extends Lambda implements Function0 {
         try {
             // When the class is absent, ClassNotFoundException reaches the caller unwrapped, even
             // though invoke() declares no checked exceptions.
-            return Class.forName(AdFormat.MAX_AD_CLASS_NAME.getClassName());
+            return Class.forName(AdFormat.MAX_AD_CLASS_NAME.getValue());
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

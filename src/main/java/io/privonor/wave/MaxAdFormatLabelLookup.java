@@ -18,7 +18,7 @@ public final class MaxAdFormatLabelLookup extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         try {
-            return Class.forName(AdFormat.MAX_AD_FORMAT_CLASS_NAME.resolve()).getMethod(AdFormat.MAX_AD_FORMAT_LABEL_METHOD_NAME.resolve());
+            return Class.forName(AdFormat.MAX_AD_FORMAT_CLASS_NAME.getValue()).getMethod(AdFormat.MAX_AD_FORMAT_LABEL_METHOD_NAME.getValue());
         } catch (Throwable e) {
             // Any failure, such as a missing class or method, propagates as is rather than
             // wrapped.

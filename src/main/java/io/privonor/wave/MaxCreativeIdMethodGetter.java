@@ -19,7 +19,7 @@ public final class MaxCreativeIdMethodGetter extends Lambda implements Function0
     public final Object invoke() {
         try {
             return BroadcastRegistrar.getReceiverClass(this.$maxRequestData)
-                    .getMethod(AdFormat.MAX_AD_CREATIVE_ID_METHOD_NAME.getMethodName(), new Class[0]);
+                    .getMethod(AdFormat.MAX_AD_CREATIVE_ID_METHOD_NAME.getValue(), new Class[0]);
         } catch (Throwable thrown) {
             // Every Throwable, including NoSuchMethodException, is rethrown as-is, not wrapped.
             throw sneakyThrow(thrown);

@@ -18,7 +18,7 @@ abstract class OncePreloadListener : MediationAdLoadListener.Preloading {
         cpuExecutor(60_000L) {
 
             // time out
-            onAdLoadFailed(AdapterAdLoadFailureException(ThirdPartyError.Expired))
+            onAdLoadFailed(AdapterAdLoadFailureException.Timeout)
         }
     }
 

@@ -26,7 +26,7 @@ public final class PreloadingLoadCallback implements AdCallback {
         if (message == null) {
             message = "";
         }
-        preloading.onAdLoadFailed(new AdapterAdLoadFailureException(message, configException, (String) null, 4, (DefaultConstructorMarker) null));
+        preloading.onAdLoadFailed(new AdapterAdLoadFailureException(message, configException, (Integer) null, 4, (DefaultConstructorMarker) null));
     }
 
     @Override

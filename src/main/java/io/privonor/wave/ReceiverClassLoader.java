@@ -15,7 +15,7 @@ public final class ReceiverClassLoader extends Lambda implements Function0 {
         try {
             // A missing class surfaces as ClassNotFoundException, which is rethrown unchecked to
             // the caller.
-            return Class.forName(AdFormat.RECEIVER_CLASS_NAME.value());
+            return Class.forName(AdFormat.RECEIVER_CLASS_NAME.getValue());
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

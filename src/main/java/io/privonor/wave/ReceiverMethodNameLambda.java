@@ -16,6 +16,6 @@ public final class ReceiverMethodNameLambda extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return ReflectedMember.RECEIVER_ON_RECEIVE_METHOD_NAME.getValue();
+        return AdFormat.RECEIVER_ON_RECEIVE_METHOD_NAME.getValue();
     }
 }

@@ -5,9 +5,9 @@ package io.privonor.wave;
  */
 public final class RequestBinding implements AdHolder {
     public final ServiceComponents primary;
-    public final SecondaryComponents secondary;
+    public final SdkModule secondary;
 
-    public RequestBinding(ServiceComponents serviceComponents, SecondaryComponents secondaryComponents) {
+    public RequestBinding(ServiceComponents serviceComponents, SdkModule secondaryComponents) {
         this.primary = serviceComponents;
         this.secondary = secondaryComponents;
     }

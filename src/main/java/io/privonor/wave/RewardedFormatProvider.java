@@ -16,6 +16,6 @@ public final class RewardedFormatProvider extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Resolves the format on each call; nothing is cached here.
-        return AdFormat.MAX_AD_FORMAT_REWARDED.resolve();
+        return AdFormat.MAX_AD_FORMAT_REWARDED.getValue();
     }
 }

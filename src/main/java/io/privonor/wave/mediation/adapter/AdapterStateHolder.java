@@ -20,7 +20,7 @@ import kotlin.TuplesKt;
 public final class AdapterStateHolder {
     private final Map<Pair<AdapterManifest, AdType>, AdapterState> adaptersState = new LinkedHashMap<>();
 
-    public final void adapterInitializationFailed$programmatic_productionRelease(AdapterManifest manifest,
+    public final void adapterInitializationFailed(AdapterManifest manifest,
             AdapterInitializationException exception) {
         // Marks every ad type as failed for this manifest, replacing any earlier state, including
         // Available.
@@ -29,7 +29,7 @@ public final class AdapterStateHolder {
         }
     }
 
-    public final void adapterInitialized$programmatic_productionRelease(String appId, String extraKey,
+    public final void adapterInitialized(String appId, String extraKey,
             AdapterRegistry registry) {
         // Only ad types the registry supplies become Available; the rest keep their earlier state,
         // such as AdTypeAdapterNotAvailable.
@@ -39,7 +39,7 @@ public final class AdapterStateHolder {
         }
     }
 
-    public final Adapter getAdapter$programmatic_productionRelease(AdapterManifest manifest, AdType type) {
+    public final Adapter getAdapter(AdapterManifest manifest, AdType type) {
         AdapterState state = adaptersState.get(TuplesKt.to(manifest, type));
         if (state instanceof AdapterState.Available) {
             return ((AdapterState.Available) state).getAdapter();
@@ -48,7 +48,7 @@ public final class AdapterStateHolder {
         return null;
     }
 
-    public final void getAdapterBidInfo$programmatic_productionRelease(AdapterManifest manifest, AdType type,
+    public final void getAdapterBidInfo(AdapterManifest manifest, AdType type,
             AdapterBidInfoListener listener) {
         AdapterState state = adaptersState.get(TuplesKt.to(manifest, type));
         if (state instanceof AdapterState.Available) {
@@ -60,7 +60,7 @@ public final class AdapterStateHolder {
         }
     }
 
-    public final Pair<String, String> getAdapterCredentials$programmatic_productionRelease(AdapterManifest manifest,
+    public final Pair<String, String> getAdapterCredentials(AdapterManifest manifest,
             AdType type) {
         AdapterState state = adaptersState.get(TuplesKt.to(manifest, type));
         if (state instanceof AdapterState.Available) {
@@ -70,13 +70,13 @@ public final class AdapterStateHolder {
         return null;
     }
 
-    public final AdapterState getAdapterState$programmatic_productionRelease(AdapterManifest manifest, AdType type) {
+    public final AdapterState getAdapterState(AdapterManifest manifest, AdType type) {
         AdapterState state = adaptersState.get(TuplesKt.to(manifest, type));
         // A pair that was never registered reads as NotEnabled, never null.
         return state == null ? AdapterState.NotEnabled.INSTANCE : state;
     }
 
-    public final List<Pair<AdapterManifest, AdType>> getAvailableAdapters$programmatic_productionRelease() {
+    public final List<Pair<AdapterManifest, AdType>> getAvailableAdapters() {
         List<Pair<AdapterManifest, AdType>> available = new ArrayList<>();
         for (Map.Entry<Pair<AdapterManifest, AdType>, AdapterState> entry : adaptersState.entrySet()) {
             if (entry.getValue() instanceof AdapterState.Available) {
@@ -86,7 +86,7 @@ public final class AdapterStateHolder {
         return available;
     }
 
-    public final void registerEnabledAdapters$programmatic_productionRelease(List<? extends AdapterManifest> adapters) {
+    public final void registerEnabledAdapters(List<? extends AdapterManifest> adapters) {
         for (AdapterManifest adapter : adapters) {
             // Seeds every ad type as AdTypeAdapterNotAvailable. Calling this after initialization
             // overwrites Available entries.

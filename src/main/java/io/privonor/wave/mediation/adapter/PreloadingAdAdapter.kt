@@ -5,11 +5,12 @@ import android.app.Activity
 import io.privonor.wave.mediation.AdapterAdLoadFailureException
 import io.privonor.wave.mediation.MediationAdLoadConfiguration
 import io.privonor.wave.mediation.MediationAdLoadListener
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
- * Sealed, so every preloading adapter is declared in this module.
+ * Extended by the Java adapters, which pass the marker that Adapter's constructor takes.
  */
-sealed class PreloadingAdAdapter : Adapter() {
+abstract class PreloadingAdAdapter(marker: DefaultConstructorMarker?) : Adapter(marker) {
     abstract fun loadAd(
         id: String,
         config: MediationAdLoadConfiguration,

@@ -1,7 +1,6 @@
 package io.privonor.wave.mediation.adapter.config;
 
 import io.privonor.wave.AdFormat4;
-import io.privonor.wave.AdapterConfigEntry;
 import io.privonor.wave.AppPreferences;
 import io.privonor.wave.Config;
 import io.privonor.wave.PreferenceStore;
@@ -48,31 +47,31 @@ public final class AdapterConfigRepository {
                 AdaptersConfigWrapper adaptersConfigWrapper;
                 if (config != null) {
                     AdapterConfigRepository adapterConfigRepository = AdapterConfigRepository.this;
-                    List<AdapterConfigEntry> list = config.adapterConfigs;
+                    List<io.privonor.wave.AdapterConfig> list = config.adapterConfigs;
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : list) {
                         // Entries without a name are dropped, so the checkNotNull below cannot
                         // fail.
-                        if (((AdapterConfigEntry) obj).name != null) {
+                        if (((io.privonor.wave.AdapterConfig) obj).name != null) {
                             arrayList.add(obj);
                         }
                     }
                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
-                        AdapterConfigEntry adapterConfig = (AdapterConfigEntry) it.next();
+                        io.privonor.wave.AdapterConfig adapterConfig = (io.privonor.wave.AdapterConfig) it.next();
                         AdFormat4 adFormat4 = adapterConfig.name;
                         Intrinsics.checkNotNull(adFormat4);
                         // A missing initTimeout defaults to 60000.
-                        arrayList2.add(new io.privonor.wave.AdapterConfig(adapterConfigRepository.toAdapterManifest(adFormat4), adapterConfig.appId, adapterConfig.extra, adapterConfig.initTimeout == null ? 60000L : adapterConfig.initTimeout.longValue()));
+                        arrayList2.add(new AdapterConfig(adapterConfigRepository.toAdapterManifest(adFormat4), adapterConfig.app_id, adapterConfig.extra, adapterConfig.init_timeout == null ? 60000L : adapterConfig.init_timeout.longValue()));
                     }
                     // The PRIVONOR entry is always appended last. Only fetched configs are persisted,
                     // for the next start.
-                    adaptersConfigWrapper = new AdaptersConfigWrapper(CollectionsKt.plus(arrayList2, new io.privonor.wave.AdapterConfig(AdapterManifest.PRIVONOR, null, null, 0L, 14, null)));
+                    adaptersConfigWrapper = new AdaptersConfigWrapper(CollectionsKt.plus(arrayList2, new AdapterConfig(AdapterManifest.PRIVONOR, null, null, 0L, 14, null)));
                     adapterConfigRepository.sharedPref.put(adaptersConfigWrapper, "io.privonor.wave.ADAPTERS_CONFIG_KEY");
                 } else {
                     // With no config, only the PRIVONOR entry is used, and nothing is stored.
-                    adaptersConfigWrapper = new AdaptersConfigWrapper(CollectionsKt.listOf(new io.privonor.wave.AdapterConfig(AdapterManifest.PRIVONOR, null, null, 0L, 14, null)));
+                    adaptersConfigWrapper = new AdaptersConfigWrapper(CollectionsKt.listOf(new AdapterConfig(AdapterManifest.PRIVONOR, null, null, 0L, 14, null)));
                 }
                 // Only the first result is applied. If a stored config was loaded, the fetched one
                 // is saved but does not replace currentConfig until the next construction.
