@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityOverlay extends ActivityState {
     /**
-     * A null activity is rejected before it reaches the superclass. The third argument is always
-     * 0.
+     * A null activity is rejected right after the superclass is set up. The third argument is
+     * always 0.
      */
     public ActivityOverlay(Activity activity, boolean flag) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
         super(activity, flag, 0);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

@@ -6,7 +6,7 @@ import io.privonor.wave.mediation.MediationAdLoadListener
 import io.privonor.wave.threading.cpuExecutor
 
 /**
- * Subclasses must also be BannerAdLoadListener; both callbacks cast to it and would throw
+ * Subclasses must also be BannerAdListener; both callbacks cast to it and would throw
  * otherwise.
  */
 abstract class AdLoadCallback2() : MediationAdLoadListener.Banner {
@@ -28,16 +28,16 @@ abstract class AdLoadCallback2() : MediationAdLoadListener.Banner {
         }
         pending = false
 
-        val listener = this as BannerAdLoadListener
-        val request = listener.adRequest
-        listener.controller.onLoadResult(
-            listener.placementId,
-            AdLoadFailure(
-                request.requestId,
+        val listener = this as BannerAdListener
+        val request = listener.adUnit
+        listener.holder.updateState(
+            listener.placementKey,
+            ActivityErrorState(
+                request.activity,
                 "ERROR_HANDLE_LOAD_BY_ADAPTER",
                 exception,
-                request.adFormat,
-                request.retrievedAd.id
+                request.fullscreen,
+                request.retrievedAd.response
             )
         )
     }
@@ -48,17 +48,17 @@ abstract class AdLoadCallback2() : MediationAdLoadListener.Banner {
         }
         pending = false
 
-        val listener = this as BannerAdLoadListener
-        val preferences = listener.controller.preferences
-        val placementId = listener.placementId
+        val listener = this as BannerAdListener
+        val preferences = listener.holder.sharedPref
+        val placementId = listener.placementKey
         // Stores the retrieved ad under "<placementId>_RETRIEVED_AD"
         val key = arrayOf(placementId, "RETRIEVED_AD").joinToString("_")
-        // The retrieved ad is persisted before the controller is told about the success.
-        preferences.save(listener.adRequest.retrievedAd, key)
-        val request = listener.adRequest
-        listener.controller.onLoadResult(
-            listener.placementId,
-            AdLoadSuccess(request.requestId, request.retrievedAd, view, request.adFormat)
+        // The retrieved ad is persisted before the manager is told about the success.
+        preferences.put(listener.adUnit.retrievedAd, key)
+        val request = listener.adUnit
+        listener.holder.updateState(
+            listener.placementKey,
+            RetrievedAdDisplay(request.activity, request.retrievedAd, view, request.fullscreen)
         )
     }
 }

@@ -21,6 +21,7 @@ public final class BannerAd2 extends AdRequestBase {
      * superclass in its own order: map first, then flag.
      */
     public BannerAd2(String id, String placementId, String bidderName, Auction auction, ExperimentData experiment, Integer number, ArrayList list, Campaign campaign, TestUser testUser, boolean flag, LinkedHashMap map, String text, String extraText, String payloadIdentifier, boolean secondFlag, String adm, WebView webView, Activity activity) {
+        super(id, AdType.BANNER, placementId, bidderName, auction, experiment, number, list, campaign, testUser, map, flag, text, extraText, payloadIdentifier, secondFlag);
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(placementId, "placementId");
         Intrinsics.checkNotNullParameter(bidderName, "bidderName");
@@ -32,7 +33,6 @@ public final class BannerAd2 extends AdRequestBase {
         Intrinsics.checkNotNullParameter(adm, "adm");
         Intrinsics.checkNotNullParameter(webView, "view");
         Intrinsics.checkNotNullParameter(activity, "activity");
-        super(id, AdType.BANNER, placementId, bidderName, auction, experiment, number, list, campaign, testUser, map, flag, text, extraText, payloadIdentifier, secondFlag);
         // The ad markup, WebView and Activity are kept exactly as passed in.
         this.adMarkup = adm;
         this.webView = webView;

@@ -25,12 +25,12 @@ public final class BannerAdListener extends AdLoadCallback2 {
 
     @Override
     public void onAdClicked() {
-        this.holder.adNotifier.notifyClicked(this.adUnit.retrievedAd);
+        this.holder.adStateNotifier.triggerClick(this.adUnit.retrievedAd);
     }
 
     @Override
     public void onAdShown() {
-        this.holder.adNotifier.notifyShown(this.adUnit.retrievedAd);
+        this.holder.adStateNotifier.triggerSuccessfulShow(this.adUnit.retrievedAd);
         // The publisher listener is looked up by placement key. With none registered, only the
         // internal notification happens.
         PrivonorBannerAdListener privonorBannerAdListener = (PrivonorBannerAdListener) this.holder.listeners.get(this.placementKey);
@@ -46,6 +46,6 @@ public final class BannerAdListener extends AdLoadCallback2 {
         Intrinsics.checkNotNullParameter(trackingUrls, "trackingUrls");
         Intrinsics.checkNotNullParameter(extras, "extras");
         // Label, tracking URLs and extras are passed along unchanged with the ad.
-        this.holder.adNotifier.notifyCustomEvent(new CustomEventData(this.adUnit.retrievedAd, label, trackingUrls, extras));
+        this.holder.adStateNotifier.triggerCustomEvent(new CustomEventData(this.adUnit.retrievedAd, label, trackingUrls, extras));
     }
 }

@@ -24,13 +24,13 @@ public final class BannerAdLoadCallback implements ResultCallback {
     }
 
     @Override
-    public final void onFailure(Exception exc) {
+    public final void onError(Exception exc) {
         Intrinsics.checkNotNullParameter(exc, "exception");
         BannerAdManager bannerAdManager = this.dispatcher;
         String str = this.placement;
         ActivityState activityState = this.requestContext;
         // A failed load becomes UNKNOWN_LOAD_AD_ERROR with code 4, and no response is attached.
-        bannerAdManager.setState(str, new ActivityErrorState(activityState.activity, "UNKNOWN_LOAD_AD_ERROR", new AdError2("Error Loading Ad", exc, 4), activityState.fullscreen, (RequestAdResponse) null));
+        bannerAdManager.updateState(str, new ActivityErrorState(activityState.activity, "UNKNOWN_LOAD_AD_ERROR", new AdError2("Error Loading Ad", exc, 4), activityState.fullscreen, (RequestAdResponse) null));
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class BannerAdLoadCallback implements ResultCallback {
             BannerAdManager bannerAdManager = this.dispatcher;
             String str = this.placement;
             ActivityState activityState = this.requestContext;
-            bannerAdManager.setState(str, new ActivityErrorState(activityState.activity, "INVALID_LOAD_AD_PLACEMENT", new AdError2("Received placement type does not match the requested type: " + AdType.BANNER, (Throwable) null, 6), activityState.fullscreen, requestAdResponse));
+            bannerAdManager.updateState(str, new ActivityErrorState(activityState.activity, "INVALID_LOAD_AD_PLACEMENT", new AdError2("Received placement type does not match the requested type: " + AdType.BANNER, (Throwable) null, 6), activityState.fullscreen, requestAdResponse));
         }
         // Banner size comes from the placement's config, or null when none is registered.
         PrivonorBannerConfig privonorBannerConfig = (PrivonorBannerConfig) this.dispatcher.configs.get(this.placement);
@@ -55,7 +55,7 @@ public final class BannerAdLoadCallback implements ResultCallback {
             String str2 = this.placement;
             ActivityState activityState2 = this.requestContext;
             // The receipt time is stored as wall-clock milliseconds.
-            bannerAdManager2.setState(str2, new BannerAd(activityState2.activity, new RetrievedAd(requestAdResponse, System.currentTimeMillis()), banner, activityState2.fullscreen));
+            bannerAdManager2.updateState(str2, new BannerAd(activityState2.activity, new RetrievedAd(requestAdResponse, System.currentTimeMillis()), banner, activityState2.fullscreen));
             unit = Unit.INSTANCE;
         }
         // unit stays null only when no banner configuration was produced.
@@ -63,7 +63,7 @@ public final class BannerAdLoadCallback implements ResultCallback {
             BannerAdManager bannerAdManager3 = this.dispatcher;
             String str3 = this.placement;
             ActivityState activityState3 = this.requestContext;
-            bannerAdManager3.setState(str3, new ActivityErrorState(activityState3.activity, "MISSING_ADVANCED_BIDDING_PLACEMENT", new AdError2("Missing advanced bidding parameters for (" + AdDataUtils.getAdFormat(requestAdResponse) + ")", (Throwable) null, 6), activityState3.fullscreen, requestAdResponse));
+            bannerAdManager3.updateState(str3, new ActivityErrorState(activityState3.activity, "MISSING_ADVANCED_BIDDING_PLACEMENT", new AdError2("Missing advanced bidding parameters for (" + AdDataUtils.getAdFormat(requestAdResponse) + ")", (Throwable) null, 6), activityState3.fullscreen, requestAdResponse));
         }
     }
 }

@@ -18,19 +18,19 @@ abstract class BannerAdManager(
     internal val adapterStateHolder: AdapterStateHolder,
     internal val sentryReporter: SentryReporter2,
     internal val bannerDrawer: LinkedRegistry,
-    internal val adStateNotifier: AdEventDispatcher,
+    @JvmField val adStateNotifier: AdEventDispatcher,
     internal val sharedPref: AppPreferences,
-    internal val refresher: LinkedMapHolder,
+    @JvmField val refresher: LinkedMapHolder,
     activityLifecycleNotifier: ActivityLifecycleDispatcher
 ) {
 
-    private val states = ConcurrentHashMap<String, ActivityState>()
-    private val listeners = mutableMapOf<String, PrivonorBannerAdListener>()
-    private val configs = mutableMapOf<String, PrivonorBannerConfig>()
+    @JvmField val states = ConcurrentHashMap<String, ActivityState>()
+    @JvmField val listeners = mutableMapOf<String, PrivonorBannerAdListener>()
+    @JvmField val configs = mutableMapOf<String, PrivonorBannerConfig>()
     private val retryFlags = mutableMapOf<String, Boolean>()
-    private val pendingAds = mutableMapOf<String, RetrievedAd>()
-    private val loadingIds = mutableSetOf<String>()
-    private val pausedIds = mutableSetOf<String>()
+    @JvmField val pendingAds = mutableMapOf<String, RetrievedAd>()
+    @JvmField val loadingIds = mutableSetOf<String>()
+    @JvmField val pausedIds = mutableSetOf<String>()
 
     init {
         activityLifecycleNotifier.addListener(ActivityTracker(this))
@@ -38,7 +38,7 @@ abstract class BannerAdManager(
 
     private fun destroyAdapter(retrievedAd: RetrievedAd) {
         // Maps the ad network of the response to its mediation adapter
-        val adapterType = when (retrievedAd.response.toAdNetwork().ordinal) {
+        val adapterType = when (AdDataUtils.getAdFormat(retrievedAd.response).ordinal) {
             0 -> null
             1, 2 -> AdapterManifest.PRIVONOR
             3 -> AdapterManifest.MINTEGRAL
@@ -53,7 +53,8 @@ abstract class BannerAdManager(
         if (adapter != null) {
             adapter.destroy(retrievedAd.response.requestId)
         } else {
-            sentryReporter.log(
+            CrashReporter.log(
+                sentryReporter,
                 "INVALID_ADAPTER_STATE",
                 AdError2("Invalid adapter state on banner destroy"),
                 retrievedAd.response
@@ -93,7 +94,7 @@ abstract class BannerAdManager(
             // The ad being replaced gets its impression callbacks and its adapter destroyed before
             // it leaves pendingAds.
             pendingAds[placementId]?.let { old ->
-                WaveLogger.trace("Triggering completion for: ${old.response.toAdType()}")
+                WaveLogger.trace("Triggering completion for: ${AdDataUtils.toAdType(old.response)}")
                 adStateNotifier.impressionListeners.forEach { it(old) }
                 destroyAdapter(old)
             }
@@ -129,7 +130,7 @@ abstract class BannerAdManager(
         // The pending ad is completed and its adapter destroyed before the state is removed, so no
         // adapter is left loaded for a cleared placement.
         pendingAds.remove(placementId)?.also { old ->
-            WaveLogger.trace("Triggering completion for: ${old.response.toAdType()}")
+            WaveLogger.trace("Triggering completion for: ${AdDataUtils.toAdType(old.response)}")
             adStateNotifier.impressionListeners.forEach { it(old) }
             destroyAdapter(old)
         }
@@ -141,26 +142,26 @@ abstract class BannerAdManager(
         uiExecutor(RemoveBannerLayout(bannerDrawer, placementId))
     }
 
-    private fun scheduleRefresh(placementId: String) {
+    fun scheduleRefresh(placementId: String) {
         val retrievedAd =
             (states[placementId] as? RetrievedAdDisplay)?.retrievedAd ?: pendingAds[placementId]
         // Falls back to 60 seconds when no ad is known. For example, a rate of 30 gives 30000 ms.
         val refreshDelay = retrievedAd?.response?.bannerRefreshRateSeconds ?: 60L
         val delayMillis = refreshDelay.times(1000L)
         val callback = KeyRemovalAction(this, placementId)
-        val executor = refresher.executors[placementId]
+        val executor = refresher.entries[placementId]
         // A refresh is already queued for this placement
         if (!executor?.queue.isNullOrEmpty()) return
-        refresher.executors.getOrPut(placementId) { RefreshExecutor(0, 3) }
-            .schedule(delayMillis, TimeUnit.MILLISECONDS, RefreshTask(callback))
+        refresher.entries.getOrPut(placementId) { DefaultSizedBuffer(0, 3) }
+            .scheduleDelayed(delayMillis, TimeUnit.MILLISECONDS, ExecuteOnCpuAction(callback))
     }
 
-    internal fun showIfIdle(placementId: String) {
+    fun showIfIdle(placementId: String) {
         val state = states[placementId]
         if (state != null && !state.fullscreen) show(placementId)
     }
 
-    internal fun updateState(placementId: String, newState: ActivityState) {
+    fun updateState(placementId: String, newState: ActivityState) {
         WaveLogger.trace(
             "Banner load proceed called with state: ${newState::class.java.simpleName}, refreshing: ${newState.fullscreen}",
         )
@@ -183,11 +184,11 @@ abstract class BannerAdManager(
                         val adType = AdType.BANNER
                         WaveLogger.trace("Triggering new request")
                         adStateNotifier.newRequestListeners.forEach { it(adType) }
-                        val listener = AdRequestListener(this, placementId, overlay)
+                        val listener = BannerAdLoadCallback(this, placementId, overlay)
                         val config = configs[placementId]
-                        adRepository.adProvider.provide(
+                        adRepository.mediationRequestExtraProvider.provide(
                             adType,
-                            AdRequestCallback(adRepository, config, placementId, listener)
+                            RequestAdAction(adRepository, config, placementId, listener)
                         )
                     }
                 } else {
@@ -195,9 +196,10 @@ abstract class BannerAdManager(
                     val sharedPrefData = sharedPref.get(RetrievedAd.ADAPTER, key)
                         ?.takeUnless { it.isExpired() }
                     val retrievedAd = sharedPrefData?.let { ad ->
-                        val pair = (ad.response.toLoadConfiguration(
+                        val pair = (AdDataUtils.toLoadConfiguration(
+                            ad.response,
                             configs[placementId]?.bannerSize,
-                            allowRefresh = true,
+                            true,
                         ) as? MediationAdLoadConfiguration.Banner)
                             ?.let { Pair(ad, it) }
                         // The cached entry is removed even when its load configuration is not a
@@ -220,11 +222,11 @@ abstract class BannerAdManager(
                             val adType = AdType.BANNER
                             WaveLogger.trace("Triggering new request")
                             adStateNotifier.newRequestListeners.forEach { it(adType) }
-                            val listener = AdRequestListener(this, placementId, overlay)
+                            val listener = BannerAdLoadCallback(this, placementId, overlay)
                             val config = configs[placementId]
-                            adRepository.adProvider.provide(
+                            adRepository.mediationRequestExtraProvider.provide(
                                 adType,
-                                AdRequestCallback(adRepository, config, placementId, listener)
+                                RequestAdAction(adRepository, config, placementId, listener)
                             )
                         }
                     }
@@ -234,7 +236,7 @@ abstract class BannerAdManager(
             is BannerAd -> {
                 (states[placementId] as? BannerAd)?.apply {
                     // Same ordinal mapping as destroyAdapter. Keep the two in step.
-                    val adapterType = when (this.retrievedAd.response.toAdNetwork().ordinal) {
+                    val adapterType = when (AdDataUtils.getAdFormat(this.retrievedAd.response).ordinal) {
                         0 -> null
                         1, 2 -> AdapterManifest.PRIVONOR
                         3 -> AdapterManifest.MINTEGRAL
@@ -295,11 +297,12 @@ abstract class BannerAdManager(
             is ActivityErrorState -> {
                 val errorType = newState.errorTag
                 val exception = newState.exception
-                val response = newState.response
+                val response = newState.callback
                 // Internal gRPC errors are not reported, but the listener is still told about the
                 // failure.
-                if (!exception.isInternalGrpcError) {
-                    this.sentryReporter.log(
+                if (!with(GrpcErrors) { exception.isInternalGrpcError() }) {
+                    CrashReporter.log(
+                        this.sentryReporter,
                         errorType,
                         exception,
                         response

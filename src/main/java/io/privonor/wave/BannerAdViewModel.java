@@ -9,8 +9,8 @@ public final class BannerAdViewModel extends BannerAdManager {
     public BannerAdViewModel(
             AdRequestDependencies adRepository,
             AdapterStateHolder adapterStateHolder,
-            SentryReporter sentryReport,
-            BannerDrawer bannerDrawer,
+            SentryReporter2 sentryReport,
+            LinkedRegistry bannerDrawer,
             AdEventDispatcher adStateNotifier,
             AppPreferences sharedPref,
             LinkedMapHolder refresher,

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class BannerLayoutRegistration extends Lambda implements Function0 {
-  public final BannerLayoutRegistry registry;
+  public final LinkedRegistry registry;
   public final String key;
   public final PrivonorBannerLayout layout;
 
-  public BannerLayoutRegistration(BannerLayoutRegistry registry, String key, PrivonorBannerLayout layout) {
+  public BannerLayoutRegistration(LinkedRegistry registry, String key, PrivonorBannerLayout layout) {
     super(0);
     this.registry = registry;
     this.key = key;
@@ -22,8 +22,8 @@ public final class BannerLayoutRegistration extends Lambda implements Function0 
   public final Object invoke() {
     // The first registration wins: a layout already stored under this key is kept, and later calls
     // with that key do nothing.
-    if (!this.registry.layouts.containsKey(this.key)) {
-      this.registry.layouts.put(this.key, this.layout);
+    if (!this.registry.entries.containsKey(this.key)) {
+      this.registry.entries.put(this.key, this.layout);
     }
     return Unit.INSTANCE;
   }

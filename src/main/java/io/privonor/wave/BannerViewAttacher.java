@@ -46,7 +46,7 @@ public final class BannerViewAttacher extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        LinkedHashMap containers = this.registry.containers;
+        LinkedHashMap containers = this.registry.entries;
         String str = this.key;
         Activity activity = this.activity;
         Object container = containers.get(str);

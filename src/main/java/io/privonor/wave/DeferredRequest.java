@@ -20,7 +20,7 @@ public final class DeferredRequest extends Lambda implements Function0 {
     public final Object invoke() {
         // Updates the banner state for the captured placement with an overlay that wraps the
         // result's ad.
-        this.this$0.updateState(this.$placementId, new ActivityOverlay(this.$result.ad, true));
+        this.this$0.updateState(this.$placementId, new ActivityOverlay(this.$result.activity, true));
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class DspBannerLoadAction extends Lambda implements Function0<Unit>
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        BannerAd bannerAd = (BannerAd) this.manager.banners.get(this.placementId);
+        BannerAd2 bannerAd = (BannerAd2) this.manager.adStates.get(this.placementId);
         // Unknown placement ids are ignored. Otherwise the load is posted to the UI executor
         // instead of running on the calling thread.
         if (bannerAd != null) {

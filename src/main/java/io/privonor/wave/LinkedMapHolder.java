@@ -6,5 +6,5 @@ public final class LinkedMapHolder {
     /**
      * LinkedHashMap keeps insertion order when the entries are iterated.
      */
-    public final LinkedHashMap entries = new LinkedHashMap();
+    public final LinkedHashMap<String, DefaultSizedBuffer> entries = new LinkedHashMap<>();
 }

@@ -40,7 +40,7 @@ public final class PrivonorBannerAdapter extends BannerAdapter {
             Intrinsics.checkNotNullParameter(bannerSize, "size");
             // Loading is handed to the UI executor, so loadAd returns before the banner is ready.
             // The result reaches the listener through MediationBannerAdapter.
-            PrivonorExecutorsKt.uiExecutor(new BannerLoadTask(activity, this.bannerLoader, id, adResponse, bannerListener));
+            PrivonorExecutorsKt.uiExecutor(new WebViewSetupAction(activity, this.bannerLoader, id, adResponse, bannerListener));
             unit = Unit.INSTANCE;
         } else {
             unit = null;
@@ -54,7 +54,7 @@ public final class PrivonorBannerAdapter extends BannerAdapter {
     @Override
     public final void destroy(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        this.bannerLoader.loadedBanners.remove(id);
+        this.bannerLoader.adStates.remove(id);
     }
 
     @Override
@@ -62,6 +62,6 @@ public final class PrivonorBannerAdapter extends BannerAdapter {
         Intrinsics.checkNotNullParameter(id, "id");
         // An id counts as available exactly while loadedBanners holds an entry for it. destroy
         // removes that entry.
-        return this.bannerLoader.loadedBanners.containsKey(id);
+        return this.bannerLoader.adStates.containsKey(id);
     }
 }

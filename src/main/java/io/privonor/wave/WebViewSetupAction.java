@@ -37,7 +37,7 @@ public final class WebViewSetupAction extends Lambda implements Function0 {
 	}
 
 	public WebViewSetupAction(Activity activity, DspAdStateRegistry dspAdStateRegistry, String str, RequestAdResponse requestAdResponse,
-					   PrivonorMarker privonorMarker) {
+					   PrivonorMarkerInterface privonorMarker) {
 		super(0);
 		this.activity = activity;
 		this.registry = dspAdStateRegistry;

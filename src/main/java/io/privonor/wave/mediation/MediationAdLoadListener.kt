@@ -13,12 +13,14 @@ interface MediationAdLoadListener {
         fun onAdLoaded()
     }
 
-    /** For banners: the loaded view is handed over, and it reports its own show and click. */
+    /** For banners: the loaded view is handed over, and it reports its own show, click and events. */
     interface Banner : MediationAdLoadListener {
         fun onAdLoaded(view: View)
 
         fun onAdShown()
 
         fun onAdClicked()
+
+        fun onCustomEvent(label: String, trackingUrls: List<String>, extras: Map<String, String>)
     }
 }

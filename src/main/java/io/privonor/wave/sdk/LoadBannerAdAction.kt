@@ -45,7 +45,7 @@ internal class LoadBannerAdAction(
         // and activity.
         if (!bannerManager.states.containsKey(placementId)) {
             bannerManager.states[placementId] = ActivityOverlayBase(activity)
-            bannerManager.updateState(placementId, ActivityOverlay.Destroyed(activity, false))
+            bannerManager.updateState(placementId, ActivityOverlay(activity, false))
         }
     }
 }

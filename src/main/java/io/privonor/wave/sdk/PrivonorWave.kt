@@ -233,7 +233,7 @@ object PrivonorWave {
     fun destroyBannerAd(placementId: String) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                ServiceLocator.bannerAdDisplayManager.hideBanner(placementId)
+                ServiceLocator.bannerAdDisplayManager.clear(placementId)
             }
         } else {
             PrivonorLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
@@ -264,7 +264,7 @@ object PrivonorWave {
     fun startBannerAutoRefresh(placementId: String) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                ServiceLocator.bannerAdDisplayManager.startBannerAutoRefresh(placementId)
+                ServiceLocator.bannerAdDisplayManager.resumeShow(placementId)
             }
         } else {
             PrivonorLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
@@ -278,9 +278,9 @@ object PrivonorWave {
     fun stopBannerAutoRefresh(placementId: String) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                // Stopping only records the placement in autoRefreshStoppedPlacements. Nothing is
-                // called on the banner manager directly.
-                ServiceLocator.bannerAdDisplayManager.autoRefreshStoppedPlacements.add(placementId)
+                // Stopping only records the placement in pausedIds. Nothing is called on the
+                // banner manager directly.
+                ServiceLocator.bannerAdDisplayManager.pausedIds.add(placementId)
             }
         } else {
             PrivonorLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
@@ -294,7 +294,7 @@ object PrivonorWave {
     fun showBannerAd(placementId: String) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                ServiceLocator.bannerAdDisplayManager.showBanner(placementId)
+                ServiceLocator.bannerAdDisplayManager.show(placementId)
             }
         } else {
             PrivonorLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")

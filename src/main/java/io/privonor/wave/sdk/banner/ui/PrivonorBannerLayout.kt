@@ -159,15 +159,15 @@ public class PrivonorBannerLayout : FrameLayout {
                     }
                     // Load runs on the CPU executor, so registering this layout with the registry
                     // is posted to the UI executor instead.
-                    uiExecutor(BannerLayoutRegistration(layoutRegistry, placementId, this@PrivonorBannerLayout))
+                    uiExecutor(BannerLayoutRegistration(bannerDrawer, placementId, this@PrivonorBannerLayout))
                     listeners[placementId] = adListener
                     configs[placementId] = config
                     // Only the first load for a placement creates an overlay and requests an ad;
                     // later loads only replace the listener and config stored under the same
                     // placement id.
-                    if (!activityOverlays.containsKey(placementId)) {
-                        activityOverlays[placementId] = ActivityOverlay(activity)
-                        requestAd(placementId, ActivityOverlayBase(activity, false))
+                    if (!states.containsKey(placementId)) {
+                        states[placementId] = ActivityOverlayBase(activity)
+                        updateState(placementId, ActivityOverlay(activity, false))
                     }
                 }
             }
@@ -196,7 +196,7 @@ public class PrivonorBannerLayout : FrameLayout {
     public fun stopAutoRefresh() {
         placementId?.let { placement ->
             cpuExecutor {
-                bannerAdService.pausedPlacementIds.add(placement)
+                bannerAdService.pausedIds.add(placement)
             }
         }
     }
