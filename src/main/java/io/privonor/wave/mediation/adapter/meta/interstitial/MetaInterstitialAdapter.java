@@ -48,7 +48,7 @@ public final class MetaInterstitialAdapter extends InterstitialAdapter {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        InterstitialAd interstitialAd = new InterstitialAd(this.context, config.getAdNetworkPlacementId());
+        InterstitialAd interstitialAd = new InterstitialAd(activity != null ? activity : this.context, config.getAdNetworkPlacementId());
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
             @Override
             public void onAdLoaded(Ad ad) {

@@ -48,7 +48,7 @@ public final class MetaRewardedAdapter extends VideoRewardedAdapter {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        RewardedVideoAd rewardedVideoAd = new RewardedVideoAd(this.context, config.getAdNetworkPlacementId());
+        RewardedVideoAd rewardedVideoAd = new RewardedVideoAd(activity != null ? activity : this.context, config.getAdNetworkPlacementId());
         rewardedVideoAd.loadAd(rewardedVideoAd.buildLoadAdConfig().withAdListener(new RewardedVideoAdListener() {
             @Override
             public void onAdLoaded(Ad ad) {
