@@ -18,8 +18,8 @@ class SdkViewModelFactory(
         handle: SavedStateHandle
     ): T {
         // The globals need the application before any view model is built
-        if (!PrivonorGlobals.isInitialized) {
-            PrivonorGlobals.instance.setApplication(activity.application)
+        if (!ServiceLocator.isInitialized()) {
+            ServiceLocator.instance.setApplication(activity.application)
         }
         val model = when {
             modelClass.isAssignableFrom(AdViewModel::class.java) -> {
@@ -41,7 +41,7 @@ class SdkViewModelFactory(
                 val application: Application = ServiceLocator.application.value
 
                 val prefCache: PrefCache = ServiceLocator.prefCache.value
-                val adEventDispatcher: AdEventDispatcher2 = ServiceLocator.adEventDispatcher.value
+                val adEventDispatcher: AdEventDispatcher2 = ServiceLocator.adEventDispatcher2.value
                 val sentryReporter: SentryReporter2 = ServiceLocator.sentryReporter.value
                 // Each AdViewModel gets its own runner; none is shared between models.
                 val periodicTaskRunner = PeriodicTaskRunner()
@@ -58,7 +58,7 @@ class SdkViewModelFactory(
             modelClass.isAssignableFrom(ConsentViewModel::class.java) -> {
                 ConsentViewModel(
                     activity.application,
-                    PrivonorGlobals.dependency.value
+                    ServiceLocator.dependency.value
                 )
             }
             else -> throw IllegalArgumentException("Unknown ViewModel class")
