@@ -239,7 +239,7 @@ object PrivonorWave {
     fun destroyBannerAd(placementId: String) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                ServiceLocator.bannerAdDisplayManager.value.hideBanner(placementId)
+                ServiceLocator.bannerAdViewModel.value.clear(placementId)
             }
         } else {
             WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
@@ -261,7 +261,7 @@ object PrivonorWave {
             ServiceLocator.adapterConfigSource.value.withInitialization {
                 // Unlike the rewarded and interstitial loads, the placement id is not validated
                 // here, so a blank id goes straight to the banner manager.
-                ServiceLocator.bannerAdDisplayManager.value.load(activity, placementId, bannerConfig, listener)
+                LoadBannerAdAction(ServiceLocator.INSTANCE, placementId, listener, activity, bannerConfig).invoke()
             }
         }
     }
@@ -270,7 +270,7 @@ object PrivonorWave {
     fun startBannerAutoRefresh(placementId: String) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                ServiceLocator.bannerAdDisplayManager.value.startBannerAutoRefresh(placementId)
+                ServiceLocator.bannerAdViewModel.value.resumeShow(placementId)
             }
         } else {
             WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
@@ -284,9 +284,9 @@ object PrivonorWave {
     fun stopBannerAutoRefresh(placementId: String) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                // Stopping only records the placement in autoRefreshStoppedPlacements. Nothing is
-                // called on the banner manager directly.
-                ServiceLocator.bannerAdDisplayManager.value.autoRefreshStoppedPlacements.add(placementId)
+                // Stopping only records the placement in pausedIds. Nothing is called on the
+                // banner manager directly.
+                ServiceLocator.bannerAdViewModel.value.pausedIds.add(placementId)
             }
         } else {
             WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
@@ -300,7 +300,7 @@ object PrivonorWave {
     fun showBannerAd(placementId: String) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                ServiceLocator.bannerAdDisplayManager.value.showBanner(placementId)
+                ServiceLocator.bannerAdViewModel.value.show(placementId)
             }
         } else {
             WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
