@@ -125,7 +125,10 @@ object PrivonorWave {
         cpuExecutor {
             ServiceLocator.adapterConfigSource.value.withInitialization {
                 if (ServiceLocator.instance.validatePlacement(placementId, listener)) {
-                    ServiceLocator.adHandler.value.load(placementId, AdType.VIDEO_REWARDED, listener)
+                    ServiceLocator.adHandler.value.run {
+                        listener?.let { listeners.getOrPut(placementId) { LinkedHashSet() }.add(it) }
+                        loadAd(placementId, AdType.VIDEO_REWARDED)
+                    }
                 }
             }
         }
@@ -140,7 +143,10 @@ object PrivonorWave {
         cpuExecutor {
             ServiceLocator.adapterConfigSource.value.withInitialization {
                 if (ServiceLocator.instance.validatePlacement(placementId, listener)) {
-                    ServiceLocator.adHandler.value.load(placementId, AdType.INTERSTITIAL, listener)
+                    ServiceLocator.adHandler.value.run {
+                        listener?.let { listeners.getOrPut(placementId) { LinkedHashSet() }.add(it) }
+                        loadAd(placementId, AdType.INTERSTITIAL)
+                    }
                 }
             }
         }
@@ -174,7 +180,7 @@ object PrivonorWave {
     ) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                ServiceLocator.adHandler.value.show(activity, placementId, AdType.VIDEO_REWARDED, listener)
+                ServiceLocator.adHandler.value.showAd(activity, placementId, AdType.VIDEO_REWARDED, listener)
             }
         } else {
             // Before initialization the call is logged, then re-entered from this method after
@@ -195,7 +201,7 @@ object PrivonorWave {
     ) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                ServiceLocator.adHandler.value.show(activity, placementId, AdType.INTERSTITIAL, listener)
+                ServiceLocator.adHandler.value.showAd(activity, placementId, AdType.INTERSTITIAL, listener)
             }
         } else {
             WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
@@ -213,7 +219,7 @@ object PrivonorWave {
                 // The in-memory cache and the preferences use the same key. The cache is written
                 // first, so in-process reads get the new value before it is persisted.
                 SdkStorage.cache.put("io.privonor.wave.AUTO_RELOAD_KEY", enable)
-                sdkStorage.preferences.save(enable, "io.privonor.wave.AUTO_RELOAD_KEY")
+                sdkStorage.sharedPref.put(enable, "io.privonor.wave.AUTO_RELOAD_KEY")
             }
         } else {
             WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
@@ -234,7 +240,7 @@ object PrivonorWave {
     fun destroyBannerAd(placementId: String) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                ServiceLocator.bannerAdDisplayManager.value.hideBanner(placementId)
+                ServiceLocator.bannerAdViewModel.value.clear(placementId)
             }
         } else {
             WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
@@ -256,7 +262,7 @@ object PrivonorWave {
             ServiceLocator.adapterConfigSource.value.withInitialization {
                 // Unlike the rewarded and interstitial loads, the placement id is not validated
                 // here, so a blank id goes straight to the banner manager.
-                ServiceLocator.bannerAdDisplayManager.value.load(activity, placementId, bannerConfig, listener)
+                LoadBannerAdAction(ServiceLocator.INSTANCE, placementId, listener, activity, bannerConfig).invoke()
             }
         }
     }
@@ -265,7 +271,7 @@ object PrivonorWave {
     fun startBannerAutoRefresh(placementId: String) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                ServiceLocator.bannerAdDisplayManager.value.startBannerAutoRefresh(placementId)
+                ServiceLocator.bannerAdViewModel.value.resumeShow(placementId)
             }
         } else {
             WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
@@ -279,9 +285,9 @@ object PrivonorWave {
     fun stopBannerAutoRefresh(placementId: String) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                // Stopping only records the placement in autoRefreshStoppedPlacements. Nothing is
-                // called on the banner manager directly.
-                ServiceLocator.bannerAdDisplayManager.value.autoRefreshStoppedPlacements.add(placementId)
+                // Stopping only records the placement in pausedIds. Nothing is called on the
+                // banner manager directly.
+                ServiceLocator.bannerAdViewModel.value.pausedIds.add(placementId)
             }
         } else {
             WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
@@ -295,7 +301,7 @@ object PrivonorWave {
     fun showBannerAd(placementId: String) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                ServiceLocator.bannerAdDisplayManager.value.showBanner(placementId)
+                ServiceLocator.bannerAdViewModel.value.show(placementId)
             }
         } else {
             WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
