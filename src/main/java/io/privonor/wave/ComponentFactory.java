@@ -27,12 +27,12 @@ public final class ComponentFactory extends Lambda implements Function0 {
         // Builds a new EventTracker per call, resolving each ServiceLocator lazy here; arguments are
         // positional, so their order must match the constructor.
         return new EventTracker(
-                (ExternalEventHandler) ServiceLocator.externalEventHandler.getValue(),
-                (NetworkHandler) ServiceLocator.networkHandler.getValue(),
-                (CrashlyticsLogger) ServiceLocator.crashlyticsLogger.getValue(),
+                (ExternalEventService) ServiceLocator.externalEventService.getValue(),
+                (NetworkRequester) ServiceLocator.networkRequester.getValue(),
+                (AdModelFactory) ServiceLocator.adModelFactory.getValue(),
                 (AdEventDispatcher) ServiceLocator.adEventDispatcher.getValue(),
-                (ExperimentMetadataProvider) ServiceLocator.experimentMetadataProvider.getValue(),
-                (MetadataEnricher) ServiceLocator.metadataEnricher.getValue()
+                (DeviceInfoCollector) ServiceLocator.deviceInfoCollector.getValue(),
+                (MetadataHeaderProvider) ServiceLocator.metadataHeaderProvider.getValue()
         );
     }
 }

@@ -17,7 +17,7 @@ public final class InspectRequestSenderFactoryLambda extends Lambda implements F
         return new InspectRequestSender(
                 (AdModelFactory) ServiceLocator.adModelFactory.getValue(),
                 (ApiService) ServiceLocator.apiService.getValue(),
-                (HeaderProvider) ServiceLocator.headerProvider.getValue()
+                (MetadataHeaderProvider) ServiceLocator.headerProvider.getValue()
         );
     }
 }

@@ -92,7 +92,7 @@ class NetworkTypeResolver(
                 if (ServiceLocator.isInitialized()) {
                     ServiceLocator.errorReporter.value.reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
                 } else {
-                    Logger.log("Please make sure you call PrivonorWave.initialize(applicationContext);")
+                    WaveLogger.log("Please make sure you call PrivonorWave.initialize(applicationContext);")
                 }
             }
         }
@@ -160,7 +160,7 @@ class NetworkTypeResolver(
                 if (ServiceLocator.isInitialized()) {
                     ServiceLocator.errorReporter.value.reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
                 } else {
-                    Logger.log("Please make sure you call PrivonorWave.initialize(applicationContext);")
+                    WaveLogger.log("Please make sure you call PrivonorWave.initialize(applicationContext);")
                 }
             }
             null
@@ -223,7 +223,7 @@ class NetworkTypeResolver(
                 if (ServiceLocator.isInitialized()) {
                     ServiceLocator.errorReporter.value.reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
                 } else {
-                    Logger.log("Please make sure you call PrivonorWave.initialize(applicationContext);")
+                    WaveLogger.log("Please make sure you call PrivonorWave.initialize(applicationContext);")
                 }
             }
             null

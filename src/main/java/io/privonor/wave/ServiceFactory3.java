@@ -16,8 +16,8 @@ public final class ServiceFactory3 extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return new AdManager((PrefCache) ServiceLocator.prefCache.getValue(), (AdStateStore) ServiceLocator.adStateStore.getValue(),
-                (SentryReporter2) ServiceLocator.errorReporter.getValue(), (AdEventTracker) ServiceLocator.adEventTracker.getValue(),
-                (TrackingClient) ServiceLocator.trackingClient.getValue());
+        return new AdManager((PrefCache) ServiceLocator.prefCache.getValue(), (WebViewAdState) ServiceLocator.webViewState.getValue(),
+                (SentryReporter2) ServiceLocator.errorReporter.getValue(), (CacheManager) ServiceLocator.cacheManager.getValue(),
+                (AdLoadSource) ServiceLocator.adLoadSource.getValue());
     }
 }

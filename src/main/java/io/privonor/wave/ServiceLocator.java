@@ -64,6 +64,7 @@ public final class ServiceLocator {
     public static final Lazy<InspectRequestSender> inspectRequestSender = LazyKt.lazy(InspectRequestSenderFactoryLambda.instance);
     public static final Lazy<LifecycleReporterHolder> lifecycleReporterHolder = LazyKt.lazy(SdkComponentsFactory.instance);
     public static final Lazy<ProtoServiceContract> protoServiceContract = LazyKt.lazy(GrpcServiceFactory.instance);
+    public static final Lazy<ExternalEventService> externalEventService = LazyKt.lazy(ExternalEventServiceFactory.INSTANCE);
     public static final Lazy<ServiceDependencies> serviceDependencies = LazyKt.lazy(ServiceFactory4.instance);
     public static final Lazy<ServiceComponents> loggerService = LazyKt.lazy(InitializerFactory.instance);
     public static final Lazy protoService = LazyKt.lazy(GrpcApiFactory.Companion);
@@ -92,7 +93,7 @@ public final class ServiceLocator {
     public static final Lazy<MediaFileSaver> mediaFileSaver = LazyKt.lazy(ApplicationServiceFactory2.INSTANCE);
     public static final Lazy<CacheManager> cacheManager = LazyKt.lazy(ServiceFactory7.INSTANCE);
     public static final Lazy adLoadSource = LazyKt.lazy(AdLoadSourceProvider.INSTANCE);
-    public static final Lazy webViewController = LazyKt.lazy(AppServiceFactory.INSTANCE);
+    public static final Lazy<WebViewAdState> webViewState = LazyKt.lazy(AppServiceFactory.INSTANCE);
     public static final Lazy<AdManager> adManager = LazyKt.lazy(ServiceFactory3.INSTANCE);
     public static final Lazy<WaveService> waveService = LazyKt.lazy(ClientFactory2.INSTANCE);
     public static final Lazy<AdParametersFactory> adParametersFactory = LazyKt.lazy(ServiceFactory.INSTANCE);
