@@ -109,7 +109,7 @@ public final class ServiceLocator {
     public static final Lazy<BannerAdapter> bannerAdapter = LazyKt.lazy(AdCacheFactory.INSTANCE);
     public static final Lazy<InterstitialAdapter> interstitialAdapter = LazyKt.lazy(ServiceFactory5.INSTANCE);
     public static final Lazy<VideoRewardedAdapter> rewardedAdapter = LazyKt.lazy(ServiceFactory8.INSTANCE);
-    public static final Lazy<BaseAdControllerImpl> baseComponent = LazyKt.lazy(BaseAdControllerFactory.INSTANCE);
+    public static final Lazy<BaseAdControllerImpl> adHandler = LazyKt.lazy(BaseAdControllerFactory.INSTANCE);
 
     // The same lazies under the other names their callers use.
     public static final Lazy<ActivityLifecycleDispatcher> activityLifecycleNotifier = activityLifecycleDispatcher;
@@ -132,6 +132,7 @@ public final class ServiceLocator {
     public static final Lazy<PreferenceStore> mediationMetricsTracker = adapterConfigSource;
     public static final Lazy<SdkEventRegistrar> dspInitializer = sdkEventRegistrar;
     public static final Lazy<AdEventDispatcher2> adStateNotifier = adEventDispatcher2;
+    public static final Lazy<BaseAdControllerImpl> baseComponent = adHandler;
     public static final ServiceLocator INSTANCE = new ServiceLocator();
     public static final ServiceLocator instance = INSTANCE;
 
