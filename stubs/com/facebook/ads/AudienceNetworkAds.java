@@ -1,8 +1,12 @@
 // Stand-in for com.facebook.ads.AudienceNetworkAds (Meta Audience Network SDK, served by no registry here): initialising succeeds once there is an
-// application context, and the init listener hears the result.
+// application context (from then on the SDK follows the app's resumed activity, to show full-screen
+// ads over it), and the init listener hears the result.
 package com.facebook.ads;
 
+import android.app.Application;
 import android.content.Context;
+
+import adstandin.AdMarkup;
 
 public final class AudienceNetworkAds {
     static volatile Context appContext;
@@ -39,9 +43,10 @@ public final class AudienceNetworkAds {
 
         public void initialize() {
             Context app = context == null ? null : context.getApplicationContext();
-            final boolean success = app != null;
-            if (success) {
+            final boolean success = app instanceof Application;
+            if (success && appContext == null) {
                 appContext = app;
+                AdMarkup.followActivities((Application) app);
             }
             if (listener != null) {
                 listener.onInitialized(new InitResult() {

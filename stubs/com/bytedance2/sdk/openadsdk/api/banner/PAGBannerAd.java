@@ -6,7 +6,9 @@ package com.bytedance2.sdk.openadsdk.api.banner;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.bytedance2.sdk.openadsdk.api.PAGAdMarkup;
+import adstandin.AdMarkup;
+
+import com.bytedance2.sdk.openadsdk.api.init.PAGSdk;
 
 public final class PAGBannerAd {
     private final WebView view;
@@ -14,7 +16,7 @@ public final class PAGBannerAd {
     private boolean shown;
 
     private PAGBannerAd(String markup, PAGBannerSize size) {
-        view = PAGAdMarkup.createView(PAGAdMarkup.appContext(), markup, () -> {
+        view = AdMarkup.createView(AdMarkup.appContext(), markup, () -> {
             if (listener != null) {
                 listener.onAdClicked();
             }
@@ -38,15 +40,15 @@ public final class PAGBannerAd {
     }
 
     public static void loadAd(String placementId, final PAGBannerRequest request, final PAGBannerAdLoadListener listener) {
-        PAGAdMarkup.load(request.adString, new PAGAdMarkup.LoadResult() {
+        AdMarkup.load(request.adString, new AdMarkup.LoadResult() {
             @Override
             public void onLoaded(String markup) {
                 listener.onAdLoaded(new PAGBannerAd(markup, request.size));
             }
 
             @Override
-            public void onError(int code, String message) {
-                listener.onError(code, message);
+            public void onError(String message) {
+                listener.onError(PAGSdk.NO_AD, message);
             }
         });
     }

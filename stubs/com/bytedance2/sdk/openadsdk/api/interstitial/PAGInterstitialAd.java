@@ -4,7 +4,9 @@ package com.bytedance2.sdk.openadsdk.api.interstitial;
 
 import android.app.Activity;
 
-import com.bytedance2.sdk.openadsdk.api.PAGAdMarkup;
+import adstandin.AdMarkup;
+
+import com.bytedance2.sdk.openadsdk.api.init.PAGSdk;
 
 public final class PAGInterstitialAd {
     private final String markup;
@@ -15,15 +17,15 @@ public final class PAGInterstitialAd {
     }
 
     public static void loadAd(String placementId, PAGInterstitialRequest request, final PAGInterstitialAdLoadListener listener) {
-        PAGAdMarkup.load(request.adString, new PAGAdMarkup.LoadResult() {
+        AdMarkup.load(request.adString, new AdMarkup.LoadResult() {
             @Override
             public void onLoaded(String markup) {
                 listener.onAdLoaded(new PAGInterstitialAd(markup));
             }
 
             @Override
-            public void onError(int code, String message) {
-                listener.onError(code, message);
+            public void onError(String message) {
+                listener.onError(PAGSdk.NO_AD, message);
             }
         });
     }
@@ -33,7 +35,7 @@ public final class PAGInterstitialAd {
     }
 
     public void show(Activity activity) {
-        PAGAdMarkup.showFullscreen(activity, markup, () -> {
+        AdMarkup.showFullscreen(activity, markup, () -> {
             if (listener != null) {
                 listener.onAdShowed();
             }

@@ -4,7 +4,9 @@ package com.bytedance2.sdk.openadsdk.api.reward;
 
 import android.app.Activity;
 
-import com.bytedance2.sdk.openadsdk.api.PAGAdMarkup;
+import adstandin.AdMarkup;
+
+import com.bytedance2.sdk.openadsdk.api.init.PAGSdk;
 
 public final class PAGRewardedAd {
     private final String markup;
@@ -15,15 +17,15 @@ public final class PAGRewardedAd {
     }
 
     public static void loadAd(String placementId, PAGRewardedRequest request, final PAGRewardedAdLoadListener listener) {
-        PAGAdMarkup.load(request.adString, new PAGAdMarkup.LoadResult() {
+        AdMarkup.load(request.adString, new AdMarkup.LoadResult() {
             @Override
             public void onLoaded(String markup) {
                 listener.onAdLoaded(new PAGRewardedAd(markup));
             }
 
             @Override
-            public void onError(int code, String message) {
-                listener.onError(code, message);
+            public void onError(String message) {
+                listener.onError(PAGSdk.NO_AD, message);
             }
         });
     }
@@ -33,7 +35,7 @@ public final class PAGRewardedAd {
     }
 
     public void show(Activity activity) {
-        PAGAdMarkup.showFullscreen(activity, markup, () -> {
+        AdMarkup.showFullscreen(activity, markup, () -> {
             if (listener != null) {
                 listener.onAdShowed();
             }

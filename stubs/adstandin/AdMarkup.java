@@ -1,8 +1,10 @@
-// Part of the stand-in for the Pangle ad SDK (served by no registry here), not a class of its API:
-// loads an ad from the ad string a request carries (the ad's HTML markup; an empty string, or one
-// with no markup in it, fails the load with code 20001) and shows that markup in a WebView. Load
-// results are handed over on the main looper, as the SDK does.
-package com.bytedance2.sdk.openadsdk.api;
+// Shared part of the ad network stand-ins (Pangle, Meta Audience Network; served by no registry
+// here), not a class of their APIs: loads an ad from the ad string (bid payload) a request carries,
+// which is the ad's HTML markup (an empty string, or one with no markup in it, fails the load), and
+// shows that markup in a WebView, in a view or full screen over an activity. Load results are handed
+// over on the main looper, as the SDKs do. It also follows the app's resumed activity, for SDKs
+// that show full-screen ads without being given one.
+package adstandin;
 
 import android.app.Activity;
 import android.app.Application;
@@ -12,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -22,37 +25,79 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-public final class PAGAdMarkup {
-    public static final int NO_AD = 20001;
-
+public final class AdMarkup {
     public interface LoadResult {
         void onLoaded(String markup);
 
-        void onError(int code, String message);
+        void onError(String message);
     }
 
-    private PAGAdMarkup() {
+    private static volatile Activity resumed;
+
+    private AdMarkup() {
     }
 
     public static void load(final String adString, final LoadResult result) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adString == null || adString.trim().isEmpty()) {
-                result.onError(NO_AD, "No ad: the ad string is empty");
+                result.onError("No ad: the ad string is empty");
             } else if (!adString.matches("(?s).*<[A-Za-z!][^>]*>.*")) {
-                result.onError(NO_AD, "No ad: the ad string holds no ad markup");
+                result.onError("No ad: the ad string holds no ad markup");
             } else {
                 result.onLoaded(adString);
             }
         });
     }
 
-    /** The application the SDK runs in (Pangle keeps the one it was initialised with). */
-    public static Context appContext() {
+    /** The application the SDK runs in (an SDK keeps the one it was initialised with). */
+    public static Application appContext() {
         try {
             return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("No application to show the ad in", e);
         }
+    }
+
+    /** From now on, follows which activity of the application is resumed. */
+    public static void followActivities(Application application) {
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                resumed = activity;
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+                if (resumed == activity) {
+                    resumed = null;
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
+    }
+
+    /** The activity of the application that is resumed, or null. */
+    public static Activity resumedActivity() {
+        return resumed;
     }
 
     /** A WebView showing the markup; a link the user follows counts as a click and opens the link. */
