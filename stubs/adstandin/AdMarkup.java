@@ -49,15 +49,6 @@ public final class AdMarkup {
         });
     }
 
-    /** The application the SDK runs in (an SDK keeps the one it was initialised with). */
-    public static Application appContext() {
-        try {
-            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("No application to show the ad in", e);
-        }
-    }
-
     /** From now on, follows which activity of the application is resumed. */
     public static void followActivities(Application application) {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {

@@ -16,7 +16,7 @@ public final class PAGBannerAd {
     private boolean shown;
 
     private PAGBannerAd(String markup, PAGBannerSize size) {
-        view = AdMarkup.createView(AdMarkup.appContext(), markup, () -> {
+        view = AdMarkup.createView(PAGSdk.getContext(), markup, () -> {
             if (listener != null) {
                 listener.onAdClicked();
             }
@@ -40,6 +40,10 @@ public final class PAGBannerAd {
     }
 
     public static void loadAd(String placementId, final PAGBannerRequest request, final PAGBannerAdLoadListener listener) {
+        if (!PAGSdk.isInitSuccess()) {
+            listener.onError(PAGSdk.NOT_INITIALISED, "The Pangle SDK is not initialised");
+            return;
+        }
         AdMarkup.load(request.adString, new AdMarkup.LoadResult() {
             @Override
             public void onLoaded(String markup) {

@@ -1,5 +1,5 @@
 // Stand-in for the Pangle SDK entry (Pangle ad SDK, served by no registry here): initialising needs an app id (else it fails with code
-// 4000) and reports on the main looper; the bidding token names this install (an id kept in the
+// 4000) and reports on the main looper; ads load only after it; the bidding token names this install (an id kept in the
 // app's preferences), the app id and the child-directed setting, and is empty before initialising.
 package com.bytedance2.sdk.openadsdk.api.init;
 
@@ -15,6 +15,8 @@ import java.util.UUID;
 public final class PAGSdk {
     /** The code of a load that found no ad in its ad string. */
     public static final int NO_AD = 20001;
+    /** The code of a load before the SDK was initialised. */
+    public static final int NOT_INITIALISED = 4001;
 
     private static volatile Context appContext;
     private static volatile String appId;
@@ -39,6 +41,15 @@ public final class PAGSdk {
             appId = config.appId;
             callback.success();
         });
+    }
+
+    public static boolean isInitSuccess() {
+        return appContext != null;
+    }
+
+    /** The stand-in's own: the application the SDK was initialised with, or null. */
+    public static Context getContext() {
+        return appContext;
     }
 
     public static String getBiddingToken() {

@@ -17,6 +17,10 @@ public final class PAGInterstitialAd {
     }
 
     public static void loadAd(String placementId, PAGInterstitialRequest request, final PAGInterstitialAdLoadListener listener) {
+        if (!PAGSdk.isInitSuccess()) {
+            listener.onError(PAGSdk.NOT_INITIALISED, "The Pangle SDK is not initialised");
+            return;
+        }
         AdMarkup.load(request.adString, new AdMarkup.LoadResult() {
             @Override
             public void onLoaded(String markup) {
