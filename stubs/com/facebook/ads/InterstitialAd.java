@@ -1,6 +1,7 @@
 // Stand-in for com.facebook.ads.InterstitialAd (Meta Audience Network SDK, served by no registry here): loads from the bid payload it is given (the ad's
-// HTML; empty or markup-free fails with NO_FILL) and shows it once, full screen over the app's
-// resumed activity (followed since AudienceNetworkAds was initialised), reporting it displayed (and its impression), clicks on its links and its dismissal.
+// HTML; empty or markup-free fails with NO_FILL) and shows it once, full screen over the activity
+// it was created with, or else the app's resumed activity (followed since AudienceNetworkAds was
+// initialised), reporting it displayed (and its impression), clicks on its links and its dismissal.
 package com.facebook.ads;
 
 import android.app.Activity;
@@ -9,11 +10,13 @@ import android.content.Context;
 import adstandin.AdMarkup;
 
 public class InterstitialAd implements Ad {
+    private final Context context;
     private final String placementId;
     private InterstitialAdListener listener;
     private String markup;
 
     public InterstitialAd(Context context, String placementId) {
+        this.context = context;
         this.placementId = placementId;
     }
 
@@ -77,7 +80,7 @@ public class InterstitialAd implements Ad {
 
     public boolean show() {
         final InterstitialAd self = this;
-        Activity activity = AdMarkup.resumedActivity();
+        Activity activity = context instanceof Activity ? (Activity) context : AdMarkup.resumedActivity();
         if (markup == null || activity == null) {
             if (markup != null && listener != null) {
                 listener.onError(this, new AdError(AdError.INTERNAL_ERROR_CODE, "No resumed activity to show the ad in"));

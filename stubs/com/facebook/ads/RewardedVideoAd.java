@@ -1,6 +1,7 @@
 // Stand-in for com.facebook.ads.RewardedVideoAd (Meta Audience Network SDK, served by no registry here): loads from the bid payload it is given (the ad's
-// HTML; empty or markup-free fails with NO_FILL) and shows it once, full screen over the app's
-// resumed activity (followed since AudienceNetworkAds was initialised), reporting its impression and clicks on its links; closing it completes the video (the reward) and then closes it.
+// HTML; empty or markup-free fails with NO_FILL) and shows it once, full screen over the activity
+// it was created with, or else the app's resumed activity (followed since AudienceNetworkAds was
+// initialised), reporting its impression and clicks on its links; closing it completes the video (the reward) and then closes it.
 package com.facebook.ads;
 
 import android.app.Activity;
@@ -9,11 +10,13 @@ import android.content.Context;
 import adstandin.AdMarkup;
 
 public class RewardedVideoAd implements Ad {
+    private final Context context;
     private final String placementId;
     private RewardedVideoAdListener listener;
     private String markup;
 
     public RewardedVideoAd(Context context, String placementId) {
+        this.context = context;
         this.placementId = placementId;
     }
 
@@ -77,7 +80,7 @@ public class RewardedVideoAd implements Ad {
 
     public boolean show() {
         final RewardedVideoAd self = this;
-        Activity activity = AdMarkup.resumedActivity();
+        Activity activity = context instanceof Activity ? (Activity) context : AdMarkup.resumedActivity();
         if (markup == null || activity == null) {
             if (markup != null && listener != null) {
                 listener.onError(this, new AdError(AdError.INTERNAL_ERROR_CODE, "No resumed activity to show the ad in"));
