@@ -1,100 +1,119 @@
-// Stand-in for com.facebook.ads.RewardedVideoAd (Meta Audience Network SDK, served by no registry here): loads from
-// the bid payload and shows it full screen over the activity it was created with (show() is refused without one),
-// reporting the impression, then on close the completed video (the reward) and the close.
+// Stand-in for com.facebook.ads.RewardedVideoAd (Meta Audience Network SDK, served by no registry here): loads from the bid payload it is given (the ad's
+// HTML; empty or markup-free fails with NO_FILL) and shows it once, full screen over the activity
+// it was created with, or else the app's resumed activity (followed since AudienceNetworkAds was
+// initialised), reporting its impression and clicks on its links; closing it completes the video (the reward) and then closes it.
 package com.facebook.ads;
 
 import android.app.Activity;
 import android.content.Context;
 
-public final class RewardedVideoAd implements Ad {
+import adstandin.AdMarkup;
+
+public class RewardedVideoAd implements Ad {
     private final Context context;
+    private final String placementId;
     private RewardedVideoAdListener listener;
     private String markup;
-    private boolean loaded;
 
     public RewardedVideoAd(Context context, String placementId) {
         this.context = context;
+        this.placementId = placementId;
     }
 
-    public LoadConfigBuilder buildLoadAdConfig() {
-        return new LoadConfigBuilder();
+    public static final class RewardedVideoLoadAdConfig {
+        final RewardedVideoAdListener listener;
+        final String bid;
+
+        RewardedVideoLoadAdConfig(RewardedVideoAdListener listener, String bid) {
+            this.listener = listener;
+            this.bid = bid;
+        }
     }
 
-    public void loadAd(final LoadConfig config) {
+    public static final class RewardedVideoAdLoadConfigBuilder {
+        private RewardedVideoAdListener listener;
+        private String bid;
+
+        public RewardedVideoAdLoadConfigBuilder withAdListener(RewardedVideoAdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public RewardedVideoAdLoadConfigBuilder withBid(String bid) {
+            this.bid = bid;
+            return this;
+        }
+
+        public RewardedVideoLoadAdConfig build() {
+            return new RewardedVideoLoadAdConfig(listener, bid);
+        }
+    }
+
+    public RewardedVideoAdLoadConfigBuilder buildLoadAdConfig() {
+        return new RewardedVideoAdLoadConfigBuilder();
+    }
+
+    public void loadAd(RewardedVideoLoadAdConfig config) {
         listener = config.listener;
-        MetaAdMarkup.load(this, config.bid, new AdListener() {
+        final RewardedVideoAd self = this;
+        AdMarkup.load(config.bid, new AdMarkup.LoadResult() {
             @Override
-            public void onError(Ad ad, AdError adError) {
-                listener.onError(ad, adError);
+            public void onLoaded(String loaded) {
+                markup = loaded;
+                if (listener != null) {
+                    listener.onAdLoaded(self);
+                }
             }
 
             @Override
-            public void onAdLoaded(Ad ad) {
-                markup = config.bid;
-                loaded = true;
-                listener.onAdLoaded(ad);
-            }
-
-            @Override
-            public void onAdClicked(Ad ad) {
-            }
-
-            @Override
-            public void onLoggingImpression(Ad ad) {
+            public void onError(String message) {
+                if (listener != null) {
+                    listener.onError(self, new AdError(AdError.NO_FILL_ERROR_CODE, message));
+                }
             }
         });
     }
 
     public boolean isAdLoaded() {
-        return loaded;
+        return markup != null;
     }
 
     public boolean show() {
-        if (!loaded || !(context instanceof Activity)) {
+        final RewardedVideoAd self = this;
+        Activity activity = context instanceof Activity ? (Activity) context : AdMarkup.resumedActivity();
+        if (markup == null || activity == null) {
+            if (markup != null && listener != null) {
+                listener.onError(this, new AdError(AdError.INTERNAL_ERROR_CODE, "No resumed activity to show the ad in"));
+            }
             return false;
         }
-        loaded = false;
-        final RewardedVideoAdListener shown = listener;
-        // The stand-in has no video: closing the ad counts as having watched it to the end.
-        MetaAdMarkup.showFullscreen((Activity) context, markup, () -> {
-            shown.onRewardedVideoCompleted();
-            shown.onRewardedVideoClosed();
+        String shown = markup;
+        markup = null;
+        AdMarkup.showFullscreen(activity, shown, () -> {
+            if (listener != null) {
+                listener.onLoggingImpression(self);
+            }
+        }, () -> {
+            if (listener != null) {
+                listener.onAdClicked(self);
+            }
+        }, () -> {
+            if (listener != null) {
+                listener.onRewardedVideoCompleted();
+                listener.onRewardedVideoClosed();
+            }
         });
-        shown.onLoggingImpression(this);
         return true;
     }
 
     @Override
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    @Override
     public void destroy() {
-        loaded = false;
-    }
-
-    public static final class LoadConfig {
-        final RewardedVideoAdListener listener;
-        final String bid;
-
-        LoadConfig(RewardedVideoAdListener listener, String bid) {
-            this.listener = listener;
-            this.bid = bid;
-        }
-    }
-
-    public static final class LoadConfigBuilder {
-        private RewardedVideoAdListener listener;
-        private String bid;
-
-        public LoadConfigBuilder withAdListener(RewardedVideoAdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public LoadConfigBuilder withBid(String bid) {
-            this.bid = bid;
-            return this;
-        }
-
-        public LoadConfig build() {
-            return new LoadConfig(listener, bid);
-        }
+        listener = null;
+        markup = null;
     }
 }
