@@ -1,7 +1,10 @@
 package io.privonor.wave
 
+import android.widget.TextView
+import androidx2.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +17,17 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class ResourcesTest {
     private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun learnMoreDialogBindsTheIllustrationsViewOfItsLayout() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = LearnMoreDialog("  Ads are shown to you.\n")
+        dialog.show(activity.supportFragmentManager, "learnMore")
+
+        val title = dialog.binding.titleView
+        assertSame(title, dialog.binding.rootLayout.findViewById<TextView>(R.id.consent_illustrations))
+        assertEquals("Ads are shown to you.", title.text.toString())
+    }
 
     @Test
     fun givenIdsReadTheirResources() {
