@@ -30,7 +30,7 @@ public final class ContentLoadLambda extends Lambda implements Function0 {
         WebViewAdState webViewAdState = this.$loader.mraidEngine;
         RequestAdResponse request = this.$request;
         Intrinsics.checkNotNullParameter(request, "<this>");
-        String data = request.bidResponse.data;
+        String data = request.bidResponse.adMarkup;
         String placementId = ProtoMappersKt.getPlacementId(this.$request);
         boolean hasOmid = AdDataUtils.hasOmid(this.$request);
         webViewAdState.getClass();

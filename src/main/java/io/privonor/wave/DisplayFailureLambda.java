@@ -21,7 +21,7 @@ public final class DisplayFailureLambda extends Lambda implements Function0 {
     public final Object invoke() {
         // The null arguments and mask 2 form Kotlin's default-argument call, so the exception's
         // second parameter takes its default value.
-        this.callback.getLifecycleListener().onAdDisplayFailed(new PrivonorAdsAdDisplayFailureException(this.error, null, 2, null));
+        this.callback.getListener().onAdDisplayFailed(new PrivonorAdsAdDisplayFailureException(this.error, null, 2, null));
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public abstract class RewardedFullscreenAd extends AbstractFullscreenAdCallback 
             ((Function1) it.next()).invoke(retrievedAd);
         }
         // The rewarded listener is reached through the UI executor, not on the calling thread.
-        PrivonorExecutorsKt.uiExecutor(new RewardNotifyTask(this));
+        PrivonorExecutorsKt.uiExecutor(new UserRewardCallback(this));
     }
 
     @Override // io.privonor.wave.AbstractFullscreenAdCallback

@@ -21,7 +21,7 @@ public final class UserRewardCallback extends Lambda implements Function0 {
      */
     public final Object invoke() {
         RewardedFullscreenAd rewardedFullscreenAd = this.rewardContext;
-        Reward reward = rewardedFullscreenAd.ad.response.data.reward;
+        Reward reward = rewardedFullscreenAd.ad.response.placement.reward;
         float amount = 0.0f;
         if (reward != null) {
             amount = reward.amount;

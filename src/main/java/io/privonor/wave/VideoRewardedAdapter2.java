@@ -18,22 +18,22 @@ public final class VideoRewardedAdapter2 implements ReadyListener {
     }
 
     @Override // io.privonor.wave.ReadyListener
-    public final void onAdResumed() {
+    public final void onAdShown() {
         this.rewarded.onAdResumed();
     }
 
     @Override // io.privonor.wave.ReadyListener
-    public final void onAdPaused() {
+    public final void onAdClicked() {
         this.rewarded.onAdPaused();
     }
 
     @Override // io.privonor.wave.ReadyListener
-    public final void onAdClicked() {
+    public final void onAdRewarded() {
         this.rewarded.onAdClicked();
     }
 
     @Override // io.privonor.wave.ReadyListener
-    public final void onAdShown() {
+    public final void onAdDismissed() {
         this.rewarded.onAdShown();
     }
 
@@ -43,13 +43,13 @@ public final class VideoRewardedAdapter2 implements ReadyListener {
     }
 
     @Override // io.privonor.wave.ReadyListener
-    public final void onCustomEvent(DspCustomEventData dspCustomEventData) {
+    public final void onAdResult(DspCustomEventData dspCustomEventData) {
         Intrinsics.checkNotNullParameter(dspCustomEventData, "event");
         this.rewarded.onCustomEvent(dspCustomEventData.label, dspCustomEventData.trackingUrls, dspCustomEventData.extras);
     }
 
     @Override // io.privonor.wave.ReadyListener
-    public final void onAdShowFailed(AdDisplayError adDisplayError) {
+    public final void onAdEvent(AdDisplayError adDisplayError) {
         Intrinsics.checkNotNullParameter(adDisplayError, "exception");
         MediationAdStateListener mediationAdStateListener = this.rewarded;
         String message = adDisplayError.getMessage();
