@@ -22,8 +22,8 @@ public final class MediaDurationParser extends Lambda implements Function1 {
     public final List mediaFiles;
 
     public MediaDurationParser(ArrayList mediaFiles) {
-        this.mediaFiles = mediaFiles;
         super(1);
+        this.mediaFiles = mediaFiles;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class RewardGrantAction extends Lambda<Unit> implements Function0<U
     public final RewardedAdPresenter owner;
 
     public RewardGrantAction(RewardedAdPresenter owner) {
-        this.owner = owner;
         super(0);
+        this.owner = owner;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class RewardGrantAction extends Lambda<Unit> implements Function0<U
         RewardedAdPresenter rewardedAdPresenter = this.owner;
         PrivonorRewardedAdShowListener privonorRewardedAdShowListener = rewardedAdPresenter.rewardedListener;
         if (privonorRewardedAdShowListener != null) {
-            Reward reward = rewardedAdPresenter.adState.data.ad.reward;
+            Reward reward = rewardedAdPresenter.ad.response.placement.reward;
             privonorRewardedAdShowListener.onAdRewarded(reward != null ? reward.amount : 0.0f);
         }
         return Unit.INSTANCE;

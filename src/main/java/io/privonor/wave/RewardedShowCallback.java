@@ -15,8 +15,8 @@ public final class RewardedShowCallback extends RewardedAdPresenter {
     /**
      * Releases the ad given at construction through the AdHandler it was built with.
      */
-    @Override // io.privonor.wave.RewardedAdPresenter
-    public final void release() {
+    @Override // io.privonor.wave.AbstractInterstitialListener
+    public final void onCloseCleanup() {
         this.handler.releaseAd(this.ad);
     }
 }

@@ -12,8 +12,8 @@ public final class ShowInstallButtonAction extends Lambda implements Function0 {
     public final VastAdController holder;
 
     public ShowInstallButtonAction(VastAdController holder) {
-        this.holder = holder;
         super(0);
+        this.holder = holder;
     }
 
     @Override

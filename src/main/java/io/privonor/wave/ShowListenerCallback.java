@@ -21,7 +21,7 @@ public final class ShowListenerCallback extends Lambda implements Function0 {
     }
 
     public ShowListenerCallback(AbstractInterstitialListener abstractInterstitialListener) {
-        this.host = abstractInterstitialListener;
         super(0);
+        this.host = abstractInterstitialListener;
     }
 }
