@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BoundFunctionCall extends Lambda implements Function0 {
 	public final Function1 function;
-	public final VastModel argument;
+	public final Object argument;
 
 	@Override
 	public final Object invoke() {
@@ -20,7 +20,7 @@ public final class BoundFunctionCall extends Lambda implements Function0 {
 		return Unit.INSTANCE;
 	}
 
-	public BoundFunctionCall(Function1 function, VastModel vastModel) {
+	public BoundFunctionCall(Function1 function, Object vastModel) {
 		super(0);
 		this.function = function;
 		this.argument = vastModel;

@@ -34,9 +34,9 @@ public final class GrpcCallRunnable extends Lambda implements Function0 {
             RetryingRequest request = this.call;
             // Builds a fresh call from the factory for this attempt, because a Wire GrpcCall is
             // executed only once. executeBlocking blocks the current thread.
-            Object response = ((GrpcCall) request.callFactory.invoke()).executeBlocking(request.message);
+            Object response = ((GrpcCall) request.provider.invoke()).executeBlocking(request.value);
             Function1 function1 = this.onSuccess;
-            PrivonorExecutorsKt.cpuExecutor(new GrpcResponseCallback(function1, response));
+            PrivonorExecutorsKt.cpuExecutor(new BoundFunctionCall(function1, response));
         } catch (IOException e) {
             // The retry count is passed on unchanged, so counting it down is left to
             // RetryOnFailure.

@@ -1,6 +1,7 @@
 package io.privonor.wave
 
 import io.privonor.wave.threading.cpuExecutor
+import io.privonor.wave.threading.ioExecutor
 import java.io.IOException
 import kotlin.math.pow
 
@@ -20,7 +21,7 @@ class RetryOnFailure(
             val delay = (retryConfig.baseDelay * 2.0.pow(attempt).toLong())
                 .coerceAtMost(10_000L)
             cpuExecutor(delay) {
-                retryCall.execute(attempt + 1, onRetry, onFailure)
+                ioExecutor { GrpcCallRunnable(attempt + 1, retryCall, onRetry, onFailure).invoke() }
             }
         } else {
             onFailure(exception)
