@@ -29,7 +29,7 @@ public final class AdDataObserver extends Lambda implements Function1 {
         // A null ad is ignored, so the state is not changed.
         if (adBaseData2 != null) {
             WaveAdViewActivity waveAdViewActivity = this.activity;
-            ((BaseAdController) waveAdViewActivity.controller.getValue()).onStateChanged(MainViewState.SUCCESS);
+            ((BaseAdController) waveAdViewActivity.controller.getValue()).onStateChanged(MainViewState.INSTANCE);
             InstallPromptModel installPromptModel = adBaseData2.renderer;
             if (installPromptModel != null) {
                 ((BaseAdController) waveAdViewActivity.controller.getValue()).handleEvent(installPromptModel);

@@ -43,7 +43,7 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
         // Only MainViewState can lead to the end card, and only while the ad is displayable. Every
         // other state maps to IdleState.
         if (state instanceof MainViewState) {
-            return viewModel.isDisplayable() ? EndCardState.INSTANCE : IdleState.INSTANCE;
+            return viewModel.isDisplayable() ? EndCardStateSingleton.INSTANCE : IdleState.INSTANCE;
         }
         return IdleState.INSTANCE;
     }
@@ -70,7 +70,7 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
             // In the main state the close button is scheduled after 10000 ms. The end screen uses
             // a shorter 5000 ms delay.
             scheduleButtonEvent(ButtonType.CLOSE, ButtonEventType.CLOSE, 10000L);
-        } else if (state.equals(EndCardState.INSTANCE)) {
+        } else if (state.equals(EndCardStateSingleton.INSTANCE)) {
             showEndScreen();
         } else {
             viewModel.handleAdLoaded();
@@ -97,7 +97,7 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
     }
 
     public final void showEndScreen() {
-        viewModel.uiState.setDirection(EndCardState.INSTANCE);
+        viewModel.uiState.setDirection(EndCardStateSingleton.INSTANCE);
         mraidEngine.notifyWebViewIfPaused();
 
         binding.installPrompt.setVisibility(View.VISIBLE);

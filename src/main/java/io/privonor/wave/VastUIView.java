@@ -335,7 +335,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
             if (result == null) {
                 onStateChanged(mapState(viewModel.stateHandler.getState()));
             }
-        } else if (state instanceof EndCardState) {
+        } else if (state instanceof EndCardStateSingleton) {
             showEndScreen();
         } else if (state instanceof IdleState) {
             // Leaving the main video directly to Idle shows the close button at once, with a
@@ -393,9 +393,9 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
             }
             nextState = mapState(CreativeViewState.INSTANCE);
         } else if (Intrinsics.areEqual(currentState, CreativeViewState.INSTANCE)) {
-            nextState = viewModel.isDisplayable() ? EndCardState.INSTANCE : IdleState.INSTANCE;
+            nextState = viewModel.isDisplayable() ? EndCardStateSingleton.INSTANCE : IdleState.INSTANCE;
         } else {
-            if (!Intrinsics.areEqual(currentState, EndCardState.INSTANCE)
+            if (!Intrinsics.areEqual(currentState, EndCardStateSingleton.INSTANCE)
                     && !Intrinsics.areEqual(currentState, IdleState.INSTANCE)) {
                 // Any state outside these four is rejected.
                 throw new NoWhenBranchMatchedException();
