@@ -69,7 +69,7 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
             }
             // In the main state the close button is scheduled after 10000 ms. The end screen uses
             // a shorter 5000 ms delay.
-            scheduleButtonEvent(ButtonType.CLOSE, ButtonEventType.CLOSE, 10000L);
+            scheduleButtonEvent(ButtonType.CLOSE, SkipButtonType.CLOSE, 10000L);
         } else if (state.equals(EndCardStateSingleton.INSTANCE)) {
             showEndScreen();
         } else {
@@ -125,7 +125,7 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
             }
         }
 
-        scheduleButtonEvent(ButtonType.CLOSE, ButtonEventType.CLOSE, 5 * 1000L);
+        scheduleButtonEvent(ButtonType.CLOSE, SkipButtonType.CLOSE, 5 * 1000L);
     }
 
     @Override
