@@ -1,9 +1,9 @@
 package io.privonor.wave
 
 /**
- * The control of the ad screen that a scheduled button event shows: the skip or the close button.
+ * The control of the ad screen that a scheduled button event shows: the close or the skip button.
  */
 enum class ButtonType {
-    SKIP,
     CLOSE,
+    SKIP,
 }

@@ -101,8 +101,8 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
         mraidEngine.notifyWebViewIfPaused();
 
         binding.installPrompt.setVisibility(View.VISIBLE);
-        binding.closeButton.setVisibility(View.INVISIBLE);
-        binding.skipButton.setVisibility(View.INVISIBLE);
+        binding.close.setVisibility(View.INVISIBLE);
+        binding.skipVideo.setVisibility(View.INVISIBLE);
 
         // A still frame is taken only for AdItem ads that have a video URI. It comes from the
         // current playback time and replaces both the web view and the player. If no frame comes
@@ -150,7 +150,7 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
     }
 
     public void attachTouchListeners() {
-        List<View> buttons = CollectionsKt.listOf(binding.countdownClose, binding.skipButton, binding.closeButton, binding.installPrompt);
+        List<View> buttons = CollectionsKt.listOf(binding.countdownClose, binding.skipVideo, binding.close, binding.installPrompt);
 
         for (View button : buttons) {
             button.setOnTouchListener(this);

@@ -29,7 +29,7 @@ public final class WaveAdViewBinding implements ViewBinding {
 
   public final LinearLayout bottomContainer;
 
-  public final ImageView closeButton;
+  public final ImageView close;
 
   public final CountDownView countdownClose;
 
@@ -43,11 +43,11 @@ public final class WaveAdViewBinding implements ViewBinding {
 
   public final LinearLayout mainContainer;
 
-  public final ImageView muteButton;
+  public final ImageView mute;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar progress;
 
-  public final ImageView skipButton;
+  public final ImageView skipVideo;
 
   public final LinearLayout videoInstallButtonContainer;
 
@@ -74,16 +74,16 @@ public final class WaveAdViewBinding implements ViewBinding {
     this.adContainer = adContainer;
     this.adImageHolder = adImageHolder;
     this.bottomContainer = bottomContainer;
-    this.closeButton = closeButton;
+    this.close = closeButton;
     this.countdownClose = countdownClose;
     this.infoButton = infoButton;
     this.infoContainer = infoContainer;
     this.infoLayout = infoLayout;
     this.installPrompt = installPrompt;
     this.mainContainer = mainContainer;
-    this.muteButton = muteButton;
-    this.progressBar = progressBar;
-    this.skipButton = skipButton;
+    this.mute = muteButton;
+    this.progress = progressBar;
+    this.skipVideo = skipButton;
     this.videoInstallButtonContainer = videoInstallButtonContainer;
     this.videoInstallButtonIcon = videoInstallButtonIcon;
     this.videoInstallButtonIconContainer = videoInstallButtonIconContainer;
