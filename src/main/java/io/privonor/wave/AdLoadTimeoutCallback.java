@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each call fails the load with the shared Timeout exception instance.
  */
-public final class AdLoadTimeoutCallback extends Lambda implements Function0 {
+public final class AdLoadTimeoutCallback extends Lambda<Unit> implements Function0<Unit> {
     public final AdLoadCallback2 callback;
 
     public AdLoadTimeoutCallback(AdLoadCallback2 adLoadCallback2) {
@@ -18,7 +18,7 @@ public final class AdLoadTimeoutCallback extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         this.callback.onAdLoadFailed(AdapterAdLoadFailureException.Timeout.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps the loaded callback so it can be handed on and run later, on whichever thread invokes it.
  */
-public final class BannerAdLoadedNotifier extends Lambda implements Function0 {
+public final class BannerAdLoadedNotifier extends Lambda<Unit> implements Function0<Unit> {
     public final PrivonorBannerAdListener listener;
 
     public BannerAdLoadedNotifier(PrivonorBannerAdListener privonorBannerAdListener) {
@@ -18,7 +18,7 @@ public final class BannerAdLoadedNotifier extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         this.listener.onBannerAdLoaded();
         return Unit.INSTANCE;
     }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a banner dismissal to the listener and returns Unit, as a Kotlin Function0 must.
  */
-public final class BannerDismissCallback extends Lambda implements Function0 {
+public final class BannerDismissCallback extends Lambda<Unit> implements Function0<Unit> {
     public final PrivonorBannerAdListener listener;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.listener.onBannerAdDismissed();
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class BannerLayoutRegistration extends Lambda implements Function0 {
+public final class BannerLayoutRegistration extends Lambda<Unit> implements Function0<Unit> {
   public final LinkedRegistry registry;
   public final String key;
   public final PrivonorBannerLayout layout;
@@ -19,7 +19,7 @@ public final class BannerLayoutRegistration extends Lambda implements Function0 
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     // The first registration wins: a layout already stored under this key is kept, and later calls
     // with that key do nothing.
     if (!this.registry.entries.containsKey(this.key)) {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class BannerLoadFailedLambda extends Lambda implements Function0 {
+public final class BannerLoadFailedLambda extends Lambda<Unit> implements Function0<Unit> {
     public final PrivonorBannerAdListener $listener;
     public final Exception $error;
 
@@ -17,7 +17,7 @@ public final class BannerLoadFailedLambda extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // The stored exception is forwarded unchanged. The listener is not null-checked here.
         this.$listener.onBannerAdLoadFailed(this.$error);
         return Unit.INSTANCE;

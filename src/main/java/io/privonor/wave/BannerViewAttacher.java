@@ -28,7 +28,7 @@ import kotlin.math.MathKt;
  * Puts a banner view into a per-key container laid over the activity content. The banner is sized
  * from the configured dp size, with width capped at the screen width.
  */
-public final class BannerViewAttacher extends Lambda implements Function0 {
+public final class BannerViewAttacher extends Lambda<Unit> implements Function0<Unit> {
     public final LinkedRegistry registry;
     public final String key;
     public final Activity activity;
@@ -45,7 +45,7 @@ public final class BannerViewAttacher extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         LinkedHashMap containers = this.registry.entries;
         String str = this.key;
         Activity activity = this.activity;

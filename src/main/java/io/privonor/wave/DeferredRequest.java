@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DeferredRequest extends Lambda implements Function0 {
+public final class DeferredRequest extends Lambda<Unit> implements Function0<Unit> {
     public final String $placementId;
     public final RetrievedAdDisplay $result;
     public final BannerAdManager this$0;
@@ -17,7 +17,7 @@ public final class DeferredRequest extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Updates the banner state for the captured placement with an overlay that wraps the
         // result's ad.
         this.this$0.updateState(this.$placementId, new ActivityOverlay(this.$result.activity, true));

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RemoveBannerLayout extends Lambda implements Function0 {
+public final class RemoveBannerLayout extends Lambda<Unit> implements Function0<Unit> {
 
     public final LinkedRegistry container;
     public final String placementId;
@@ -19,7 +19,7 @@ public final class RemoveBannerLayout extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Removing the entry first makes a second call for the same placement a no-op.
         FrameLayout frameLayout = (FrameLayout) this.container.entries.remove(this.placementId);
         if (frameLayout != null) {

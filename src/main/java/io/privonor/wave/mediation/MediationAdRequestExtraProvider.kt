@@ -17,7 +17,7 @@ class MediationAdRequestExtraProvider(
     private val adapterStateHolder: AdapterStateHolder,
     private val sentryReporter: SentryReporter2,
 ) {
-    fun provide(adType: AdType, callback: (Map<AdapterManifest, AdapterRequestExtra>) -> Unit) {
+    fun provide(adType: AdType, callback: (Map<AdapterManifest, AdapterRequestExtra>) -> Any?) {
         val networks = adapterStateHolder.getAvailableAdapters().filter { it.second == adType }.map { it.first }
         if (networks.isEmpty()) {
             callback(emptyMap())
