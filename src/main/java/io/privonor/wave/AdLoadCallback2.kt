@@ -19,7 +19,7 @@ abstract class AdLoadCallback2() : MediationAdLoadListener.Banner {
 
     init {
         // Hands a timeout callback for this instance to cpuExecutor with a 60_000 ms delay.
-        cpuExecutor(60_000L, block = AdLoadTimeoutCallback(this))
+        cpuExecutor(60_000L, f = AdLoadTimeoutCallback(this))
     }
 
     final override fun onAdLoadFailed(exception: AdapterAdLoadFailureException) {

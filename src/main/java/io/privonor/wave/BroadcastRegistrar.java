@@ -77,7 +77,7 @@ public final class BroadcastRegistrar extends AdNetworkAdapter {
             registerCallback(m2, (String) unregisterAction.getValue(), new ClearCallbackAction(requestBinding));
         } catch (Exception exception) {
             Intrinsics.checkNotNullParameter(exception, "e");
-            LogDefaults.log(requestBinding.primary.crashReporter, "EXTERNAL_EVENT_PROVIDER_ERROR", exception, null, null, 12);
+            LogDefaults.log(requestBinding.primary.sentryReport, "EXTERNAL_EVENT_PROVIDER_ERROR", exception, null, null, 12);
         }
     }
 

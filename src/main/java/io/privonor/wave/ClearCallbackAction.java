@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Ignores its argument and clears the primary callback of the bound RequestBinding. The cast
+ * Ignores its argument and clears the pending impression of the bound RequestBinding. The cast
  * always succeeds because the constructor accepts only a RequestBinding.
  */
 public final class ClearCallbackAction extends Lambda implements Function1 {
@@ -18,7 +18,7 @@ public final class ClearCallbackAction extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        ((RequestBinding) this.this$0).primary.callback = null;
+        ((RequestBinding) this.this$0).primary.pendingLaunch = null;
         return Unit.INSTANCE;
     }
 }

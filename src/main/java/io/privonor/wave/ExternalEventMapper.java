@@ -64,10 +64,10 @@ public final class ExternalEventMapper extends Lambda implements Function1 {
                     String str4 = invoke4 instanceof String ? (String) invoke4 : null;
                     ImpressionData2 data = new ImpressionData2(eventId, null, str2, str3, placementType, str4, 11);
                     RequestBinding binding = (RequestBinding) callback2;
-                    binding.owner.externalEvent = TuplesKt.to(binding.eventKey, data);
+                    binding.primary.pendingLaunch = TuplesKt.to(binding.secondary, data);
                 } catch (Exception e) {
                     RequestBinding binding = (RequestBinding) callback2;
-                    ErrorReports.report(binding.owner.errorReporter, "EXTERNAL_EVENT_PROVIDER_ERROR", e, null, null, 12);
+                    LogDefaults.log(binding.primary.sentryReport, "EXTERNAL_EVENT_PROVIDER_ERROR", e, null, null, 12);
                 }
             }
         }

@@ -46,14 +46,14 @@ public final class ImpressionRevenueAction extends Lambda implements Function0 {
         binding.getClass();
         Intrinsics.checkNotNullParameter(impression, "data");
         // This replaces any earlier impression and pairs the new one with the binding's key.
-        binding.state.lastImpression = TuplesKt.to(binding.key, impression);
+        binding.primary.pendingLaunch = TuplesKt.to(binding.secondary, impression);
         return Unit.INSTANCE;
     }
 
     public ImpressionRevenueAction(AdHolder adHolder, IronSourceImpressionTracker ironSourceImpressionTracker, ImpressionData impressionData) {
+        super(0);
         this.sink = adHolder;
         this.helper = ironSourceImpressionTracker;
         this.impressionData = impressionData;
-        super(0);
     }
 }

@@ -32,7 +32,7 @@ public final class IronSourceImpressionTracker extends AdNetworkAdapter {
         // listener call.
         IronSource.addImpressionDataListener(impressionData -> onImpressionData(adHolder, this, impressionData));
         // The log interceptor is added only when the lazy value reaches the fixed cutoff.
-        // shouldTrackImpression uses the same comparison.
+        // shouldHandle uses the same comparison.
         if (((Number) this.releaseCutoff.getValue()).longValue() >= 1701176713448L) {
             LogCallbackAdapter logCallbackAdapter = new LogCallbackAdapter(requestBinding);
             IronSourceLoggerManager.getLogger().addLogger(new CpuExecutorLogger(this, logCallbackAdapter));
@@ -46,7 +46,7 @@ public final class IronSourceImpressionTracker extends AdNetworkAdapter {
     }
 
     @Override
-    public final boolean shouldTrackImpression(ImpressionData2 impressionData2) {
+    public final boolean shouldHandle(ImpressionData2 impressionData2) {
         Intrinsics.checkNotNullParameter(impressionData2, "impressionData");
         PlacementType placementType = impressionData2.placementType;
         // Rewarded and interstitial video impressions are always tracked once the cutoff is
