@@ -77,7 +77,7 @@ abstract class BannerAdManager(
         scheduleRefresh(placementId)
         val retrievedDisplayed = currentState as? RetrievedAdDisplay
         if (retrievedDisplayed != null) {
-            val key = "${retrievedDisplayed.retrievedAd.response.placement.placementId}_RETRIEVED_AD"
+            val key = "${retrievedDisplayed.retrievedAd.response.placement.id}_RETRIEVED_AD"
 
             // The cached copy is dropped before display, so the same ad is not restored from
             // preferences later.

@@ -63,7 +63,7 @@ public final class AdapterConfigRepository {
                         AdFormat4 adFormat4 = adapterConfig.name;
                         Intrinsics.checkNotNull(adFormat4);
                         // A missing initTimeout defaults to 60000.
-                        arrayList2.add(new AdapterConfig(adapterConfigRepository.toAdapterManifest(adFormat4), adapterConfig.app_id, adapterConfig.extra, adapterConfig.init_timeout == null ? 60000L : adapterConfig.init_timeout.longValue()));
+                        arrayList2.add(new AdapterConfig(adapterConfigRepository.toAdapterManifest(adFormat4), adapterConfig.appId, adapterConfig.extra, adapterConfig.initTimeout == null ? 60000L : adapterConfig.initTimeout.longValue()));
                     }
                     // The PRIVONOR entry is always appended last. Only fetched configs are persisted,
                     // for the next start.
