@@ -18,7 +18,7 @@ public final class AdditionalVendor extends ProductInfo {
     public final int hashCode() {
         // Folds id, name, pp, enabled and isGoogle with multiplier 31. These are exactly the
         // fields equals compares, so equal vendors hash equally.
-        return Boolean.hashCode(this.isGoogle) + ((Boolean.hashCode(this.enabled) + HashUtil.combineHash(this.pp, HashUtil.combineHash(this.name, this.id * 31, 31), 31)) * 31);
+        return Boolean.hashCode(this.isGoogle) + ((Boolean.hashCode(this.enabled) + HashCodeCombiner.combine(this.pp, HashCodeCombiner.combine(this.name, this.id * 31, 31), 31)) * 31);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx2.core.content.edit
 
-internal class ConsentPreferencesStore(context: Application) {
+class ConsentPreferencesStore(context: Application) {
     @JvmField val context: Context = context
 
     /**
@@ -13,7 +13,7 @@ internal class ConsentPreferencesStore(context: Application) {
      */
     @JvmField val prefsName = context.packageName + "_preferences"
 
-    val preferences: SharedPreferences by lazy(PrefsProvider(this))
+    val preferences: SharedPreferences by lazy(PrefsProvider(this) as () -> SharedPreferences)
 
     fun saveTcString(tcString: String) = preferences.edit {
         // IABTCF_TCString is the TCF standard key, which other SDKs read from default shared

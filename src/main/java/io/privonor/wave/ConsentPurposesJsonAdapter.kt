@@ -8,7 +8,7 @@ class ConsentPurposesJsonAdapter : JsonConvertible<DataRetention> {
      * A missing stdRetention reads as 0 through optInt, and a missing map stays null. Every map
      * value must be an Int, or the cast throws.
      */
-    private fun JSONObject.fromJSONObject(): DataRetention {
+    @JvmName("readJSONObject") private fun JSONObject.fromJSONObject(): DataRetention {
         val stdRetention = optInt("stdRetention")
 
         val purposes = optJSONObject("purposes")?.let {
@@ -32,9 +32,9 @@ class ConsentPurposesJsonAdapter : JsonConvertible<DataRetention> {
         }
 
         return DataRetention(
-            stdRetention = stdRetention,
-            purposes = purposes,
-            specialPurposes = specialPurposes
+            stdRetention,
+            purposes,
+            specialPurposes
         )
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Value type in which id, name and description all take part in equals and hashCode.
  */
 public final class DataCategory extends WireMessage {
-    public static final DataCategoryJsonConverter CREATOR = new DataCategoryJsonConverter();
+    public static final DataCategoryConverter CREATOR = new DataCategoryConverter();
     public final String description;
     public final int id;
     public final String name;
@@ -26,13 +26,13 @@ public final class DataCategory extends WireMessage {
         // Must use the same fields as equals, so that equal categories hash alike. The id is
         // scaled by 31 before name and description are mixed in.
         int result = this.id * 31;
-        int nameHash = HashCodes.combine(this.name, result, 31);
+        int nameHash = HashCodeCombiner.combine(this.name, result, 31);
         return this.description.hashCode() + nameHash;
     }
 
     @Override
     public String toString() {
-        return StringBuilderUtil.appendAndBuild(new StringBuilder("DataCategory(id=").append(this.id).append(", name=").append(this.name).append(", description="), this.description, ')');
+        return StringAppender.appendChar(new StringBuilder("DataCategory(id=").append(this.id).append(", name=").append(this.name).append(", description="), this.description, ')');
     }
 
     @Override

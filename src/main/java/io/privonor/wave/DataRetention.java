@@ -14,7 +14,7 @@ public final class DataRetention extends WireMessage {
     public final Map purposes;
     public final Map specialPurposes;
 
-    public DataRetention(Integer num, LinkedHashMap linkedHashMap, LinkedHashMap linkedHashMap2) {
+    public DataRetention(Integer num, Map linkedHashMap, Map linkedHashMap2) {
         super(ADAPTER);
         this.stdRetention = num;
         this.purposes = linkedHashMap;

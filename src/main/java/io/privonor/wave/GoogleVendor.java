@@ -29,8 +29,8 @@ public final class GoogleVendor {
         // Hashes the same five fields, in the same order, that equals compares. The two must
         // change together.
         int i = this.id * 31;
-        int nameHash = HashCombiner.combine(this.name, i, 31);
-        int policyHash = HashCombiner.combine(this.privacyPolicy, nameHash, 31);
+        int nameHash = HashCodeCombiner.combine(this.name, i, 31);
+        int policyHash = HashCodeCombiner.combine(this.privacyPolicy, nameHash, 31);
         Integer num = this.otherPartnerId;
         int partnerHash = (policyHash + (num == null ? 0 : num.hashCode())) * 31;
         return Boolean.hashCode(this.enabled) + partnerHash;

@@ -41,8 +41,8 @@ public final class GvlDetailModel extends ProductInfo {
      * is stored in a hashed collection.
      */
     public final int hashCode() {
-        int hashCode = HashCodeUtil.combine(this.name, this.id * 31, 31);
-        int hashCode2 = HashCodeUtil.combine(this.description, hashCode, 31);
+        int hashCode = HashCodeCombiner.combine(this.name, this.id * 31, 31);
+        int hashCode2 = HashCodeCombiner.combine(this.description, hashCode, 31);
         int hashCode3 = (this.illustrations.hashCode() + hashCode2) * 31;
         int hashCode4 = (Boolean.hashCode(this.enabled) + hashCode3) * 31;
         return Boolean.hashCode(this.legIntEnabled) + hashCode4;

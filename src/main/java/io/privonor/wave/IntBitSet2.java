@@ -1,6 +1,7 @@
 package io.privonor.wave;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.BitSet;
 
 public final class IntBitSet2 extends ItemIterable {
@@ -19,7 +20,7 @@ public final class IntBitSet2 extends ItemIterable {
      * Duplicate values collapse into one bit. A null element fails on unboxing, and a negative one
      * is rejected by BitSet.set.
      */
-    public static IntBitSet2 fromList(ArrayList<Integer> list) {
+    public static IntBitSet2 fromList(List<Integer> list) {
         BitSet bitSet = new BitSet();
         for (Integer num : list) {
             bitSet.set(num);

@@ -43,9 +43,9 @@ public final class PartnerJsonAdapter2 implements JsonConvertible {
             JSONObject jSONObject = new JSONObject();
             // Keys match those read in fromJSONObject, so a written object reads back with the
             // same fields.
-            jSONObject.put("id", additionalVendor.vendorId);
-            jSONObject.put("name", additionalVendor.vendorName);
-            jSONObject.put("pp", additionalVendor.privacyPolicyUrl);
+            jSONObject.put("id", additionalVendor.id);
+            jSONObject.put("name", additionalVendor.name);
+            jSONObject.put("pp", additionalVendor.pp);
             jSONObject.put("enabled", additionalVendor.enabled);
             jSONObject.put("isGoogle", additionalVendor.isGoogle);
             return jSONObject;

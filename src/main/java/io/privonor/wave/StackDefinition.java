@@ -17,11 +17,11 @@ public final class StackDefinition extends ProductInfo {
     public final String description;
 
     public StackDefinition(int id, List purposes, List specialFeatures, String name, String description) {
+        super(ADAPTER);
         // specialFeatures is the only nullable field, and its null is accepted as is.
         Intrinsics.checkNotNullParameter(purposes, "purposes");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(description, "description");
-        super(ADAPTER);
         this.id = id;
         this.purposes = purposes;
         this.specialFeatures = specialFeatures;

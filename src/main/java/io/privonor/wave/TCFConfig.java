@@ -40,7 +40,7 @@ public final class TCFConfig extends ProductInfo {
         int withGoogleVendors = (googleVendors.hashCode() + result) * 31;
         // The description joins the running hash here, and gvl is added last without a further
         // multiplication.
-        int withDescription = HashCodeUtils.combine(optInScreenMainDescription, withGoogleVendors, 31);
+        int withDescription = HashCodeCombiner.combine(optInScreenMainDescription, withGoogleVendors, 31);
         return gvl.hashCode() + withDescription;
     }
 

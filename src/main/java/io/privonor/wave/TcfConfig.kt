@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
-import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 
@@ -110,8 +109,8 @@ class TcfConfig(
          * The adapter encodes this type as a length-delimited proto2 message.
          */
         @JvmField
-        val ADAPTER: ProtoAdapter<TcfConfig> =
-            TcfConfigProtoAdapter(FieldEncoding.LENGTH_DELIMITED, TcfConfig::class, Syntax.PROTO_2) as ProtoAdapter<TcfConfig>
+        val ADAPTER: TcfConfigProtoAdapter =
+            TcfConfigProtoAdapter(FieldEncoding.LENGTH_DELIMITED, TcfConfig::class, Syntax.PROTO_2)
 
         @JvmField
         val CREATOR: Parcelable.Creator<TcfConfig> = AndroidMessage.newCreator(ADAPTER)

@@ -15,15 +15,15 @@ import kotlin.reflect.KClass;
 
 import okio.ByteString;
 
-public final class TcfConfigProtoAdapter extends ProtoAdapter {
+public final class TcfConfigProtoAdapter extends ProtoAdapter<TcfConfig> {
     public TcfConfigProtoAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         // The type URL and proto path identify the TCF message for Any packing and for Wire
         // diagnostics.
-        super(fieldEncoding, kClass, "type.googleapis.com/config.service.v1.TCF", syntax, (Object) null, "config/service/v1/service.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/config.service.v1.TCF", syntax, null, "config/service/v1/service.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader protoReader) throws IOException {
+    public final TcfConfig decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();
         // Every field is optional. A field that is never sent stays null, and a repeated tag keeps
@@ -76,7 +76,7 @@ public final class TcfConfigProtoAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, Object obj) throws IOException {
+    public final void encode(ProtoWriter protoWriter, TcfConfig obj) throws IOException {
         TcfConfig tcfConfig = (TcfConfig) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(tcfConfig, "value");
@@ -96,7 +96,7 @@ public final class TcfConfigProtoAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(TcfConfig obj) {
         TcfConfig tcfConfig = (TcfConfig) obj;
         Intrinsics.checkNotNullParameter(tcfConfig, "value");
         // This must match exactly the bytes written by either encode method. A field added to one
@@ -105,7 +105,7 @@ public final class TcfConfigProtoAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) {
+    public final TcfConfig redact(TcfConfig obj) {
         TcfConfig tcfConfig = (TcfConfig) obj;
         Intrinsics.checkNotNullParameter(tcfConfig, "value");
         // No field is treated as sensitive. Redaction only drops the unknown bytes.
@@ -113,7 +113,7 @@ public final class TcfConfigProtoAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) throws IOException {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, TcfConfig obj) throws IOException {
         TcfConfig tcfConfig = (TcfConfig) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(tcfConfig, "value");

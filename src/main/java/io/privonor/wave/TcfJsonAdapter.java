@@ -58,7 +58,7 @@ public final class TcfJsonAdapter implements JsonConvertible {
             JSONObject jsonObject = new JSONObject();
             // Must stay symmetric with the decode in fromJSONObject.
             jsonObject.put("tcf", new String(((ProtoAdapter) TcfConfig.ADAPTER).encode(model.tcf), Charsets.ISO_8859_1));
-            JsonModel tcfConfig = model.tcfConfig;
+            WireMessage tcfConfig = model.tcfConfig;
             // At most one of "tcfConfig" and "rawConfig" is written; the parsed config wins when
             // both are set.
             if (tcfConfig != null) {

@@ -5,7 +5,7 @@ import java.util.Locale
 
 class TcfStringGenerator(
     private val tcfConfig: TcfModel?,
-    private val consentData: ConfigDownloadContext,
+    private val consentData: ConsentManager,
     private val tcfVersion: Int
 ) : () -> Unit {
     override fun invoke() {
@@ -84,7 +84,7 @@ class TcfStringGenerator(
                 this.cmpVersion = localTCF.cmpVersion ?: 0
                 this.consentScreen = tcfVersion
 
-                val consentLang = localTCF.consentLanguage
+                val consentLang = localTCF.configLanguage.orEmpty()
                 // The language must exactly fill the core field: its bit length divided by the
                 // bits per character, which the message expects to be 2.
                 require(consentLang.length == BitField.CORE_CONSENT_LANGUAGE.bitLength() / BitField.CHAR.bitLength()) { "$consentLang must be length 2 but is ${consentLang.length}" }
@@ -96,20 +96,20 @@ class TcfStringGenerator(
                 this.gdprApplies = true
                 this.serviceSpecific = false
 
-                this.publisherPurposes.set(IntBitSet.fromList(enabledSpecialFeatures))
-                this.purposesAllow.set(IntBitSet.fromList(enabledPurposes))
-                this.vendorLegitimate.set(IntBitSet.fromList(enabledLegIntPurposes))
+                this.publisherPurposes.addAll(IntBitSet2.fromList(enabledSpecialFeatures))
+                this.purposesAllow.addAll(IntBitSet2.fromList(enabledPurposes))
+                this.vendorLegitimate.addAll(IntBitSet2.fromList(enabledLegIntPurposes))
 
                 // A missing purposeOneTreatment becomes true here, while the raw nullable value is
                 // what gets saved below.
                 this.nonStandardStacks = localTCF.purposeOneTreatment ?: true
 
-                val publisherCC = localTCF.publisherCC
+                val publisherCC = localTCF.publisherCountryCode.orEmpty()
                 require(publisherCC.length == BitField.CORE_PUBLISHER_CC.bitLength() / BitField.CHAR.bitLength()) { "$publisherCC must be length 2 but is ${publisherCC.length}" }
                 this.publisherCountry = publisherCC.uppercase(Locale.getDefault())
 
-                this.vendorsAllow.set(IntBitSet.fromList(enabledVendors))
-                this.publisherRestrictions.set(IntBitSet.fromList(enabledLegIntVendors))
+                this.vendorsAllow.addAll(IntBitSet2.fromList(enabledVendors))
+                this.publisherRestrictions.addAll(IntBitSet2.fromList(enabledLegIntVendors))
             }
 
             // value is the generated tcString
@@ -144,8 +144,8 @@ class TcfStringGenerator(
                 this.saveValue(AdTypeEnum.CmpSdkID, 409)
                 this.saveValue(AdTypeEnum.CmpSdkVersion, localTCF.cmpVersion)
                 this.saveValue(AdTypeEnum.PolicyVersion, gvl?.tcfPolicyVersion)
-                this.saveValue(AdTypeEnum.GdprApplies, localTCF.gdprApplies)
-                this.saveValue(AdTypeEnum.PublisherCC, localTCF.publisherCC)
+                this.saveValue(AdTypeEnum.GdprApplies, localTCF.tcfApplies)
+                this.saveValue(AdTypeEnum.PublisherCC, localTCF.publisherCountryCode)
                 this.saveValue(AdTypeEnum.PurposeOneTreatment, localTCF.purposeOneTreatment)
                 this.saveValue(AdTypeEnum.UseNonStandardTexts, false)
 
@@ -153,7 +153,7 @@ class TcfStringGenerator(
                 // empty vendor map and the later values are then skipped.
                 saveValue(
                     AdTypeEnum.VendorConsents,
-                    consentData.buildBitString(
+                    consentData.toConsentBitString(
                         enabledVendors,
                         gvl?.vendors?.values?.maxOf { it.id } ?: 1
                     )
@@ -161,7 +161,7 @@ class TcfStringGenerator(
                 // Sized by the highest id among vendors that declare at least one
                 // legitimate-interest purpose.
                 saveValue(
-                    AdTypeEnum.VendorLegitimateInterests, consentData.buildBitString(
+                    AdTypeEnum.VendorLegitimateInterests, consentData.toConsentBitString(
                         enabledLegIntVendors, gvl?.vendors?.filter {
                             !it.value.legIntPurposes.isNullOrEmpty()
                         }?.values?.maxOf { it.id } ?: 1
@@ -170,7 +170,7 @@ class TcfStringGenerator(
                 // Sized by the number of purposes, not by the highest purpose id.
                 saveValue(
                     AdTypeEnum.PurposeConsents,
-                    consentData.buildBitString(
+                    consentData.toConsentBitString(
                         enabledPurposes, gvl?.purposes?.size ?: 1
                     )
                 )
@@ -178,7 +178,7 @@ class TcfStringGenerator(
                 // throws NoSuchElementException when none do, and the values after this one are
                 // not saved.
                 saveValue(
-                    AdTypeEnum.PurposeLegitimateInterests, consentData.buildBitString(
+                    AdTypeEnum.PurposeLegitimateInterests, consentData.toConsentBitString(
                         enabledLegIntPurposes,
                         (gvl?.vendors?.values?.flatMap { ven -> ven.legIntPurposes.orEmpty() } ?: emptyList())
                             .toSortedSet()
@@ -186,7 +186,7 @@ class TcfStringGenerator(
                     )
                 )
                 saveValue(
-                    AdTypeEnum.SpecialFeaturesOptIns, consentData.buildBitString(
+                    AdTypeEnum.SpecialFeaturesOptIns, consentData.toConsentBitString(
                         enabledSpecialFeatures, gvl?.specialFeatures?.size ?: 1
                     )
                 )

@@ -13,18 +13,18 @@ public final class Vendor extends ProductInfo {
    public static final VendorJsonAdapter ADAPTER = new VendorJsonAdapter();
    public final int id;
    public final String name;
-   public final List purposes;
-   public final List legIntPurposes;
-   public final List flexiblePurposes;
-   public final List specialPurposes;
-   public final List features;
-   public final List specialFeatures;
+   public final List<Integer> purposes;
+   public final List<Integer> legIntPurposes;
+   public final List<Integer> flexiblePurposes;
+   public final List<Integer> specialPurposes;
+   public final List<Integer> features;
+   public final List<Integer> specialFeatures;
    public final Integer cookieMaxAgeSeconds;
    public final boolean usesCookies;
    public final boolean cookieRefresh;
    public final boolean usesNonCookieAccess;
    public final DataRetention dataRetention;
-   public final List urls;
+   public final List<PolicyLink> urls;
    public final List dataDeclaration;
    public final String deviceStorageDisclosureUrl;
    /**
@@ -64,7 +64,7 @@ public final class Vendor extends ProductInfo {
       // Folds the fields in declaration order, multiplying by 31 after each and counting null as
       // 0. For example, id 2 starts the hash at 62. Keep this in step with equals.
       int result = this.id * 31;
-      result = HashUtil.combine(this.name, result, 31);
+      result = HashCodeCombiner.combine(this.name, result, 31);
       result = (result + (this.purposes == null ? 0 : this.purposes.hashCode())) * 31;
       result = (result + (this.legIntPurposes == null ? 0 : this.legIntPurposes.hashCode())) * 31;
       result = (result + (this.flexiblePurposes == null ? 0 : this.flexiblePurposes.hashCode())) * 31;

@@ -43,7 +43,7 @@ public final class VendorJsonAdapter implements JsonConvertible {
                 JSONArray optJSONArray5 = json.optJSONArray("features");
                 List list5 = optJSONArray5 != null ? (List) SequencesKt.toList(SequencesKt.map(CollectionsKt.asSequence(RangesKt.until(0, optJSONArray5.length())), new JsonIntAccessor2(optJSONArray5))) : null;
                 JSONArray optJSONArray6 = json.optJSONArray("specialFeatures");
-                List list6 = optJSONArray6 != null ? (List) SequencesKt.toList(SequencesKt.map(CollectionsKt.asSequence(RangesKt.until(0, optJSONArray6.length())), new JsonIntegerAt(optJSONArray6))) : null;
+                List list6 = optJSONArray6 != null ? (List) SequencesKt.toList(SequencesKt.map(CollectionsKt.asSequence(RangesKt.until(0, optJSONArray6.length())), new JsonArrayIntGetter(optJSONArray6))) : null;
                 // optInt gives 0 for an absent key, so this is never null after parsing. A vendor
                 // without the key is written back with "cookieMaxAgeSeconds": 0.
                 Integer intNullable = json.optInt("cookieMaxAgeSeconds");
@@ -167,8 +167,8 @@ public final class VendorJsonAdapter implements JsonConvertible {
     private static JSONArray toJSONArray(Collection<?> list) {
         JSONArray array = new JSONArray();
         for (Object item : list) {
-            if (item instanceof JsonSerializable) {
-                item = ((JsonSerializable) item).toJSONObject();
+            if (item instanceof WireMessage) {
+                item = ((WireMessage) item).toJSONObject();
             }
             array.put(item);
         }

@@ -38,7 +38,7 @@ public final class VendorListParser implements JsonConvertible<GvlModel> {
         Object lastUpdatedAny = input.get("lastUpdated");
 
         if (lastUpdatedAny instanceof String) {
-            DateTimeFormatter formatter = DateUtils.formatter;
+            DateTimeFormatter formatter = DateUtils2.FORMATTER;
             // Only a string ending in a literal Z parses. Fractional seconds or a numeric offset
             // make parse fail.
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);

@@ -259,10 +259,10 @@ internal class VendorPartnerDetailItem(
             // one. An empty url list throws IndexOutOfBoundsException at policies[0].
             partner.vendor.urls.let { policies ->
                 val validPolicy = policies.find {
-                    it.language == viewModel.consentState.get()?.tcf?.configLanguage
+                    it.langId == viewModel.consentState.get()?.tcf?.configLanguage
                 } ?: policies[0]
                 // Nothing is posted when the chosen policy has no text url.
-                validPolicy.textUrl?.let { url -> viewModel.mutableFlags.postValue(url) }
+                validPolicy.legIntClaim?.let { url -> viewModel.mutableFlags.postValue(url) }
             }
         }
 
@@ -270,10 +270,10 @@ internal class VendorPartnerDetailItem(
             WaveLogger.logDebug("VendorPartnerDetailItem#registerListener: partnerPrivacyPolicy")
             partner.vendor.urls.let { policies ->
                 val validPolicy = policies.find { policy ->
-                    policy.language == viewModel.consentState.get()?.tcf?.configLanguage
+                    policy.langId == viewModel.consentState.get()?.tcf?.configLanguage
                 } ?: policies[0]
                 // The privacy policy url is posted as is, without a null check.
-                viewModel.mutableFlags.postValue(validPolicy.privacyPolicyUrl)
+                viewModel.mutableFlags.postValue(validPolicy.privacy)
             }
         }
 
