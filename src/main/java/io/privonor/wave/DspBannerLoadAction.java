@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DspBannerLoadAction extends Lambda implements Function0<Unit> {
+public final class DspBannerLoadAction extends Lambda<Unit> implements Function0<Unit> {
     public final DspAdStateRegistry manager;
     public final String placementId;
 
@@ -18,13 +18,13 @@ public final class DspBannerLoadAction extends Lambda implements Function0<Unit>
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        BannerAd bannerAd = (BannerAd) this.manager.banners.get(this.placementId);
+        BannerAd2 bannerAd = (BannerAd2) this.manager.adStates.get(this.placementId);
         // Unknown placement ids are ignored. Otherwise the load is posted to the UI executor
         // instead of running on the calling thread.
         if (bannerAd != null) {
             DspAdStateRegistry dspAdStateRegistry = this.manager;
             dspAdStateRegistry.getClass();
-            PrivonorLogger.logTrace("DSP Banner load data called");
+            WaveLogger.logTrace("DSP Banner load data called");
             PrivonorExecutorsKt.uiExecutor(new BannerLoader(bannerAd));
         }
         return Unit.INSTANCE;

@@ -4,12 +4,13 @@ import android.app.Activity
 import io.privonor.wave.ActivityOverlay
 import io.privonor.wave.ActivityOverlayBase
 import io.privonor.wave.AdError2
-import io.privonor.wave.PrivonorGlobals
+import io.privonor.wave.CrashReporter
+import io.privonor.wave.ServiceLocator
 import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
 import io.privonor.wave.threading.uiExecutor
 
 internal class LoadBannerAdAction(
-    private val globals: PrivonorGlobals,
+    private val globals: ServiceLocator,
     private val placementId: String,
     private val listener: PrivonorBannerAdListener?,
     private val activity: Activity,
@@ -21,11 +22,12 @@ internal class LoadBannerAdAction(
         val placementIdNotValid = placementId.isBlank()
         if (placementIdNotValid) {
             AdError2(
-                errorOrigin = "Placement Id is missing",
+                "Placement Id is missing",
             ).let {
-                globals.sentryReporter.log(
-                    issueTitle = "MISSING_PLACEMENT_ID",
-                    error = it
+                CrashReporter.log(
+                    ServiceLocator.sentryReporter.value,
+                    "MISSING_PLACEMENT_ID",
+                    it
                 )
                 uiExecutor {
                     listener?.onBannerAdLoadFailed(it)
@@ -35,7 +37,7 @@ internal class LoadBannerAdAction(
         // Stopping here means nothing is registered for a blank id.
         if (placementIdNotValid) return
 
-        val bannerManager = globals.bannerAdManager
+        val bannerManager = ServiceLocator.bannerAdViewModel.value
 
         // A null listener keeps any listener already stored; the config is always replaced.
         listener?.let { bannerManager.listeners[placementId] = it }
@@ -45,7 +47,7 @@ internal class LoadBannerAdAction(
         // and activity.
         if (!bannerManager.states.containsKey(placementId)) {
             bannerManager.states[placementId] = ActivityOverlayBase(activity)
-            bannerManager.updateState(placementId, ActivityOverlay.Destroyed(activity, false))
+            bannerManager.updateState(placementId, ActivityOverlay(activity, false))
         }
     }
 }
