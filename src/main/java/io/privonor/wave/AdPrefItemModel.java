@@ -12,7 +12,7 @@ public final class AdPrefItemModel {
     public final String key;
     public final AdPrefType type;
     public final GvlDetailModel gvlDetailModel;
-    public final List vendors;
+    public final List<Vendor> vendors;
 
     public AdPrefItemModel(String key, AdPrefType type, GvlDetailModel gvlDetailModel, List vendors) {
         Intrinsics.checkNotNullParameter(key, "key");

@@ -63,7 +63,7 @@ public final class AdPrefTitleItem extends BindableItem {
      * binding is not a FrameBinding.
      */
     @Override
-    public final void bind2(ViewHolderBinding viewHolder, List payloads) {
+    public final void bind(ViewBindingHolder viewHolder, List payloads) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         ViewBinding viewBinding = viewHolder.binding;

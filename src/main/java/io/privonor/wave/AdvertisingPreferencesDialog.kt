@@ -22,7 +22,7 @@ class AdvertisingPreferencesDialog : DialogFragment() {
 
     val viewModel: ConsentViewModel by lazy(TcfViewModelLoader(this))
     private val scheduled = AtomicBoolean(false)
-    private val adapter: ViewTypeListAdapter by lazy(NewInstanceFactory.instance)
+    private val adapter: ViewTypeListAdapter by lazy(NewInstanceFactory.instance as () -> ViewTypeListAdapter)
 
     override fun getTheme(): Int {
         return R.style.Theme_PrivonorWave_DialogTheme

@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx2.appcompat.widget.SwitchCompat
 import androidx2.viewbinding.ViewBindings
 
-import io.privonor.wave.AdPrefItemType.FEATURES
-import io.privonor.wave.AdPrefItemType.PURPOSES
-import io.privonor.wave.AdPrefItemType.SPECIAL_FEATURES
-import io.privonor.wave.AdPrefItemType.SPECIAL_PURPOSE
+import io.privonor.wave.AdPrefType.FEATURES
+import io.privonor.wave.AdPrefType.PURPOSES
+import io.privonor.wave.AdPrefType.SPECIAL_FEATURES
+import io.privonor.wave.AdPrefType.SPECIAL_PURPOSES
 
 /**
  * One row of the consent list for a single AdPrefItemModel. Its main switch is registered with the
@@ -81,12 +81,12 @@ internal class ExpandableToggleItem(
     override fun bind(viewHolder: ViewBindingHolder, payloads: List<Any>) {
         // A holder whose binding is of another type is skipped silently.
         val binding = viewHolder.binding as? ExpandableToggleBinding ?: return
-        binding.itemTitle.text = itemModel.gvlDetailModel.title
+        binding.itemTitle.text = itemModel.gvlDetailModel.name
         binding.detailDesc.text = itemModel.gvlDetailModel.description
         // This when covers all four item types. A new type needs a branch here or this stops
         // compiling.
         val toggleVisibility = when(itemModel.type) {
-            FEATURES, SPECIAL_PURPOSE -> View.GONE
+            FEATURES, SPECIAL_PURPOSES -> View.GONE
             PURPOSES, SPECIAL_FEATURES -> View.VISIBLE
         }
         binding.itemSwitch.visibility = toggleVisibility
@@ -100,7 +100,7 @@ internal class ExpandableToggleItem(
         // The localized string must take exactly one integer argument. For example, 3 vendors
         // gives that string with 3 filled in.
         binding.vendorPurpose.text = String.format(vendorsPurposeString, itemModel.vendors.size)
-        if (itemModel.gvlDetailModel.details.isEmpty()) {
+        if (itemModel.gvlDetailModel.illustrations.isEmpty()) {
             binding.learnMore.visibility = View.GONE
         }
 
@@ -116,7 +116,7 @@ internal class ExpandableToggleItem(
         binding.legitimateInterestSwitch.setOnCheckedChangeListener { _, isChecked ->
             onLegitimateInterestChanged(isChecked)
         }
-        binding.itemSwitch.setChecked(itemModel.gvlDetailModel.consented)
+        binding.itemSwitch.setChecked(itemModel.gvlDetailModel.enabled)
         // The group key joins the type and the key, so the same key under two types gives two
         // separate entries.
         enableAll.addChild(("${itemModel.type}-${itemModel.key}"), binding.itemSwitch, BooleanSettingHandler(this))
@@ -142,10 +142,10 @@ internal class ExpandableToggleItem(
                     viewModel.getLocalizedString(R.string.consent_partners_legitimate_interest_description)
 
                 binding.legitimateInterestTitle.text = viewModel.getLocalizedString(R.string.consent_legitimate_interest)
-                binding.legitimateInterestSwitch.isChecked = itemModel.gvlDetailModel.legIntConsent
+                binding.legitimateInterestSwitch.isChecked = itemModel.gvlDetailModel.legIntEnabled
                 // The stored leg-int consent is pushed to the view model on every bind. Without a
                 // leg-int vendor, consent is forced to false instead.
-                viewModel.setItemConsent(itemModel, itemModel.gvlDetailModel.legIntConsent)
+                viewModel.setItemConsent(itemModel, itemModel.gvlDetailModel.legIntEnabled)
             } else {
                 binding.legitimateInterestContainer.visibility = View.GONE
                 viewModel.setItemConsent(itemModel, false)
@@ -167,7 +167,7 @@ internal class ExpandableToggleItem(
     }
 
     private fun onLegitimateInterestChanged(isChecked: Boolean) {
-        itemModel.gvlDetailModel.legIntConsent = isChecked
+        itemModel.gvlDetailModel.legIntEnabled = isChecked
         viewModel.setItemConsent(itemModel, isChecked)
     }
 
@@ -192,7 +192,7 @@ internal class ExpandableToggleItem(
         WaveLogger.logDebug("ExpandableToggleItem#registerListeners: learnMore is clicked")
         WaveLogger.logDebug("ExpandableToggleItem#registerListeners: key: ${itemModel.key}")
         // Shows the item's details as a bulleted list
-        viewModel.mutableItems.value = itemModel.gvlDetailModel.details.joinToString(
+        viewModel.mutableItems.value = itemModel.gvlDetailModel.illustrations.joinToString(
             separator = "\n \u2022 ",
             prefix = "\n\n \u2022 ",
             postfix = "\n\n",

@@ -12,7 +12,7 @@ public final class NewInstanceFactory extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // A fresh NewInstanceFactory2 is returned per call; nothing is shared between callers.
-        return new NewInstanceFactory2();
+        // A fresh ViewTypeListAdapter is returned per call; nothing is shared between callers.
+        return new ViewTypeListAdapter();
     }
 }

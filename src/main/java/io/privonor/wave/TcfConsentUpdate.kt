@@ -120,7 +120,7 @@ class TcfConsentUpdate internal constructor(
         // consentEnabled is posted before the description text, which may never follow.
         manager.setLanguage(tcfModel.tcf.configLanguage)
         manager.consentState.set(tcfModel)
-        manager.consentEnabled.postValue(true)
+        manager.consentEnabled.setValue(true)
 
         // build the consent description text
         var stringRes: SpannableString? = null

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class TcfViewModelLoader(
     val fragment: AdvertisingPreferencesDialog
-) : Lambda(0), Function0<ConsentViewModel> {
+) : Lambda<ConsentViewModel>(0), Function0<ConsentViewModel> {
 
     override fun invoke(): ConsentViewModel {
         // Throws ClassCastException if the host activity is not an PrivonorTCFActivity.

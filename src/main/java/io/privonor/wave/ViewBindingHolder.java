@@ -7,7 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewBindingHolder extends RecyclerView.ViewHolder {
     public final ViewBinding binding;
-    public BindableItem bindableItem;
+    public BindableItem boundItem;
+    // Listeners an item set on its views; unbinding drops them.
+    public Object callbacks;
 
     /**
      * getRoot() runs before the null check, so a null binding fails there first.
