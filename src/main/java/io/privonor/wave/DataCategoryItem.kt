@@ -7,18 +7,18 @@ import androidx2.viewbinding.ViewBinding
 import androidx2.viewbinding.ViewBindings
 
 internal class DataCategoryItem(private val title:String, private val description: String)  : BindableItem() {
-    override fun bind(viewHolder: BindingViewHolder, payloads: List<Any>) {
+    override fun bind(viewHolder: ViewBindingHolder, payloads: List<*>) {
         val viewBinding = viewHolder.binding as ItemDataCategoryBinding
         // Titles are shown with a leading bullet.
         viewBinding.dataCategoryTitle.text = "• $title"
         viewBinding.dataCategoryDescription.text = description
     }
 
-    override fun getLayout(): Int {
+    override fun getViewType(): Int {
         return R.layout.item_data_category
     }
 
-    override fun initializeViewBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         // id always holds the view being looked up, so the exception names whichever child is
         // missing. The description is checked first.
         var id = R.id.data_category_description
@@ -38,7 +38,7 @@ internal class DataCategoryItem(private val title:String, private val descriptio
     /**
      * Items match by title and description. Any other item type never matches.
      */
-    override fun isSameAs(item: BindableItem): Boolean {
+    override fun isSameItem(item: BindableItem): Boolean {
         return (item as? DataCategoryItem)?.let { it.title == this.title &&  it.description == this.description }  ?: false
     }
 

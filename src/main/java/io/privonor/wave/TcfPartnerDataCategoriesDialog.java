@@ -60,7 +60,7 @@ public final class TcfPartnerDataCategoriesDialog extends DialogFragment {
                 LinearRecyclerViewBinding newBinding = new LinearRecyclerViewBinding((LinearLayout) view, recyclerView);
                 Intrinsics.checkNotNullExpressionValue(newBinding, "inflate(...)");
                 this.binding = newBinding;
-                LinearLayout root = newBinding.root;
+                LinearLayout root = newBinding.rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
@@ -81,7 +81,7 @@ public final class TcfPartnerDataCategoriesDialog extends DialogFragment {
         ViewTypeListAdapter listAdapter = (ViewTypeListAdapter) this.adapter.getValue();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedList, 10));
         for (Pair pair : sortedList) {
-            arrayList.add(new DataCategoryItem(((DataCategory) pair.getSecond()).title, ((DataCategory) pair.getSecond()).description));
+            arrayList.add(new DataCategoryItem(((DataCategory) pair.getSecond()).name, ((DataCategory) pair.getSecond()).description));
         }
         listAdapter.submitList(arrayList);
         LinearRecyclerViewBinding currentBinding = this.binding;
@@ -91,6 +91,6 @@ public final class TcfPartnerDataCategoriesDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
         }
-        currentBinding.recyclerView.setAdapter((ViewTypeListAdapter) this.adapter.getValue());
+        currentBinding.rvListView.setAdapter((ViewTypeListAdapter) this.adapter.getValue());
     }
 }
