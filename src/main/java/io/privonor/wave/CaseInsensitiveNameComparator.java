@@ -14,9 +14,9 @@ public final class CaseInsensitiveNameComparator implements Comparator {
         Pair pair2 = (Pair) t2;
         // Orders pairs by the vendor name of their second element, lowercased with Locale.ROOT so
         // the order does not change with the device locale.
-        String lowerCase = ((AdditionalVendor) pair.getSecond()).vendorName.toLowerCase(Locale.ROOT);
+        String lowerCase = ((AdditionalVendor) pair.getSecond()).name.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        String lowerCase2 = ((AdditionalVendor) pair2.getSecond()).vendorName.toLowerCase(Locale.ROOT);
+        String lowerCase2 = ((AdditionalVendor) pair2.getSecond()).name.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
         return ComparisonsKt.compareValues(lowerCase, lowerCase2);
     }

@@ -29,7 +29,7 @@ class ConsentDialogFragment(
     lateinit var binding: DialogTcfPartnerBinding
 
     private val consentPresenter by lazy {
-        ConsentViewModelProvider(this).getViewModel()
+        TcfViewModelProvider(this).invoke()
     }
 
     override fun getTheme() = R.style.Theme_PrivonorWave_DialogTheme
@@ -94,46 +94,46 @@ class ConsentDialogFragment(
 
         binding.adPrefDesc.text =
             consentPresenter.getLocalizedString(R.string.consent_partners_description)
-        binding.itemSwitch.isChecked = consentPresenter.isAllOptedOut
+        binding.itemSwitch.isChecked = consentPresenter.isAllEnabled()
 
         val presenter = consentPresenter
         // List order is the sorted vendors, then the section header, then the sorted partners.
         // Without consent data, only the header is shown.
         partnerAdapter.submitList(buildList {
-            presenter.consentData.get()?.consentConfig?.vendorList?.vendors?.toList()
-                ?.sortedWith(VendorPairComparator())
+            presenter.consentState.get()?.tcfConfig?.gvl?.vendors?.toList()
+                ?.sortedWith(LowerCaseNameComparator())
                 ?.forEach { (vendorId, vendor) ->
-                    val vendorList = presenter.consentData.get()?.consentConfig?.vendorList
+                    val vendorList = presenter.consentState.get()?.tcfConfig?.gvl
                     add(
-                        VendorSwitchItem(
+                        VendorPartnerDetailItem(
                             presenter,
-                            VendorItemState(vendorId, vendor, vendorList),
-                            presenter.enableAllPartners
+                            VendorPartner(vendorId, vendor, vendorList),
+                            presenter.disableAll
                         )
                     )
                 }
 
             // Copied so that merging does not change the config's map. A partner whose key also
             // appears here replaces the additional entry.
-            val partners = presenter.consentData.get()?.consentConfig?.additionalPartners?.toMutableMap()
+            val partners = presenter.consentState.get()?.tcfConfig?.additionalVendors?.toMutableMap()
                 ?: LinkedHashMap()
-            val activePartners = presenter.consentData.get()?.consentConfig?.partners
-                ?.filterValues { it.removedAt == null }
+            val activePartners = presenter.consentState.get()?.tcfConfig?.googleVendors
+                ?.filterValues { it.otherPartnerId == null }
                 ?.map { (key, partner) ->
-                    key to Partner(partner.id, partner.name, partner.policyUrl, partner.isEnabled, true)
+                    key to AdditionalVendor(partner.id, partner.name, partner.privacyPolicy, partner.enabled, true)
                 }
                 ?.toMap()
                 ?: emptyMap()
             partners.putAll(activePartners)
 
-            add(SectionHeaderItem(presenter.getLocalizedString(R.string.consent_other_partners_section_header)))
-            partners.toList().sortedWith(PartnerPairComparator()).forEach { (partnerId, partner) ->
-                val vendorList = presenter.consentData.get()?.consentConfig?.vendorList
+            add(AdPrefTitleItem(presenter.getLocalizedString(R.string.consent_other_partners_section_header)))
+            partners.toList().sortedWith(CaseInsensitiveNameComparator()).forEach { (partnerId, partner) ->
+                val vendorList = presenter.consentState.get()?.tcfConfig?.gvl
                 add(
-                    PartnerSwitchItem(
+                    AdditionalVendorPartnerItem(
                         presenter,
-                        PartnerItemState(partnerId, partner, vendorList),
-                        presenter.enableAllPartners
+                        AdditionalVendorPartner(partnerId, partner, vendorList),
+                        presenter.disableAll
                     )
                 )
             }
