@@ -45,7 +45,7 @@ public final class AdditionalVendorPartnerItem extends BindableItem {
         SwitchCompat itemSwitch = binding.itemSwitch;
         Intrinsics.checkNotNullExpressionValue(itemSwitch, "itemSwitch");
         // The switch is registered under av- plus the vendor id, e.g. av-12 for vendor 12.
-        this.enableAll.addChild("av-" + this.additionalVendorPartner.vendorId, itemSwitch, new AdditionalVendorSwitchListener(this));
+        this.enableAll.addChild("av-" + this.additionalVendorPartner.additionalVendor.id, itemSwitch, new PlacementFlagUpdater(this));
     }
 
     public static final void onTitleClick(AdditionalVendorPartnerItem additionalVendorPartnerItem, ItemAdditionalVendorPartnerBinding binding, View view) {
@@ -58,7 +58,7 @@ public final class AdditionalVendorPartnerItem extends BindableItem {
     public static final void onPrivacyPolicyClick(AdditionalVendorPartnerItem additionalVendorPartnerItem, View view) {
         Intrinsics.checkNotNullParameter(additionalVendorPartnerItem, "this$0");
         ConsentViewModel consentViewModel = additionalVendorPartnerItem.viewModel;
-        String textUrl = additionalVendorPartnerItem.additionalVendorPartner.additionalVendor.privacyPolicyUrl;
+        String textUrl = additionalVendorPartnerItem.additionalVendorPartner.additionalVendor.pp;
         Objects.requireNonNull(consentViewModel);
         Intrinsics.checkNotNullParameter(textUrl, "textUrl");
         // postValue may be called off the main thread; observers get the URL later on the main
@@ -73,7 +73,7 @@ public final class AdditionalVendorPartnerItem extends BindableItem {
     }
 
     @Override // io.privonor.wave.BindableItem
-    public final void bind2(ViewBindingHolder viewHolder, List payloads) {
+    public final void bind(ViewBindingHolder viewHolder, List payloads) {
         ItemAdditionalVendorPartnerBinding binding;
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
@@ -85,7 +85,7 @@ public final class AdditionalVendorPartnerItem extends BindableItem {
             binding = null;
         }
         if (binding != null) {
-            binding.itemTitle.setText(this.additionalVendorPartner.additionalVendor.vendorName);
+            binding.itemTitle.setText(this.additionalVendorPartner.additionalVendor.name);
             binding.partnerPrivacyPolicyButton.setText(this.viewModel.getLocalizedString(R.string.consent_view_partner_pp_button));
             // The switch starts from the vendor's enabled flag on each bind.
             binding.itemSwitch.setChecked(this.additionalVendorPartner.additionalVendor.enabled);

@@ -121,8 +121,8 @@ class AdvertisingPreferencesDialog : DialogFragment() {
             // The observer is added under the list's lock and skipped if already present. It is
             // registered directly, not through viewLifecycleOwner.
             synchronized(consentEnabled.lock) {
-                if (!consentEnabled.observers.contains(readyObserver))
-                    consentEnabled.observers.add(readyObserver)
+                if (!(consentEnabled.observers.value as MutableList<Any>).contains(readyObserver))
+                    (consentEnabled.observers.value as MutableList<Any>).add(readyObserver)
             }
 
             items
@@ -147,7 +147,7 @@ class AdvertisingPreferencesDialog : DialogFragment() {
 
     private fun ConsentViewModel.refreshList() {
         val state = consentState.get()
-        val list = mutableListOf<BindableItem<*>>()
+        val list = mutableListOf<BindableItem>()
         // With no state or no gvl, an empty list is submitted, which clears the adapter.
         state?.tcfConfig?.gvl?.let { gvl ->
             val purposesList = buildItemModels(gvl.purposes, AdPrefType.PURPOSES)
@@ -179,7 +179,7 @@ class AdvertisingPreferencesDialog : DialogFragment() {
             // The partners header and item are always added when gvl exists, even if every other
             // section was null.
             list.add(AdPrefTitleItem(getLocalizedString(R.string.consent_partners_title)))
-            list.add(PartnersItem(dataHolder = this))
+            list.add(PartnersItem(this))
         }
 
         adapter.submitList(list)

@@ -14,7 +14,7 @@ public final class BooleanFlagSetter extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // A null or non-Boolean argument throws here before any state changes.
         boolean enabled = (Boolean) obj;
-        this.owner.partner.state.enabled = enabled;
+        this.owner.partner.vendor.enabled = enabled;
         return Unit.INSTANCE;
     }
 

@@ -14,8 +14,9 @@ public final class BooleanSettingHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Sets enableAll on the item's view model; a null argument would throw while unboxing.
-        this.settings.itemModel.viewModel.enableAll = ((Boolean) obj).booleanValue();
+        // The switch writes the consent of the item's own purpose or feature; a null argument
+        // would throw while unboxing.
+        this.settings.itemModel.gvlDetailModel.enabled = ((Boolean) obj).booleanValue();
         return Unit.INSTANCE;
     }
 }

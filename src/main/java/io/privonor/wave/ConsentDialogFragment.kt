@@ -140,11 +140,11 @@ class ConsentDialogFragment(
         })
         // The same switch is the master for enableAllPartners and is also registered as child
         // "master" of enableAll.
-        enableAllPartners.bindMaster(binding.itemSwitch, BooleanNoOpCallback)
+        enableAllPartners.bindMaster(binding.itemSwitch, BooleanNoOpCallback())
         enableAll.addChild(
             "master",
             binding.itemSwitch,
-            NoOpBooleanCallback
+            NoOpBooleanCallback.INSTANCE
         )
     }
 }

@@ -157,7 +157,7 @@ public final class ConsentViewModel extends AndroidViewModel {
         localizedContext.set(context);
     }
 
-    public final ArrayList buildItemModels(Map map, AdPrefType type) {
+    public final ArrayList<BindableItem> buildItemModels(Map map, AdPrefType type) {
         // A null map gives null, an empty map an empty list.
         if (map == null) {
             return null;
@@ -175,7 +175,7 @@ public final class ConsentViewModel extends AndroidViewModel {
             if (model != null && model.tcfConfig != null && model.tcfConfig.gvl != null && model.tcfConfig.gvl.vendors != null) {
                 // Keeps the iteration order of the vendor map.
                 LinkedHashMap matchingVendors = new LinkedHashMap<>();
-                for (Map.Entry entry : (Set<Map.Entry>) model.tcfConfig.gvl.vendors.entrySet()) {
+                for (Map.Entry entry : model.tcfConfig.gvl.vendors.entrySet()) {
                     Vendor vendor = (Vendor) entry.getValue();
                     // ids the vendor declares for the given type
                     List typeIds;

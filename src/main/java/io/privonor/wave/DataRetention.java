@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DataRetention extends WireMessage {
     public static final ConsentPurposesJsonAdapter ADAPTER = new ConsentPurposesJsonAdapter();
     public final Integer stdRetention;
-    public final Map purposes;
-    public final Map specialPurposes;
+    public final Map<String, Integer> purposes;
+    public final Map<String, Integer> specialPurposes;
 
     public DataRetention(Integer num, Map linkedHashMap, Map linkedHashMap2) {
         super(ADAPTER);

@@ -19,9 +19,9 @@ import io.privonor.wave.AdPrefType.SPECIAL_PURPOSES
  */
 internal class ExpandableToggleItem(
     val viewModel: ConsentViewModel,
-    val itemModel: AdPrefItemModel,
+    @JvmField val itemModel: AdPrefItemModel,
     val enableAll: MasterSwitchGroup,
-) : BindableItem<ExpandableToggleBinding>() {
+) : BindableItem() {
 
     override fun getViewType(): Int = R.layout.item_expandable_toggle
 
@@ -78,7 +78,7 @@ internal class ExpandableToggleItem(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun bind(viewHolder: ViewBindingHolder, payloads: List<Any>) {
+    override fun bind(viewHolder: ViewBindingHolder, payloads: List<*>) {
         // A holder whose binding is of another type is skipped silently.
         val binding = viewHolder.binding as? ExpandableToggleBinding ?: return
         binding.itemTitle.text = itemModel.gvlDetailModel.name
@@ -153,7 +153,7 @@ internal class ExpandableToggleItem(
         }
     }
 
-    override fun isSameItem(item: BindableItem<*>): Boolean {
+    override fun isSameItem(item: BindableItem): Boolean {
         return if (item !is ExpandableToggleItem) {
             false
         } else itemModel == item.itemModel
@@ -163,7 +163,7 @@ internal class ExpandableToggleItem(
 
     override fun unbind(holder: ViewBindingHolder) {
         // Clears the holder's item reference.
-        holder.item = null
+        holder.boundItem = null
     }
 
     private fun onLegitimateInterestChanged(isChecked: Boolean) {

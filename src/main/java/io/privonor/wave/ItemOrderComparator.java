@@ -7,7 +7,7 @@ import kotlin.comparisons.ComparisonsKt;
 public final class ItemOrderComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        // Sorts ascending by order; compareValues puts a null order before any non-null one.
-        return ComparisonsKt.compareValues(((GvlDetailModel) first).order, ((GvlDetailModel) second).order);
+        // Sorts ascending by id.
+        return ComparisonsKt.compareValues(((GvlDetailModel) first).id, ((GvlDetailModel) second).id);
     }
 }

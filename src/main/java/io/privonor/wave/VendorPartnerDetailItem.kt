@@ -16,12 +16,12 @@ import androidx2.viewbinding.ViewBindings
  */
 internal class VendorPartnerDetailItem(
     private val viewModel: ConsentViewModel,
-    private val partner: VendorPartner,
+    @JvmField val partner: VendorPartner,
     private val enableAll: MasterSwitchGroup
 ) : BindableItem() {
-    override val type: Int = R.layout.item_partner_detail
+    override fun getViewType(): Int = R.layout.item_partner_detail
 
-    override fun bind(binding: ViewBindingHolder, payloads: List<Any>) {
+    override fun bind(binding: ViewBindingHolder, payloads: List<*>) {
         (binding.binding as? ItemPartnerDetailBinding)?.apply {
             itemTitle.text = partner.vendor.name
 
@@ -138,7 +138,7 @@ internal class VendorPartnerDetailItem(
      * id holds the missing view's id, which the error after the block reports. toggle_container is
      * only checked for presence and is not stored in the binding.
      */
-    override fun initializeViewBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         // Id of the child view looked up last; reported if it is missing
         var id = R.id.collapsible_container
         run {
