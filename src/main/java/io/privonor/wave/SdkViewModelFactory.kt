@@ -58,7 +58,7 @@ class SdkViewModelFactory(
             modelClass.isAssignableFrom(ConsentViewModel::class.java) -> {
                 ConsentViewModel(
                     activity.application,
-                    ServiceLocator.dependency.value
+                    ServiceLocator.consentManager.value
                 )
             }
             else -> throw IllegalArgumentException("Unknown ViewModel class")

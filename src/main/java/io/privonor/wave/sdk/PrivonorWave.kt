@@ -318,7 +318,7 @@ object PrivonorWave {
     ) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                val consentManager = ServiceLocator.consentManager
+                val consentManager = ServiceLocator.consentManager.value
                 val cmpFlowAction = CmpFlowAction(consentManager, activity, listener, force)
                 // The consent flow is built on the cpu executor but must run on the UI thread,
                 // because it is handed an Activity.
@@ -396,7 +396,7 @@ object PrivonorWave {
         if (ServiceLocator.isInitialized()) {
             // Answers synchronously. Before initialization it logs and returns false, and nothing
             // is queued for later.
-            ServiceLocator.consentManager.value.hasConsent()
+            ServiceLocator.consentManager.value.needsUpdatedConsent()
         } else {
             WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             null
