@@ -89,6 +89,10 @@ class ConsentPreferencesStore(context: Application) {
         }
     }
 
+    // The additional vendors' consents as the ad request carries them, e.g. "5" to "true".
+    fun getConsentMap(): Map<String, String> =
+        getAdditionalVendors().map { (id, enabled) -> id.toString() to enabled.toString() }.toMap()
+
     fun getAdditionalVendors(): Map<Int, Boolean> {
         val raw =
             preferences.getString("io.privonor_ADDITIONAL_VENDORS_CONSENTS", null)

@@ -72,16 +72,16 @@ public final class RequestAdAction extends Lambda implements Function1 {
         }
         AdRequestDependencies adRequestDependencies = this.adRequestHolder;
         ConsentManager consentManager = adRequestDependencies.tcfRepository;
-        String consentString = consentManager.prefs.getConsentString();
+        String consentString = consentManager.prefs.getTcString();
         Consent consent;
         // A consent object is built only when a consent string is stored. gdprApplies stays null
         // when there is no model or no config.
         if (consentString != null) {
             Object consentAdapter = Consent.ADAPTER;
-            TcfModel tcfModel = consentManager.getTcfModel();
+            TcfModel tcfModel = consentManager.loadTcfModel();
             Boolean gdprApplies;
-            if (tcfModel != null && tcfModel.config != null) {
-                gdprApplies = tcfModel.config.gdprApplies;
+            if (tcfModel != null && tcfModel.tcf != null) {
+                gdprApplies = tcfModel.tcf.tcfApplies;
             } else {
                 gdprApplies = null;
             }
