@@ -38,10 +38,10 @@ public abstract class BaseAdController {
 			@NonNull SkipButtonType uiType,
 			long afterMs
 	) {
-		ViewScheduler scheduler = viewModel.viewScheduler;
-		scheduler.tasks.add(new OneShotTask(new ButtonEventAction(buttonType, this, uiType), scheduler.dispatcher, afterMs));
-		ViewScheduler progressScheduler = viewModel.viewScheduler;
-		progressScheduler.tasks.add(new RecurringTask(new ButtonProgressAction(afterMs, this), progressScheduler.dispatcher, 0L));
+		PeriodicTaskRunner scheduler = viewModel.viewScheduler;
+		scheduler.pendingTasks.add(new OneShotTask(new ShowSkipIconLambda(buttonType, this, uiType), scheduler.lastRunTime, afterMs));
+		PeriodicTaskRunner progressScheduler = viewModel.viewScheduler;
+		progressScheduler.pendingTasks.add(new TimedCallback(new CountdownTickHandler(afterMs, this), progressScheduler.lastRunTime, 0L));
 	}
 
 	/**
@@ -49,14 +49,14 @@ public abstract class BaseAdController {
 	 * Nothing is tracked when no ad is held.
 	 */
 	public final void onStateChanged(@NonNull ViewState state) {
-		ViewScheduler scheduler = viewModel.viewScheduler;
+		PeriodicTaskRunner scheduler = viewModel.viewScheduler;
 		// Stop a running scheduler and drop its pending tasks before starting it again
-		if (scheduler.running) {
-			ScheduledThreadPoolExecutor executor = scheduler.scheduler;
+		if (scheduler.started) {
+			ScheduledThreadPoolExecutor executor = scheduler.executor;
 			executor.shutdownNow();
-			scheduler.cancelled = true;
-			scheduler.running = false;
-			scheduler.tasks.clear();
+			scheduler.lastRunTime = 0L;
+			scheduler.started = false;
+			scheduler.pendingTasks.clear();
 		}
 		scheduler.start();
 		applyState(state);

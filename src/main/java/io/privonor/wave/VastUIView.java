@@ -176,7 +176,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
                 // The install button is scheduled only when vastUrl is set. Its timeout is 0
                 // unless every level of tracking.video.installButtonTimeout is present.
                 if (vastAd.vastUrl != null) {
-                    EventScheduler scheduler = viewModel.eventScheduler;
+                    PeriodicTaskRunner scheduler = viewModel.viewScheduler;
                     long installButtonTimeout = 0L;
                     TrackingConfig tracking = vastAd.tracking;
                     if (tracking != null) {
@@ -189,8 +189,8 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
                         }
                     }
                     ShowInstallButtonAction action = new ShowInstallButtonAction(this);
-                    scheduler.pendingEvents.add(
-                            new ScheduledEvent(action, scheduler.elapsedTime, installButtonTimeout));
+                    scheduler.pendingTasks.add(
+                            new OneShotTask(action, scheduler.lastRunTime, installButtonTimeout));
                 }
 
                 // Rewarded ads get no skip button. If any part of the config is missing, the type
