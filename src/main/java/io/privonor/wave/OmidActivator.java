@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class OmidActivator extends Lambda<Unit> implements Function0<Unit> {
-    public final OmSessionManager sessionManager;
+    public final AdEventRegistry sessionManager;
 
-    public OmidActivator(OmSessionManager sessionManager) {
+    public OmidActivator(AdEventRegistry sessionManager) {
         super(0);
         this.sessionManager = sessionManager;
     }
@@ -17,7 +17,7 @@ public final class OmidActivator extends Lambda<Unit> implements Function0<Unit>
     @Override
     public final Unit invoke() {
         // Omid is activated with the application context held by the session manager.
-        Omid.activate(this.sessionManager.applicationContext);
+        Omid.activate(this.sessionManager.app);
         return Unit.INSTANCE;
     }
 }

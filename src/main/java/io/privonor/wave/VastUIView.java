@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VastUIView extends MraidUiView implements EmptyMarker {
 
     public VastUIView(AdViewModel viewModel, WaveAdViewBinding binding, WebViewAdState mraidEngine,
-            OmSessionManager omPrivonor) {
+            AdEventRegistry omPrivonor) {
         super(viewModel, binding, mraidEngine, omPrivonor);
     }
 
