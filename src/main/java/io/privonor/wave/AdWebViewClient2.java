@@ -85,7 +85,7 @@ public final class AdWebViewClient2 extends WebViewClient {
                 WaveLogger.logInfo("Please make sure you call PrivonorWave.initialize(applicationContext);");
             }
         } else {
-            ((MraidViewHandler) error).handleRenderProcessGone(renderProcessGoneDetail);
+            ((MraidViewHandler) error).onRenderProcessGone(renderProcessGoneDetail);
         }
         return true;
     }

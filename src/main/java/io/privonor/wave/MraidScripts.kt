@@ -13,6 +13,7 @@ internal object MraidScripts {
      * Returns a self-invoking JavaScript snippet that adds the MRAID source from the raw `mraid`
      * resource to the page head unless `mraid` is already defined, or null if it can't be built.
      */
+    @JvmStatic
     fun getMraidScript(context: Context): String? {
         try {
             // Plus signs become %20 because decodeURIComponent does not turn + into a space.

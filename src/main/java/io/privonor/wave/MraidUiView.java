@@ -61,7 +61,7 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
                 // Notify the client only once, and only after the page has loaded
                 if (!engine.adShownNotified && engine.pageLoaded) {
                     engine.adShownNotified = true;
-                    MraidViewHandler client = (MraidViewHandler) engine.client;
+                    MraidViewHandler client = (MraidViewHandler) engine.listener;
                     if (client != null) {
                         client.onAdShown();
                     }
@@ -82,9 +82,9 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
         WaveLogger.logDebug("MraidUIView#prepareMainState: loading MRaid View");
 
         // The handler is stored on the engine before the engine is attached, so the shown callback
-        // in applyState can reach it through engine.client.
+        // in applyState can reach it through engine.listener.
         var mraidHandler = new MraidViewHandler(viewModel, mraidEngine, omPrivonor);
-        mraidEngine.client = mraidHandler;
+        mraidEngine.listener = mraidHandler;
 
         WebView webView = mraidEngine.webView;
         if (webView != null) {

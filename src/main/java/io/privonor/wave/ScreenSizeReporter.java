@@ -41,17 +41,17 @@ public final class ScreenSizeReporter extends Lambda implements Function2 {
         // the two positions are equal.
         adRectSnapshot.updateRect("current_view", iArr2[0], iArr2[1], this.webView.getWidth(), this.webView.getHeight());
         MraidUiView mraidUiView = this.session;
-        MraidEngine mraidEngine = mraidUiView.mraidEngine;
+        WebViewAdState mraidEngine = mraidUiView.mraidEngine;
         AdRectSnapshot metrics = (AdRectSnapshot) mraidUiView.adState.screenMetrics.getValue();
         // push the new geometry to the ad's JavaScript bridge
-        mraidEngine.bridge.getValue();
-        mraidEngine.evaluateScript("privonorBridge.setScreenSize(" + AdRectSnapshot.toJson(metrics.screenSize) + ");privonorBridge.setMaxSize(" + AdRectSnapshot.toJson(metrics.maxSize)
+        mraidEngine.webViewLazy.getValue();
+        mraidEngine.runJavaScript("privonorBridge.setScreenSize(" + AdRectSnapshot.toJson(metrics.screenSize) + ");privonorBridge.setMaxSize(" + AdRectSnapshot.toJson(metrics.maxSize)
                 + ");privonorBridge.setCurrentPosition(" + AdRectSnapshot.toJson(metrics.currentPosition) + ");privonorBridge.setDefaultPosition("
                 + AdRectSnapshot.toJson(metrics.defaultPosition) + ");");
-        mraidEngine.bridge.getValue();
+        mraidEngine.webViewLazy.getValue();
         // This runs after the setters, so when the event fires the script already sees the updated
         // current position.
-        mraidEngine.evaluateScript("privonorBridge.notifySizeChangeEvent(" + AdRectSnapshot.toJson(metrics.currentPosition) + ");");
+        mraidEngine.runJavaScript("privonorBridge.notifySizeChangeEvent(" + AdRectSnapshot.toJson(metrics.currentPosition) + ");");
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,12 @@ internal class WebViewAdState(
 
     var webView: WebView? = null
 
-    var listener: WebViewAdStateListener? = null
+    var listener: Marker5? = null
+
+    var adShownNotified = false
+
+    @JvmField
+    val webViewLazy: Lazy<MraidScripts> = lazy { MraidScripts }
 
     var currentUrl = ""
 
