@@ -24,7 +24,7 @@ class VastNodeHandler(private val creative: VastCompanion) : (Node) -> Unit {
             "TrackingEvents" -> {
                 // LinkedHashMap keeps the tracking events in document order.
                 val trackingEvents = LinkedHashMap<String, MutableList<String>>()
-                VastParser.forEachNode(child.childNodes, TrackingEventsCollector(trackingEvents))
+                with(VastParser) { child.childNodes.forEachNode(TrackingEventsCollector(trackingEvents)) }
                 creative.trackingEvents = trackingEvents
             }
 

@@ -1,0 +1,59 @@
+package io.privonor.wave
+
+import io.privonor.wave.XmlUtils.getTrimmedText
+import java.io.StringReader
+import javax.xml.parsers.DocumentBuilderFactory
+import org.w3c.dom.Document
+import org.w3c.dom.Element
+import org.xml.sax.InputSource
+
+/**
+ * Turns a VAST ad markup into the VastModel that the video ad plays: wrappers are followed (their
+ * VASTAdTagURI fetched, up to MAX_WRAPPERS deep), every VAST document of the chain is gathered under
+ * one VASTS root so that the trackings of wrappers and inline ad add up, and the media file whose
+ * size is closest to the screen is picked.
+ */
+class AdLoadSource(
+    @JvmField val contextHolder: ContextHolder,
+    @JvmField val httpCall: NetworkRequester,
+) {
+    fun load(markup: String): VastModel {
+        val documents = mutableListOf<Document>()
+        var next: String? = markup
+        while (next != null && documents.size <= MAX_WRAPPERS) {
+            val document = parse(next)
+            documents += document
+            val tagUri = document.getElementsByTagName("VASTAdTagURI").item(0)?.getTrimmedText()
+            next = tagUri?.takeIf { it.isNotEmpty() }?.let { uri ->
+                httpCall.get(uri).use { response -> response.body?.string() }
+            }
+        }
+        val vasts = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument()
+        val root: Element = vasts.createElement("VASTS")
+        vasts.appendChild(root)
+        documents.forEach { root.appendChild(vasts.importNode(it.documentElement, true)) }
+
+        val metrics = contextHolder.context.resources.displayMetrics
+        val mediaFile = VastParser.getCreatives(vasts)
+            .sortedWith(SizeDistanceComparator(metrics.widthPixels * metrics.heightPixels))
+            .firstOrNull() ?: throw AdError2("No media file in the VAST response")
+        return VastModel(
+            VastParser.getTrackingEvents(vasts),
+            mediaFile,
+            VastParser.getImpressions(vasts),
+            VastParser.getVideoClicks(vasts),
+            VastParser.getCompanions(vasts).firstOrNull(),
+            VastParser.getVerifications(vasts),
+        )
+    }
+
+    private fun parse(xml: String): Document =
+        DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(InputSource(StringReader(xml.trim())))
+
+    companion object {
+        private const val MAX_WRAPPERS = 5
+
+        @JvmStatic
+        fun load(source: AdLoadSource, markup: String): VastModel = source.load(markup)
+    }
+}
