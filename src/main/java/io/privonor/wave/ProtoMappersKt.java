@@ -154,7 +154,7 @@ public abstract class ProtoMappersKt {
      * ordinal throws NoWhenBranchMatchedException, so reordering or adding SkipButton types needs
      * a matching change here.
      */
-    public static final SkipPolicy toSkipPolicy(SkipButton skipButton) {
+    public static final SkipButton2 toSkipPolicy(SkipButton skipButton) {
         SkipButtonType skipButtonType;
         int i = ((Enum) skipButton.type).ordinal();
         if (i != 0) {
@@ -177,6 +177,6 @@ public abstract class ProtoMappersKt {
             // overflow as they would in int.
             timeoutMillis = Long.valueOf(num.intValue() * 1000L);
         }
-        return new SkipPolicy(skipButtonType, timeoutMillis);
+        return new SkipButton2(skipButtonType, timeoutMillis);
     }
 }

@@ -43,7 +43,7 @@ public final class VastResponseHandler extends Lambda implements Function1 {
         String bidderId = this.adModel.bidResponse.bidder.id;
         BidResponse bidResponse = this.adModel.bidResponse;
         Auction auction = new Auction(bidResponse.id, bidResponse.bidId, bidResponse.impId);
-        ExperimentInfo placementInfo = ProtoMappersKt.getPlacementInfo(this.adModel);
+        ExperimentData placementInfo = ProtoMappersKt.getPlacementInfo(this.adModel);
         Integer partition = this.adModel.experiments != null ? this.adModel.experiments.partition : null;
         ArrayList trackingEvents = ProtoMappersKt.getTrackingEvents(this.adModel);
         BidResponse campaignResponse = this.adModel.bidResponse;
@@ -55,7 +55,7 @@ public final class VastResponseHandler extends Lambda implements Function1 {
         TestUser testUser = new TestUser(this.adModel.isTestUser, this.adModel.realisticTesting);
         boolean isPrivonor = AdDataUtils.getAdFormat(this.adModel) == AdFormat4.PRIVONOR;
         String privacyUrl = ProtoMappersKt.getPrivacyUrl(this.adModel);
-        BidExt2 ext = this.adModel.bidResponse.ext;
+        BidExt ext = this.adModel.bidResponse.ext;
         List impTrackers = ext != null ? ext.impTrackers : null;
         // A missing ext or tracker list becomes an empty list, so AdItem never gets null here.
         List impTrackerList = impTrackers == null ? CollectionsKt.emptyList() : impTrackers;
@@ -63,7 +63,7 @@ public final class VastResponseHandler extends Lambda implements Function1 {
         LinkedHashMap extensionMap = ProtoMappersKt.getExtensionMap(this.adModel);
 
         UiOptions uiOptions = this.adModel.uiOptions;
-        UiConfig uiConfig = null;
+        UIOptions uiConfig = null;
         if (uiOptions != null) {
             Video video = uiOptions.video;
             String icon = video != null && video.installButton != null ? video.installButton.icon : null;
@@ -71,7 +71,7 @@ public final class VastResponseHandler extends Lambda implements Function1 {
             // not overflow int.
             Long timeoutMillis = video != null && video.installButton != null && video.installButton.timeout != null
                 ? (Long) (video.installButton.timeout.intValue() * 1000L) : null;
-            SkipPolicy skipPolicy = uiOptions.video != null && uiOptions.video.skipButton != null
+            SkipButton2 skipPolicy = uiOptions.video != null && uiOptions.video.skipButton != null
                 ? ProtoMappersKt.toSkipPolicy(uiOptions.video.skipButton) : null;
             CompletionType completionType = null;
             if (uiOptions.video != null && uiOptions.video.completion != null) {
@@ -95,9 +95,9 @@ public final class VastResponseHandler extends Lambda implements Function1 {
             // The end card is shown unless hide is explicitly true.
             boolean hideEndCard = uiOptions.endCard != null && uiOptions.endCard.hide != null
                 ? uiOptions.endCard.hide : false;
-            SkipPolicy endCardSkipPolicy = uiOptions.endCard != null && uiOptions.endCard.skipButton != null
+            SkipButton2 endCardSkipPolicy = uiOptions.endCard != null && uiOptions.endCard.skipButton != null
                 ? ProtoMappersKt.toSkipPolicy(uiOptions.endCard.skipButton) : null;
-            uiConfig = new UiConfig(videoConfig, new EndCardState(hideEndCard, endCardSkipPolicy));
+            uiConfig = new UIOptions(videoConfig, new EndCardState(hideEndCard, endCardSkipPolicy));
         }
         boolean hasOmid = AdDataUtils.hasOmid(this.adModel);
 
@@ -112,7 +112,7 @@ public final class VastResponseHandler extends Lambda implements Function1 {
         AdManager adManager = this.apiClient;
         RequestAdResponse response = this.adModel;
         CacheManager privonorFileDownloader = adManager.privonorFileDownloader;
-        String url = vastModel.pickedMediaFile.url;
+        String url = vastModel.pickedMediaFile.value;
         ConsentPathUpdater consentPathUpdater = new ConsentPathUpdater(adManager, this.slotId);
         // A failed main media download is ignored, while companion and icon failures go to
         // handlers that also receive the response.
