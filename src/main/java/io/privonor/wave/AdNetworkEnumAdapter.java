@@ -9,13 +9,13 @@ import kotlin.reflect.KClass;
 /**
  * Wire enum adapter that maps wire integers to AdFormat4 constants.
  */
-public final class AdNetworkEnumAdapter extends EnumAdapter {
+public final class AdNetworkEnumAdapter extends EnumAdapter<AdFormat4> {
     public AdNetworkEnumAdapter(KClass kClass, Syntax syntax, AdFormat4 defaultValue) {
         super(kClass, syntax, defaultValue);
     }
 
     @Override
-    public final WireEnum fromValue(int i) {
+    public final AdFormat4 fromValue(int i) {
         AdFormat4 network;
         switch (i) {
             case 0:

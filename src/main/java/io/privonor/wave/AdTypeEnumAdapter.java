@@ -6,7 +6,7 @@ import com.squareup.wire.WireEnum;
 
 import kotlin.reflect.KClass;
 
-public final class AdTypeEnumAdapter extends EnumAdapter {
+public final class AdTypeEnumAdapter extends EnumAdapter<FidelityType> {
     public AdTypeEnumAdapter(KClass kClass, Syntax syntax, FidelityType fidelityType) {
         super(kClass, syntax, fidelityType);
     }
@@ -15,7 +15,7 @@ public final class AdTypeEnumAdapter extends EnumAdapter {
      * Wire values 0 and 1 map to the two FidelityType constants. Any other value returns null
      * instead of throwing.
      */
-    public final WireEnum fromValue(int i) {
+    public final FidelityType fromValue(int i) {
         FidelityType.Companion.getClass();
         if (i == 0) {
             return FidelityType.VIEW_THROUGH_ADS;

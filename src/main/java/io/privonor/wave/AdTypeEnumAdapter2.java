@@ -6,7 +6,7 @@ import com.squareup.wire.WireEnum;
 
 import kotlin.reflect.KClass;
 
-public final class AdTypeEnumAdapter2 extends EnumAdapter {
+public final class AdTypeEnumAdapter2 extends EnumAdapter<PlacementType> {
     public AdTypeEnumAdapter2(KClass<PlacementType> kClass, Syntax syntax) {
         super(kClass, syntax, null);
     }
@@ -16,7 +16,7 @@ public final class AdTypeEnumAdapter2 extends EnumAdapter {
      * as an unknown enum constant.
      */
     @Override
-    public final WireEnum fromValue(int value) {
+    public final PlacementType fromValue(int value) {
         PlacementType placementType = PlacementType.BANNER;
         PlacementType.Companion.getClass();
         if (value == 1) {

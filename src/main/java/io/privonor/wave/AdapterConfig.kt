@@ -73,11 +73,11 @@ class AdapterConfig(
         }
         if (app_id != null) {
             val builder = StringBuilder("app_id=")
-            ToStringStringField.add(app_id, builder, list)
+            StringFieldAppender.append(app_id, builder, list)
         }
         if (extra != null) {
             val builder = StringBuilder("extra=")
-            ToStringStringField.add(extra, builder, list)
+            StringFieldAppender.append(extra, builder, list)
         }
         if (init_timeout != null) {
             list.add("init_timeout=$init_timeout")

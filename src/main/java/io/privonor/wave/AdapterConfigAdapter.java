@@ -16,7 +16,7 @@ import okio.ByteString;
 /**
  * Wire protobuf adapter for AdapterConfig. Tags: 1 name (enum), 2 appId, 3 extra, 4 initTimeout.
  */
-public final class AdapterConfigAdapter extends ProtoAdapter {
+public final class AdapterConfigAdapter extends ProtoAdapter<AdapterConfig> {
     public AdapterConfigAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/config.service.v1.AdapterConfig", syntax, (Object) null, "config/service/v1/service.proto");
     }
@@ -25,7 +25,7 @@ public final class AdapterConfigAdapter extends ProtoAdapter {
      * The forward writer emits fields in ascending tag order, then the unknown fields kept from
      * decoding.
      */
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, AdapterConfig obj) {
         AdapterConfig adapterConfig = (AdapterConfig) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(adapterConfig, "value");
@@ -41,7 +41,7 @@ public final class AdapterConfigAdapter extends ProtoAdapter {
      * This writer fills its buffer back to front, so the steps run in reverse. The bytes match the
      * forward encode.
      */
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, AdapterConfig obj) {
         AdapterConfig adapterConfig = (AdapterConfig) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(adapterConfig, "value");
@@ -54,7 +54,7 @@ public final class AdapterConfigAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object decode(ProtoReader protoReader) {
+    public final AdapterConfig decode(ProtoReader protoReader) {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();
         AdFormat4 adFormat4 = null;
@@ -96,7 +96,7 @@ public final class AdapterConfigAdapter extends ProtoAdapter {
         }
     }
 
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(AdapterConfig obj) {
         AdapterConfig adapterConfig = (AdapterConfig) obj;
         Intrinsics.checkNotNullParameter(adapterConfig, "value");
         // This must equal the bytes encode writes, including unknown fields, or length prefixes
@@ -107,7 +107,7 @@ public final class AdapterConfigAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object obj) {
+    public final AdapterConfig redact(AdapterConfig obj) {
         AdapterConfig adapterConfig = (AdapterConfig) obj;
         Intrinsics.checkNotNullParameter(adapterConfig, "value");
         AdFormat4 adFormat4 = adapterConfig.name;

@@ -10,13 +10,13 @@ import kotlin.reflect.KClass;
  * Wire values 1 to 7 map to Api constants. Both 0 and any unrecognised value return null, so
  * callers cannot tell the two apart.
  */
-public final class ApiFrameworkAdapter extends EnumAdapter {
+public final class ApiFrameworkAdapter extends EnumAdapter<Api> {
     public ApiFrameworkAdapter(KClass kClass, Syntax syntax) {
         super(kClass, syntax, null);
     }
 
     @Override // com.squareup.wire.EnumAdapter
-    public final WireEnum fromValue(int i) {
+    public final Api fromValue(int i) {
         Api.Companion.getClass();
         switch (i) {
             case 0:

@@ -17,13 +17,13 @@ import okio.ByteString;
  * Wire adapter for the App message. Tags 1 to 5 must stay the same across decode, both encode
  * methods, encodedSize and redact.
  */
-public final class AppAdapter extends ProtoAdapter {
+public final class AppAdapter extends ProtoAdapter<App> {
     public AppAdapter(FieldEncoding fieldEncoding, KClass type, Syntax syntax) {
         super(fieldEncoding, type, "type.googleapis.com/shared.app.v1.App", syntax, null, "shared/app/v1/app.proto");
     }
 
     @Override
-    public final Object decode(ProtoReader reader) {
+    public final App decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long token = reader.beginMessage();
         String version = null;
@@ -57,7 +57,7 @@ public final class AppAdapter extends ProtoAdapter {
         return new App(version, bundle, id, versionCode, installationSource, unknownFields);
     }
 
-    public final void encode(ProtoWriter writer, Object objectValue) {
+    public final void encode(ProtoWriter writer, App objectValue) {
         App value = (App) objectValue;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -71,7 +71,7 @@ public final class AppAdapter extends ProtoAdapter {
         writer.writeBytes(((AndroidMessage) value).unknownFields());
     }
 
-    public final int encodedSize(Object objectValue) {
+    public final int encodedSize(App objectValue) {
         App value = (App) objectValue;
         Intrinsics.checkNotNullParameter(value, "value");
         int encodedSize = ((AndroidMessage) value).unknownFields().size();
@@ -82,7 +82,7 @@ public final class AppAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object objectValue) {
+    public final App redact(App objectValue) {
         App value = (App) objectValue;
         Intrinsics.checkNotNullParameter(value, "value");
         InstallationSource installationSource = value.installationSource;
@@ -91,7 +91,7 @@ public final class AppAdapter extends ProtoAdapter {
         return new App(value.version, value.bundle, value.id, value.versionCode, installationSource != null ? (InstallationSource) InstallationSource.ADAPTER.redact(installationSource) : null, ByteString.EMPTY);
     }
 
-    public final void encode(ReverseProtoWriter writer, Object objectValue) {
+    public final void encode(ReverseProtoWriter writer, App objectValue) {
         App value = (App) objectValue;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

@@ -96,7 +96,7 @@ class Auction2(
 
     companion object {
         @JvmField
-        val ADAPTER: Auction2Adapter = Auction2Adapter(
+        val ADAPTER: TrackingParametersAuctionAdapter = TrackingParametersAuctionAdapter(
             FieldEncoding.LENGTH_DELIMITED,
             Auction2::class,
             Syntax.PROTO_2

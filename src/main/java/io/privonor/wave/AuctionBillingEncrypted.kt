@@ -9,7 +9,7 @@ import okio.ByteString
 /**
  * Auction billing data with its fields encrypted
  */
-internal class AuctionBillingEncrypted(
+class AuctionBillingEncrypted(
     @JvmField
     val burl: ByteString?,
     @JvmField

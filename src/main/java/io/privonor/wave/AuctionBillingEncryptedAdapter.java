@@ -18,13 +18,13 @@ import okio.ByteString;
  * Adapter for AuctionBillingEncrypted: four BYTES fields, where burl (tag 1) is optional and
  * price, margin_on_dsp and margin_on_publisher (tags 2 to 4) are required.
  */
-public final class AuctionBillingEncryptedAdapter extends ProtoAdapter {
+public final class AuctionBillingEncryptedAdapter extends ProtoAdapter<AuctionBillingEncrypted> {
     public AuctionBillingEncryptedAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/shared.billing.v1.AuctionBillingEncrypted", syntax, null, "shared/billing/v1/billing_encrypted.proto");
     }
 
     @Override
-    public final Object decode(ProtoReader reader) {
+    public final AuctionBillingEncrypted decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long beginMessage = reader.beginMessage();
         Object burl = null;
@@ -71,7 +71,7 @@ public final class AuctionBillingEncryptedAdapter extends ProtoAdapter {
         throw Internal.missingRequiredFields(new Object[]{marginOnPublisher, "margin_on_publisher"});
     }
 
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, AuctionBillingEncrypted obj) {
         AuctionBillingEncrypted value = (AuctionBillingEncrypted) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -84,7 +84,7 @@ public final class AuctionBillingEncryptedAdapter extends ProtoAdapter {
         protoWriter.writeBytes(((AndroidMessage) value).unknownFields());
     }
 
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(AuctionBillingEncrypted obj) {
         AuctionBillingEncrypted value = (AuctionBillingEncrypted) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // The size must equal exactly what encode writes: every tagged field plus the raw unknown
@@ -93,7 +93,7 @@ public final class AuctionBillingEncryptedAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object obj) {
+    public final AuctionBillingEncrypted redact(AuctionBillingEncrypted obj) {
         AuctionBillingEncrypted value = (AuctionBillingEncrypted) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // Redaction copies all four fields as they are, including a null burl, and only empties
@@ -114,7 +114,7 @@ public final class AuctionBillingEncryptedAdapter extends ProtoAdapter {
      * Written in reverse: unknown fields, then tags 4 down to 1, so the result reads 1 to 4
      * followed by unknown fields.
      */
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, AuctionBillingEncrypted obj) {
         AuctionBillingEncrypted value = (AuctionBillingEncrypted) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

@@ -6,13 +6,13 @@ import com.squareup.wire.WireEnum;
 
 import kotlin.reflect.KClass;
 
-public final class AuthorizationStatusAdapter extends EnumAdapter {
+public final class AuthorizationStatusAdapter extends EnumAdapter<AuthorizationStatus> {
     public AuthorizationStatusAdapter(KClass kClass, Syntax syntax, AuthorizationStatus defaultValue) {
         super(kClass, syntax, defaultValue);
     }
 
     @Override
-    public final WireEnum fromValue(int value) {
+    public final AuthorizationStatus fromValue(int value) {
         switch (value) {
             case 0:
                 return AuthorizationStatus.NOT_DETERMINED;

@@ -18,7 +18,7 @@ import okio.ByteString;
  * Wire adapter for BidRequest, fields 1 to 9: app, device, regs, user, test, banner, id, source
  * and bidfloor. Only app is required on decode. Unknown fields are carried through.
  */
-public final class BidRequestProtoAdapter extends ProtoAdapter {
+public final class BidRequestProtoAdapter extends ProtoAdapter<BidRequest> {
     public BidRequestProtoAdapter(FieldEncoding fieldEncoding, KClass type, Syntax syntax) {
         super(fieldEncoding, type, "type.googleapis.com/ssp.service.v1.BidRequest", syntax, null, "ssp/service/v1/bidding.proto");
     }
@@ -27,7 +27,7 @@ public final class BidRequestProtoAdapter extends ProtoAdapter {
      * The total is each field's tagged size plus the unknown-field bytes. It must match what both
      * encode methods write. Wire counts a null optional field as 0 bytes.
      */
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(BidRequest obj) {
         BidRequest value = (BidRequest) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         int size = ((AndroidMessage) value).unknownFields().size();
@@ -65,7 +65,7 @@ public final class BidRequestProtoAdapter extends ProtoAdapter {
      * Writes fields in ascending tag order with unknown fields last. The reverse encode must
      * produce the same layout, so keep both lists in step when adding fields.
      */
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, BidRequest obj) {
         BidRequest bidRequest = (BidRequest) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(bidRequest, "value");
@@ -81,7 +81,7 @@ public final class BidRequestProtoAdapter extends ProtoAdapter {
         protoWriter.writeBytes(((AndroidMessage) bidRequest).unknownFields());
     }
 
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, BidRequest obj) {
         BidRequest bidRequest = (BidRequest) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(bidRequest, "value");
@@ -100,7 +100,7 @@ public final class BidRequestProtoAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object decode(ProtoReader protoReader) {
+    public final BidRequest decode(ProtoReader protoReader) {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();
         App app = null;
@@ -164,7 +164,7 @@ public final class BidRequestProtoAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object obj) {
+    public final BidRequest redact(BidRequest obj) {
         BidRequest value = (BidRequest) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // app is redacted unconditionally because it is required. Optional nested messages are

@@ -17,13 +17,13 @@ import okio.ByteString;
  * Wire adapter for the OpenRTB source message. Tags 1 to 4 must stay the same across decode, both
  * encode methods, encodedSize and redact.
  */
-public final class BidRequestSourceAdapter extends ProtoAdapter {
+public final class BidRequestSourceAdapter extends ProtoAdapter<SourceMessage> {
     public BidRequestSourceAdapter(FieldEncoding fieldEncoding, KClass type, Syntax syntax) {
         super(fieldEncoding, type, "type.googleapis.com/third_party.iab.openrtb.v2.BidRequest.Source", syntax, null, "third_party/iab/openrtb/v2/core.proto");
     }
 
     @Override
-    public final Object decode(ProtoReader reader) {
+    public final SourceMessage decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long token = reader.beginMessage();
         Integer finalDemand = null;
@@ -54,7 +54,7 @@ public final class BidRequestSourceAdapter extends ProtoAdapter {
         return new SourceMessage(finalDemand, transactionId, paymentChain, extension, unknownFields);
     }
 
-    public final void encode(ProtoWriter writer, Object objectValue) {
+    public final void encode(ProtoWriter writer, SourceMessage objectValue) {
         SourceMessage value = (SourceMessage) objectValue;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -66,7 +66,7 @@ public final class BidRequestSourceAdapter extends ProtoAdapter {
         writer.writeBytes(((AndroidMessage) value).unknownFields());
     }
 
-    public final int encodedSize(Object objectValue) {
+    public final int encodedSize(SourceMessage objectValue) {
         SourceMessage value = (SourceMessage) objectValue;
         Intrinsics.checkNotNullParameter(value, "value");
         int encodedSize = ((AndroidMessage) value).unknownFields().size();
@@ -78,7 +78,7 @@ public final class BidRequestSourceAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object objectValue) {
+    public final SourceMessage redact(SourceMessage objectValue) {
         SourceMessage value = (SourceMessage) objectValue;
         Intrinsics.checkNotNullParameter(value, "value");
         SourceExt extension = value.extension;
@@ -86,7 +86,7 @@ public final class BidRequestSourceAdapter extends ProtoAdapter {
         return new SourceMessage(value.finalDemand, value.transactionId, value.paymentChain, extension != null ? (SourceExt) SourceExt.ADAPTER.redact(extension) : null, ByteString.EMPTY);
     }
 
-    public final void encode(ReverseProtoWriter writer, Object objectValue) {
+    public final void encode(ReverseProtoWriter writer, SourceMessage objectValue) {
         SourceMessage value = (SourceMessage) objectValue;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

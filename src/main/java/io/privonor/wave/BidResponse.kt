@@ -20,7 +20,7 @@ public class BidResponse(
     public val cid: String? = null,
     public val crid: String? = null,
     public val api: Api? = null,
-    public val protocol: AdFormat? = null,
+    public val protocol: AdFormat2? = null,
     public val exp: Int? = null,
     public val bid_id: String,
     public val imp_id: String,

@@ -21,13 +21,13 @@ import okio.ByteString;
  * Wire adapter for the BidResponse message. decode, both encode overloads and encodedSize must all
  * list the same tags. Tag 8 is never written and is dropped on read.
  */
-public final class BidResponseAdapter extends ProtoAdapter {
+public final class BidResponseAdapter extends ProtoAdapter<BidResponse> {
     public BidResponseAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.BidResponse", syntax, null, "ssp/service/v1/bidding.proto");
     }
 
     @Override
-    public final Object decode(ProtoReader protoReader) {
+    public final BidResponse decode(ProtoReader protoReader) {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         // Collects every value of repeated tag 18 across the whole message.
         ArrayList apis = new ArrayList();
@@ -171,7 +171,7 @@ public final class BidResponseAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, BidResponse obj) {
         ProtoAdapter messageAdapter;
         BidResponse bidResponse = (BidResponse) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
@@ -203,7 +203,7 @@ public final class BidResponseAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(BidResponse obj) {
         ProtoAdapter messageAdapter;
         BidResponse bidResponse = (BidResponse) obj;
         Intrinsics.checkNotNullParameter(bidResponse, "value");
@@ -233,7 +233,7 @@ public final class BidResponseAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object obj) {
+    public final BidResponse redact(BidResponse obj) {
         BidResponse bidResponse = (BidResponse) obj;
         Intrinsics.checkNotNullParameter(bidResponse, "value");
         BidderInfo bidderInfo = (BidderInfo) BidderInfo.ADAPTER.redact(bidResponse.bidder);
@@ -268,7 +268,7 @@ public final class BidResponseAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, BidResponse obj) {
         BidResponse bidResponse = (BidResponse) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(bidResponse, "value");

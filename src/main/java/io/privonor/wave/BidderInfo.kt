@@ -52,7 +52,7 @@ class BidderInfo(
         // The returned builder already holds "advanced_bidding=", so the last value is appended
         // and its entry added by hand. The output looks like "BidderInfo{name=a,
         // advanced_bidding=<value>}".
-        result += ToStringHelper.appendField(name, builder, result, "advanced_bidding=")
+        result += StringFieldChainer.addAndStartNext(name, builder, result, "advanced_bidding=")
             .append(advanced_bidding).toString()
         return result.joinToString(prefix = "BidderInfo{", separator = ", ", postfix = "}")
     }

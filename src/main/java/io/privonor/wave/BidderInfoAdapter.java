@@ -17,19 +17,19 @@ import okio.ByteString;
  * Wire adapter for BidderInfo. name (tag 1) and advanced_bidding (tag 2) are both required;
  * unknown fields are kept on decode and written back on encode.
  */
-public final class BidderInfoAdapter extends ProtoAdapter {
+public final class BidderInfoAdapter extends ProtoAdapter<BidderInfo> {
     public BidderInfoAdapter(FieldEncoding encoding, KClass kClass, Syntax syntax) {
         super(encoding, kClass, "type.googleapis.com/shared.bidding.v1.BidderInfo", syntax, null,
                 "shared/bidding/v1/bidding.proto");
     }
 
-    public int encodedSize(Object value) {
+    public int encodedSize(BidderInfo value) {
         BidderInfo bidderInfo = (BidderInfo) value;
         Intrinsics.checkNotNullParameter(bidderInfo, "value");
         return ProtoAdapter.STRING.encodedSizeWithTag(1, bidderInfo.name) + AdvancedBidding.ADAPTER.encodedSizeWithTag(2, bidderInfo.advanced_bidding) + bidderInfo.unknownFields().size();
     }
 
-    public void encode(ProtoWriter protoWriter, Object value) {
+    public void encode(ProtoWriter protoWriter, BidderInfo value) {
         BidderInfo bidderInfo = (BidderInfo) value;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(bidderInfo, "value");
@@ -42,7 +42,7 @@ public final class BidderInfoAdapter extends ProtoAdapter {
      * The reverse writer fills from the end, so fields go in reverse order. This way the finished
      * bytes match the forward encode: tag 1, tag 2, then unknown fields.
      */
-    public void encode(ReverseProtoWriter reverseProtoWriter, Object value) {
+    public void encode(ReverseProtoWriter reverseProtoWriter, BidderInfo value) {
         BidderInfo bidderInfo = (BidderInfo) value;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(bidderInfo, "value");
@@ -51,7 +51,7 @@ public final class BidderInfoAdapter extends ProtoAdapter {
         ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 1, bidderInfo.name);
     }
 
-    public Object decode(ProtoReader protoReader) {
+    public BidderInfo decode(ProtoReader protoReader) {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();
         Object obj = null;
@@ -90,7 +90,7 @@ public final class BidderInfoAdapter extends ProtoAdapter {
     /**
      * Redaction keeps both fields and drops only the unknown ones.
      */
-    public Object redact(Object value) {
+    public BidderInfo redact(BidderInfo value) {
         BidderInfo bidderInfo = (BidderInfo) value;
         Intrinsics.checkNotNullParameter(bidderInfo, "value");
         return new BidderInfo(bidderInfo.name, bidderInfo.advanced_bidding, ByteString.EMPTY);

@@ -6,7 +6,7 @@ import com.squareup.wire.WireEnum;
 
 import kotlin.reflect.KClass;
 
-public final class BottomPositionAdapter extends EnumAdapter {
+public final class BottomPositionAdapter extends EnumAdapter<BottomPosition> {
     public BottomPositionAdapter(KClass kClass, Syntax syntax, BottomPosition bottomPosition) {
         super(kClass, syntax, bottomPosition);
     }
@@ -15,7 +15,7 @@ public final class BottomPositionAdapter extends EnumAdapter {
      * 0 maps to BOTTOM and 1 to BOTTOM_RAISED. Anything else yields null.
      */
     @Override
-    public final WireEnum fromValue(int i) {
+    public final BottomPosition fromValue(int i) {
         BottomPosition.Companion.getClass();
         if (i == 0) {
             return BottomPosition.BOTTOM;

@@ -11,20 +11,20 @@ import okio.ByteString
 /**
  * All four fields are optional, so Campaign() is a valid message and prints as "Campaign{}".
  */
-public class Campaign(
+public class Campaign2(
     public val id: String? = null,
     public val creativeId: String? = null,
     public val language: String? = null,
     public val appBundle: String? = null,
     unknownFields: ByteString = ByteString.EMPTY,
-) : AndroidMessage<Campaign, Nothing>(ADAPTER, unknownFields) {
+) : AndroidMessage<Campaign2, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(message = "Shouldn't be used in Kotlin")
     public override fun newBuilder(): Nothing = throw
         AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     public override fun equals(other: Any?): Boolean {
         if (other === this) return true
-        if (other !is Campaign) return false
+        if (other !is Campaign2) return false
         if (unknownFields != other.unknownFields) return false
         if (id != other.id) return false
         if (creativeId != other.creativeId) return false
@@ -65,13 +65,13 @@ public class Campaign(
 
     public companion object {
         @JvmField
-        public val ADAPTER: ProtoAdapter<Campaign> =
-            CampaignT(FieldEncoding.LENGTH_DELIMITED, Campaign::class, Syntax.PROTO_2)
+        public val ADAPTER: ProtoAdapter<Campaign2> =
+            CampaignTrackingAdapter(FieldEncoding.LENGTH_DELIMITED, Campaign2::class, Syntax.PROTO_2)
         /**
          * Reads ADAPTER during companion initialization, so it must stay declared after it.
          */
         @JvmField
-        public val CREATOR: Parcelable.Creator<Campaign> = AndroidMessage.newCreator(ADAPTER)
+        public val CREATOR: Parcelable.Creator<Campaign2> = AndroidMessage.newCreator(ADAPTER)
 
     }
 }

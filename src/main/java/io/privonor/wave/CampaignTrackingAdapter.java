@@ -17,7 +17,7 @@ import okio.ByteString;
  * Wire adapter for the Campaign tracking message: four string fields with tags 1 to 4, plus the
  * unknown fields it preserves.
  */
-public final class CampaignTrackingAdapter extends ProtoAdapter {
+public final class CampaignTrackingAdapter extends ProtoAdapter<Campaign2> {
     public CampaignTrackingAdapter(FieldEncoding encoding, KClass kClass, Syntax syntax) {
         // The type URL and source path must match the proto definition of
         // TrackingParameters.Campaign.
@@ -25,7 +25,7 @@ public final class CampaignTrackingAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object decode(ProtoReader reader) {
+    public final Campaign2 decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long token = reader.beginMessage();
         // Fields missing from the input stay null. If a tag repeats, the last value wins.
@@ -65,7 +65,7 @@ public final class CampaignTrackingAdapter extends ProtoAdapter {
         return new Campaign2(id, creativeId, language, appBundle, unknownFields);
     }
 
-    public final void encode(ProtoWriter writer, Object obj) {
+    public final void encode(ProtoWriter writer, Campaign2 obj) {
         Campaign2 campaign = (Campaign2) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(campaign, "value");
@@ -77,7 +77,7 @@ public final class CampaignTrackingAdapter extends ProtoAdapter {
         writer.writeBytes(((AndroidMessage) campaign).unknownFields());
     }
 
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(Campaign2 obj) {
         Campaign2 campaign = (Campaign2) obj;
         Intrinsics.checkNotNullParameter(campaign, "value");
         // This must match what encode writes, field for field, including the unknown bytes.
@@ -86,7 +86,7 @@ public final class CampaignTrackingAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object value) {
+    public final Campaign2 redact(Campaign2 value) {
         Campaign2 campaign = (Campaign2) value;
         Intrinsics.checkNotNullParameter(campaign, "value");
         ByteString byteString = ByteString.EMPTY;
@@ -99,7 +99,7 @@ public final class CampaignTrackingAdapter extends ProtoAdapter {
         return new Campaign2(id, creativeId, language, appBundle, byteString);
     }
 
-    public final void encode(ReverseProtoWriter writer, Object obj) {
+    public final void encode(ReverseProtoWriter writer, Campaign2 obj) {
         Campaign2 campaign = (Campaign2) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(campaign, "value");

@@ -18,7 +18,7 @@ import okio.ByteString;
  * Wire adapter for ClickRequest. The type URL and proto path identify it when it is packed in an
  * Any.
  */
-public final class ClickRequestAdapter extends ProtoAdapter {
+public final class ClickRequestAdapter extends ProtoAdapter<ClickRequest> {
 	public ClickRequestAdapter(
 			FieldEncoding fieldEncoding,
 			KClass<ClickRequest> kClass,
@@ -35,7 +35,7 @@ public final class ClickRequestAdapter extends ProtoAdapter {
 	}
 
 	@Override
-	public Object decode(ProtoReader reader) {
+	public ClickRequest decode(ProtoReader reader) {
 		Intrinsics.checkNotNullParameter(reader, "reader");
 		long beginMessage = reader.beginMessage();
 		Object url = null;
@@ -82,7 +82,7 @@ public final class ClickRequestAdapter extends ProtoAdapter {
 	}
 
 	@Override
-	public void encode(ProtoWriter protoWriter, Object obj) {
+	public void encode(ProtoWriter protoWriter, ClickRequest obj) {
 		ClickRequest value = (ClickRequest) obj;
 		Intrinsics.checkNotNullParameter(protoWriter, "writer");
 		Intrinsics.checkNotNullParameter(value, "value");
@@ -94,7 +94,7 @@ public final class ClickRequestAdapter extends ProtoAdapter {
 	}
 
 	@Override
-	public int encodedSize(Object obj) {
+	public int encodedSize(ClickRequest obj) {
 		ClickRequest value = (ClickRequest) obj;
 		Intrinsics.checkNotNullParameter(value, "value");
 		// The total must equal what encode writes, including the unknown fields.
@@ -102,7 +102,7 @@ public final class ClickRequestAdapter extends ProtoAdapter {
 	}
 
 	@Override
-	public Object redact(Object obj) {
+	public ClickRequest redact(ClickRequest obj) {
 		ClickRequest value = (ClickRequest) obj;
 		Intrinsics.checkNotNullParameter(value, "value");
 
@@ -118,7 +118,7 @@ public final class ClickRequestAdapter extends ProtoAdapter {
 	}
 
 	@Override
-	public void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+	public void encode(ReverseProtoWriter reverseProtoWriter, ClickRequest obj) {
 		ClickRequest value = (ClickRequest) obj;
 		Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
 		Intrinsics.checkNotNullParameter(value, "value");

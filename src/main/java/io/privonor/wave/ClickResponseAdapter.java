@@ -16,7 +16,7 @@ import okio.ByteString;
 /**
  * Wire adapter for ClickResponse, whose only field, tag 1, is the required url.
  */
-public final class ClickResponseAdapter extends ProtoAdapter {
+public final class ClickResponseAdapter extends ProtoAdapter<ClickResponse> {
     public ClickResponseAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/s2s_wrapper.service.v1.ClickResponse", syntax, (Object) null, "s2s_wrapper/service/v1/service.proto");
     }
@@ -46,7 +46,7 @@ public final class ClickResponseAdapter extends ProtoAdapter {
         return new ClickResponse(str, e);
     }
 
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, ClickResponse obj) {
         ClickResponse clickResponse = (ClickResponse) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(clickResponse, "value");
@@ -58,7 +58,7 @@ public final class ClickResponseAdapter extends ProtoAdapter {
      * The reverse writer fills from the end, so unknown fields are written first in order to land
      * after url.
      */
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, ClickResponse obj) {
         ClickResponse clickResponse = (ClickResponse) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(clickResponse, "value");
@@ -66,7 +66,7 @@ public final class ClickResponseAdapter extends ProtoAdapter {
         ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 1, clickResponse.url);
     }
 
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(ClickResponse obj) {
         ClickResponse clickResponse = (ClickResponse) obj;
         Intrinsics.checkNotNullParameter(clickResponse, "value");
         // Must match exactly what the encoders write.
@@ -76,7 +76,7 @@ public final class ClickResponseAdapter extends ProtoAdapter {
     /**
      * Keeps the url and drops only the unknown fields.
      */
-    public final Object redact(Object obj) {
+    public final ClickResponse redact(ClickResponse obj) {
         ClickResponse clickResponse = (ClickResponse) obj;
         Intrinsics.checkNotNullParameter(clickResponse, "value");
         String str = clickResponse.url;

@@ -20,12 +20,12 @@ import okio.ByteString;
  * Wire adapter for ConfigRequest. Field 1 is a repeated string of preferred languages and field 2
  * is an optional int32 TCF config version.
  */
-public final class ConfigRequestAdapter extends ProtoAdapter {
+public final class ConfigRequestAdapter extends ProtoAdapter<ConfigRequest> {
     public ConfigRequestAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/config.service.v1.ConfigRequest", syntax, (Object) null, "config/service/v1/service.proto");
     }
 
-    public final Object decode(ProtoReader protoReader) {
+    public final ConfigRequest decode(ProtoReader protoReader) {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         // Each tag-1 field appends one entry, so the languages keep their wire order. An absent
         // field gives an empty list, not null.
@@ -52,7 +52,7 @@ public final class ConfigRequestAdapter extends ProtoAdapter {
         }
     }
 
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, ConfigRequest obj) {
         ConfigRequest configRequest = (ConfigRequest) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(configRequest, "value");
@@ -62,7 +62,7 @@ public final class ConfigRequestAdapter extends ProtoAdapter {
         protoWriter.writeBytes(((AndroidMessage) configRequest).unknownFields());
     }
 
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(ConfigRequest obj) {
         ConfigRequest configRequest = (ConfigRequest) obj;
         Intrinsics.checkNotNullParameter(configRequest, "value");
         // This must equal the byte count that encode writes. The order of the terms in the sum
@@ -70,7 +70,7 @@ public final class ConfigRequestAdapter extends ProtoAdapter {
         return ProtoAdapter.INT32.encodedSizeWithTag(2, configRequest.tcfConfigVersion) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, configRequest.preferredLanguages) + ((AndroidMessage) configRequest).unknownFields().size();
     }
 
-    public final Object redact(Object obj) {
+    public final ConfigRequest redact(ConfigRequest obj) {
         ConfigRequest configRequest = (ConfigRequest) obj;
         Intrinsics.checkNotNullParameter(configRequest, "value");
         // Redaction keeps both known fields and drops only the unknown fields.
@@ -87,7 +87,7 @@ public final class ConfigRequestAdapter extends ProtoAdapter {
      * opposite to the forward encode, while the bytes still come out as field 1, then field 2,
      * then unknown fields.
      */
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, ConfigRequest obj) {
         ConfigRequest configRequest = (ConfigRequest) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(configRequest, "value");

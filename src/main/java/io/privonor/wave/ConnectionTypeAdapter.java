@@ -9,13 +9,13 @@ import kotlin.reflect.KClass;
 /**
  * Maps wire integers to ConnectionType values.
  */
-public final class ConnectionTypeAdapter extends EnumAdapter {
+public final class ConnectionTypeAdapter extends EnumAdapter<ConnectionType> {
     public ConnectionTypeAdapter(KClass kClass, Syntax syntax, ConnectionType connectionType) {
         super(kClass, syntax, connectionType);
     }
 
     @Override // com.squareup.wire.EnumAdapter
-    public final WireEnum fromValue(int i) {
+    public final ConnectionType fromValue(int i) {
         ConnectionType.Companion.getClass();
         // Only values 0 to 7 are known. Any other value yields null, which Wire's EnumAdapter
         // reports as an unknown enum constant instead of returning a value.

@@ -21,7 +21,7 @@ import okio.ByteString;
  * Wire adapter for Consent: tcString (1), gdprApplies (2), the additionalVendors map (3), coppa
  * (4) and doNotSell (5).
  */
-public final class ConsentAdapter extends ProtoAdapter {
+public final class ConsentAdapter extends ProtoAdapter<Consent> {
     /**
      * The map-entry adapter is built on first use and then shared by decode, encode and
      * encodedSize.
@@ -64,7 +64,7 @@ public final class ConsentAdapter extends ProtoAdapter {
         }
     }
 
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, Consent obj) {
         Consent consent = (Consent) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(consent, "value");
@@ -81,7 +81,7 @@ public final class ConsentAdapter extends ProtoAdapter {
      * Written in reverse so the bytes match the forward encoder: unknown fields first and tcString
      * last.
      */
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, Consent obj) {
         Consent consent = (Consent) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(consent, "value");
@@ -97,7 +97,7 @@ public final class ConsentAdapter extends ProtoAdapter {
     /**
      * Must sum exactly the same five fields plus unknown bytes that both encoders write.
      */
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(Consent obj) {
         Consent consent = (Consent) obj;
         Intrinsics.checkNotNullParameter(consent, "value");
         int size = consent.unknownFields().size();
@@ -107,7 +107,7 @@ public final class ConsentAdapter extends ProtoAdapter {
         return protoAdapter.encodedSizeWithTag(5, consent.doNotSell) + protoAdapter.encodedSizeWithTag(4, consent.coppa) + encodedSizeWithTag2;
     }
 
-    public final Object redact(Object obj) {
+    public final Consent redact(Consent obj) {
         Consent consent = (Consent) obj;
         Intrinsics.checkNotNullParameter(consent, "value");
         return Consent.copy$default(consent, null, null, ByteString.EMPTY, 31);

@@ -16,13 +16,13 @@ import okio.ByteString;
  * Wire adapter for the OpenRTB 2 BidRequest.Device message. Tag numbers here must match
  * core.proto. decode, both encode methods and encodedSize must all cover the same tags.
  */
-public final class DeviceAdapter extends ProtoAdapter {
+public final class DeviceAdapter extends ProtoAdapter<Device> {
     public DeviceAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/third_party.iab.openrtb.v2.BidRequest.Device", syntax, (Object) null, "third_party/iab/openrtb/v2/core.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) {
+    public final Device decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         ConnectionType connectionType = null;
         DeviceType deviceType = null;
@@ -189,7 +189,7 @@ public final class DeviceAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, Object obj) {
+    public final void encode(ProtoWriter writer, Device obj) {
         // Writes fields in constructor order, not numeric order, which protobuf parsers accept.
         // encodeWithTag skips null values, so absent fields cost no bytes.
         Device value = (Device) obj;
@@ -235,7 +235,7 @@ public final class DeviceAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(Device obj) {
         Device value = (Device) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // Must add up exactly the fields that encode writes. A mismatch corrupts the length prefix
@@ -254,7 +254,7 @@ public final class DeviceAdapter extends ProtoAdapter {
      * cleared is set by the mask passed to copy$default.
      */
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) {
+    public final Device redact(Device obj) {
         Device value = (Device) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         Geo geo = value.geo;
@@ -269,7 +269,7 @@ public final class DeviceAdapter extends ProtoAdapter {
      * encode(ProtoWriter) therefore yields the same bytes, with unknown fields last and dnt first.
      */
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, Object obj) {
+    public final void encode(ReverseProtoWriter writer, Device obj) {
         Device value = (Device) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

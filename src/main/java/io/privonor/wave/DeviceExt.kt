@@ -14,7 +14,7 @@ class DeviceExt(
     @JvmField
     val ios: IosExt?,
     @JvmField
-    val atts: Atts?,
+    val atts: AuthorizationStatus?,
     @JvmField
     val ifv: String?,
     @JvmField

@@ -13,19 +13,19 @@ import kotlin.reflect.KClass;
 
 import okio.ByteString;
 
-public final class DeviceExtAdapter extends ProtoAdapter {
+public final class DeviceExtAdapter extends ProtoAdapter<DeviceExt> {
     public DeviceExtAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         // The type URL and ext.proto path identify DeviceExt. Keep them in step with the schema.
         super(fieldEncoding, kClass, "type.googleapis.com/third_party.iab.openrtb.v2.DeviceExt", syntax, (Object) null, "third_party/iab/openrtb/v2/ext.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) {
+    public final DeviceExt decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long jBeginMessage = reader.beginMessage();
         AndroidExt android = null;
         IosExt ios = null;
-        AttsStatus atts = null;
+        AuthorizationStatus atts = null;
         String ifv = null;
         String sanitizedCarrier = null;
         DeviceInfo deviceInfo = null;
@@ -45,7 +45,7 @@ public final class DeviceExtAdapter extends ProtoAdapter {
                     break;
                 case 3:
                     try {
-                        atts = (AttsStatus) ((ProtoAdapter) AttsStatus.ADAPTER).decode(reader);
+                        atts = (AuthorizationStatus) ((ProtoAdapter) AuthorizationStatus.ADAPTER).decode(reader);
                         break;
                     } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                         // An atts number with no matching enum constant is stored as an unknown
@@ -72,13 +72,13 @@ public final class DeviceExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, Object value) {
+    public final void encode(ProtoWriter writer, DeviceExt value) {
         DeviceExt deviceExt = (DeviceExt) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(deviceExt, "value");
         ((ProtoAdapter) AndroidExt.ADAPTER).encodeWithTag(writer, 1, deviceExt.android);
         ((ProtoAdapter) IosExt.ADAPTER).encodeWithTag(writer, 2, deviceExt.ios);
-        ((ProtoAdapter) AttsStatus.ADAPTER).encodeWithTag(writer, 3, deviceExt.atts);
+        ((ProtoAdapter) AuthorizationStatus.ADAPTER).encodeWithTag(writer, 3, deviceExt.atts);
         ProtoAdapter protoAdapter = ProtoAdapter.STRING;
         protoAdapter.encodeWithTag(writer, 4, deviceExt.ifv);
         protoAdapter.encodeWithTag(writer, 5, deviceExt.sanitizedCarrier);
@@ -89,17 +89,17 @@ public final class DeviceExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object value) {
+    public final int encodedSize(DeviceExt value) {
         DeviceExt deviceExt = (DeviceExt) value;
         Intrinsics.checkNotNullParameter(deviceExt, "value");
         // The sum must cover the same six tags plus unknown fields that encode writes. The order
         // of terms does not matter.
-        int iEncodedSizeWithTag = ProtoAdapter.STRING.encodedSizeWithTag(5, deviceExt.sanitizedCarrier) + ProtoAdapter.STRING.encodedSizeWithTag(4, deviceExt.ifv) + ((ProtoAdapter) AttsStatus.ADAPTER).encodedSizeWithTag(3, deviceExt.atts) + ((ProtoAdapter) IosExt.ADAPTER).encodedSizeWithTag(2, deviceExt.ios) + ((ProtoAdapter) AndroidExt.ADAPTER).encodedSizeWithTag(1, deviceExt.android) + ((AndroidMessage) deviceExt).unknownFields().size();
+        int iEncodedSizeWithTag = ProtoAdapter.STRING.encodedSizeWithTag(5, deviceExt.sanitizedCarrier) + ProtoAdapter.STRING.encodedSizeWithTag(4, deviceExt.ifv) + ((ProtoAdapter) AuthorizationStatus.ADAPTER).encodedSizeWithTag(3, deviceExt.atts) + ((ProtoAdapter) IosExt.ADAPTER).encodedSizeWithTag(2, deviceExt.ios) + ((ProtoAdapter) AndroidExt.ADAPTER).encodedSizeWithTag(1, deviceExt.android) + ((AndroidMessage) deviceExt).unknownFields().size();
         return ((ProtoAdapter) DeviceInfo.ADAPTER).encodedSizeWithTag(6, deviceExt.deviceInfo) + iEncodedSizeWithTag;
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object value) {
+    public final DeviceExt redact(DeviceExt value) {
         DeviceExt deviceExt = (DeviceExt) value;
         Intrinsics.checkNotNullParameter(deviceExt, "value");
         AndroidExt androidExt = deviceExt.android;
@@ -111,7 +111,7 @@ public final class DeviceExtAdapter extends ProtoAdapter {
         // Nested messages are redacted recursively and unknown fields are dropped. atts, ifv and
         // sanitizedCarrier are copied unchanged.
         ByteString byteStringEMPTY = ByteString.EMPTY;
-        AttsStatus attsStatus = deviceExt.atts;
+        AuthorizationStatus attsStatus = deviceExt.atts;
         String str = deviceExt.ifv;
         String str2 = deviceExt.sanitizedCarrier;
         Intrinsics.checkNotNullParameter(byteStringEMPTY, "unknownFields");
@@ -119,7 +119,7 @@ public final class DeviceExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, Object value) {
+    public final void encode(ReverseProtoWriter writer, DeviceExt value) {
         DeviceExt deviceExt = (DeviceExt) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(deviceExt, "value");
@@ -130,7 +130,7 @@ public final class DeviceExtAdapter extends ProtoAdapter {
         ProtoAdapter protoAdapter = ProtoAdapter.STRING;
         protoAdapter.encodeWithTag(writer, 5, deviceExt.sanitizedCarrier);
         protoAdapter.encodeWithTag(writer, 4, deviceExt.ifv);
-        ((ProtoAdapter) AttsStatus.ADAPTER).encodeWithTag(writer, 3, deviceExt.atts);
+        ((ProtoAdapter) AuthorizationStatus.ADAPTER).encodeWithTag(writer, 3, deviceExt.atts);
         ((ProtoAdapter) IosExt.ADAPTER).encodeWithTag(writer, 2, deviceExt.ios);
         ((ProtoAdapter) AndroidExt.ADAPTER).encodeWithTag(writer, 1, deviceExt.android);
     }

@@ -20,14 +20,14 @@ import okio.ByteString;
  * in decode, both encode methods and encodedSize, or data written by one side will not read back
  * on the other.
  */
-public final class DeviceInfoAdapter extends ProtoAdapter {
+public final class DeviceInfoAdapter extends ProtoAdapter<DeviceInfo> {
     public DeviceInfoAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         // The type URL and proto path passed here identify this message type to the base adapter.
         super(fieldEncoding, kClass, "type.googleapis.com/third_party.iab.openrtb.v2.DeviceInfo", syntax, null, "third_party/iab/openrtb/v2/ext.proto");
     }
 
     @Override
-    public final Object decode(ProtoReader protoReader) throws IOException {
+    public final DeviceInfo decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         // The token from beginMessage must go back to endMessageAndGetUnknownFields so the nested
         // read ends at this message's boundary.
@@ -119,7 +119,7 @@ public final class DeviceInfoAdapter extends ProtoAdapter {
      * The forward writer emits fields in ascending tag order and appends the unknown fields last.
      * A null field writes nothing.
      */
-    public final void encode(ProtoWriter protoWriter, Object obj) throws IOException {
+    public final void encode(ProtoWriter protoWriter, DeviceInfo obj) throws IOException {
         DeviceInfo deviceInfo = (DeviceInfo) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(deviceInfo, "value");
@@ -150,7 +150,7 @@ public final class DeviceInfoAdapter extends ProtoAdapter {
      * This must equal the number of bytes the encode methods write, unknown fields included. A
      * field added to encode but not counted here corrupts the length prefix.
      */
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(DeviceInfo obj) {
         DeviceInfo deviceInfo = (DeviceInfo) obj;
         Intrinsics.checkNotNullParameter(deviceInfo, "value");
         int unknownFieldsSize = ((AndroidMessage) deviceInfo).unknownFields().size();
@@ -163,7 +163,7 @@ public final class DeviceInfoAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object obj) {
+    public final DeviceInfo redact(DeviceInfo obj) {
         DeviceInfo deviceInfo = (DeviceInfo) obj;
         Intrinsics.checkNotNullParameter(deviceInfo, "value");
         ByteString unknownFields = ByteString.EMPTY;
@@ -192,7 +192,7 @@ public final class DeviceInfoAdapter extends ProtoAdapter {
      * forward encode: unknown fields first, then tags 16 down to 1. The final bytes match the
      * forward order.
      */
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) throws IOException {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, DeviceInfo obj) throws IOException {
         DeviceInfo deviceInfo = (DeviceInfo) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(deviceInfo, "value");

@@ -9,13 +9,13 @@ import kotlin.reflect.KClass;
 /**
  * Maps wire integers to DeviceType.
  */
-public final class DeviceTypeAdapter extends EnumAdapter {
+public final class DeviceTypeAdapter extends EnumAdapter<DeviceType> {
     public DeviceTypeAdapter(KClass kClass, Syntax syntax) {
         super(kClass, syntax, null);
     }
 
     @Override
-    public final WireEnum fromValue(int i) {
+    public final DeviceType fromValue(int i) {
         DeviceType deviceType;
         switch (i) {
             case 1:

@@ -18,13 +18,13 @@ import okio.ByteString;
  * Wire adapter for Experiment2, with required name (tag 1, string) and required group (tag 2,
  * AdFormat3 enum) plus preserved unknown fields.
  */
-public final class ExperimentAdapter2 extends ProtoAdapter {
+public final class ExperimentAdapter2 extends ProtoAdapter<Experiment2> {
     public ExperimentAdapter2(FieldEncoding encoding, KClass kotlinClass, Syntax syntax) {
         super(encoding, kotlinClass, "type.googleapis.com/shared.experiment.v1.Experiment", syntax, null, "shared/experiment/v1/experiment.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) {
+    public final Experiment2 decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long token = reader.beginMessage();
         String str = null;
@@ -62,7 +62,7 @@ public final class ExperimentAdapter2 extends ProtoAdapter {
         }
     }
 
-    public final void encode(ProtoWriter writer, Object value) {
+    public final void encode(ProtoWriter writer, Experiment2 value) {
         Experiment2 value2 = (Experiment2) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value2, "value");
@@ -71,7 +71,7 @@ public final class ExperimentAdapter2 extends ProtoAdapter {
         writer.writeBytes(((AndroidMessage) value2).unknownFields());
     }
 
-    public final int encodedSize(Object value) {
+    public final int encodedSize(Experiment2 value) {
         Experiment2 value2 = (Experiment2) value;
         Intrinsics.checkNotNullParameter(value2, "value");
         int result = ((AndroidMessage) value2).unknownFields().size();
@@ -80,7 +80,7 @@ public final class ExperimentAdapter2 extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object o) {
+    public final Experiment2 redact(Experiment2 o) {
         Experiment2 value = (Experiment2) o;
         Intrinsics.checkNotNullParameter(value, "value");
         ByteString byteString = ByteString.EMPTY;
@@ -96,7 +96,7 @@ public final class ExperimentAdapter2 extends ProtoAdapter {
      * The reverse writer fills from the end, so fields are written last to first to match the
      * forward layout: name, group, unknown.
      */
-    public final void encode(ReverseProtoWriter writer, Object value) {
+    public final void encode(ReverseProtoWriter writer, Experiment2 value) {
         Experiment2 value2 = (Experiment2) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value2, "value");

@@ -5,14 +5,14 @@ import com.squareup.wire.Syntax;
 
 import kotlin.reflect.KClass;
 
-public final class ExperimentGroupEnumAdapter extends EnumAdapter<ExperimentGroup> {
+public final class ExperimentGroupEnumAdapter extends EnumAdapter<AdFormat3> {
     public ExperimentGroupEnumAdapter(KClass type, Syntax syntax) {
-        super(type, syntax, (ExperimentGroup) null);
+        super(type, syntax, (AdFormat3) null);
     }
 
     @Override
-    public final ExperimentGroup fromValue(int value) {
+    public final AdFormat3 fromValue(int value) {
         // Maps 1 to CONTROL and 2 to TREATMENT. Every other wire value, including 0, yields null.
-        return value != 1 ? value != 2 ? null : ExperimentGroup.TREATMENT : ExperimentGroup.CONTROL;
+        return value != 1 ? value != 2 ? null : AdFormat3.TREATMENT : AdFormat3.CONTROL;
     }
 }

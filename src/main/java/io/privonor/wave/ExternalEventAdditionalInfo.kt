@@ -16,7 +16,7 @@ class ExternalEventAdditionalInfo(
     @JvmField
     val ad_info: AdInfo,
     @JvmField
-    val network_info: NetworkInfo2,
+    val network_info: NetworkInfo,
     @JvmField
     val skadInfo: SkAdInfo? = null,
     unknownFields: ByteString = ByteString.EMPTY

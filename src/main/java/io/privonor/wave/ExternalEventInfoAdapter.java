@@ -19,13 +19,13 @@ import okio.ByteString;
  * Wire adapter for ExternalEventAdditionalInfo. Tags 1 (ad_info) and 2 (network_info) are
  * required, tag 3 (skad_info) is optional, and other tags are kept as unknown fields.
  */
-public final class ExternalEventInfoAdapter extends ProtoAdapter {
+public final class ExternalEventInfoAdapter extends ProtoAdapter<ExternalEventAdditionalInfo> {
     public ExternalEventInfoAdapter(FieldEncoding encoding, KClass type, Syntax syntax) {
         super(encoding, type, "type.googleapis.com/external_events.service.v3.ExternalEventAdditionalInfo", syntax, null, "external_events/service/v3/service.proto");
     }
 
     @Override
-    public Object decode(ProtoReader reader) throws IOException {
+    public ExternalEventAdditionalInfo decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // This token must be passed back to endMessageAndGetUnknownFields to close the message.
         long token = reader.beginMessage();
@@ -75,7 +75,7 @@ public final class ExternalEventInfoAdapter extends ProtoAdapter {
     }
 
     @Override
-    public void encode(ProtoWriter writer, Object o) throws IOException {
+    public void encode(ProtoWriter writer, ExternalEventAdditionalInfo o) throws IOException {
         ExternalEventAdditionalInfo value = (ExternalEventAdditionalInfo)o;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -88,7 +88,7 @@ public final class ExternalEventInfoAdapter extends ProtoAdapter {
     }
 
     @Override
-    public int encodedSize(Object o) {
+    public int encodedSize(ExternalEventAdditionalInfo o) {
         ExternalEventAdditionalInfo value = (ExternalEventAdditionalInfo)o;
         Intrinsics.checkNotNullParameter(value, "value");
         // Must count the same fields as both encode methods, or the written lengths will not
@@ -97,7 +97,7 @@ public final class ExternalEventInfoAdapter extends ProtoAdapter {
     }
 
     @Override
-    public Object redact(Object o) {
+    public ExternalEventAdditionalInfo redact(ExternalEventAdditionalInfo o) {
         // Each nested message is redacted by its own adapter, and unknown fields are dropped.
         ExternalEventAdditionalInfo value = (ExternalEventAdditionalInfo)o;
         Intrinsics.checkNotNullParameter(value, "value");
@@ -119,7 +119,7 @@ public final class ExternalEventInfoAdapter extends ProtoAdapter {
     }
 
     @Override
-    public void encode(ReverseProtoWriter writer, Object o) throws IOException {
+    public void encode(ReverseProtoWriter writer, ExternalEventAdditionalInfo o) throws IOException {
         ExternalEventAdditionalInfo value = (ExternalEventAdditionalInfo)o;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

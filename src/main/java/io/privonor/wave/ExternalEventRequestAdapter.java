@@ -17,13 +17,13 @@ import okio.ByteString;
  * Wire adapter for ExternalEventRequest. Fields: 1 device_timestamp and 2 tracking, both required;
  * 3 additional bytes and 4 plain additional info, both optional.
  */
-public final class ExternalEventRequestAdapter extends ProtoAdapter {
+public final class ExternalEventRequestAdapter extends ProtoAdapter<ExternalEventRequest> {
     public ExternalEventRequestAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/external_events.service.v3.ExternalEventRequest", syntax, null, "external_events/service/v3/service.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader protoReader) {
+    public final ExternalEventRequest decode(ProtoReader protoReader) {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         // The token from beginMessage must be passed back to endMessageAndGetUnknownFields so that
         // this nested message is closed correctly.
@@ -70,7 +70,7 @@ public final class ExternalEventRequestAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, ExternalEventRequest obj) {
         ExternalEventRequest externalEventRequest = (ExternalEventRequest) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(externalEventRequest, "value");
@@ -83,7 +83,7 @@ public final class ExternalEventRequestAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, ExternalEventRequest obj) {
         ExternalEventRequest externalEventRequest = (ExternalEventRequest) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(externalEventRequest, "value");
@@ -97,7 +97,7 @@ public final class ExternalEventRequestAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(ExternalEventRequest obj) {
         ExternalEventRequest externalEventRequest = (ExternalEventRequest) obj;
         Intrinsics.checkNotNullParameter(externalEventRequest, "value");
         // Must match exactly what both encode methods write, tag prefixes and unknown fields
@@ -106,7 +106,7 @@ public final class ExternalEventRequestAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) {
+    public final ExternalEventRequest redact(ExternalEventRequest obj) {
         ExternalEventRequest externalEventRequest = (ExternalEventRequest) obj;
         Intrinsics.checkNotNullParameter(externalEventRequest, "value");
         Timestamp timestamp = (Timestamp) Timestamp.ADAPTER.redact(externalEventRequest.deviceTimestamp);

@@ -18,7 +18,7 @@ import kotlin.reflect.KClass;
 
 import okio.ByteString;
 
-public final class ExtraAdapter extends ProtoAdapter {
+public final class ExtraAdapter extends ProtoAdapter<Extra> {
     /**
      * The map adapter is created on first use and then reused by every encode, size and decode
      * call.
@@ -32,7 +32,7 @@ public final class ExtraAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object value) {
+    public final int encodedSize(Extra value) {
         Extra extra = (Extra) value;
         Intrinsics.checkNotNullParameter(extra, "value");
         // The size counts the unknown fields too, so it matches what both encode methods write.
@@ -40,7 +40,7 @@ public final class ExtraAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, Object value) {
+    public final void encode(ProtoWriter protoWriter, Extra value) {
         Extra extra = (Extra) value;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(extra, "value");
@@ -49,7 +49,7 @@ public final class ExtraAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object value) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, Extra value) {
         Extra extra = (Extra) value;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(extra, "value");
@@ -60,7 +60,7 @@ public final class ExtraAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader protoReader) {
+    public final Extra decode(ProtoReader protoReader) {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         Map linkedHashMap = new LinkedHashMap();
         // Unknown tags are kept rather than dropped, so the encoders can write them back out
@@ -83,7 +83,7 @@ public final class ExtraAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object value) {
+    public final Extra redact(Extra value) {
         Extra extra = (Extra) value;
         Intrinsics.checkNotNullParameter(extra, "value");
         // Redaction redacts every map value with the value adapter and drops all unknown fields.

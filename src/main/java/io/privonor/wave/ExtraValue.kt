@@ -90,7 +90,7 @@ class ExtraValue(
   /**
    * Always throws, because no builder exists for this message.
    */
-  override fun newBuilder(): Message.Builder<ExtraValue, Nothing>  =
+  override fun newBuilder(): Nothing  =
       throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   companion object {

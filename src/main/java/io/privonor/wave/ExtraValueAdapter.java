@@ -18,14 +18,14 @@ import okio.ByteString;
  * Wire adapter for ExtraValue, a message with five optional fields: an Any (tag 1), a string (2),
  * an int64 (3), an int32 (4) and a float (5).
  */
-public final class ExtraValueAdapter extends ProtoAdapter {
+public final class ExtraValueAdapter extends ProtoAdapter<ExtraValue> {
 	public ExtraValueAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
 		// The type URL names this message when it is packed into an Any.
 		super(fieldEncoding, kClass, "type.googleapis.com/shared.extra.v1.Extra.ExtraValue", syntax, (Object) null, "shared/extra/v1/extra.proto");
 	}
 
 	@Override
-	public final Object decode(ProtoReader reader) {
+	public final ExtraValue decode(ProtoReader reader) {
 		Intrinsics.checkNotNullParameter(reader, "reader");
 		long tagAndSize = reader.beginMessage();
 		Object sharedExtraV1Float = null;
@@ -73,7 +73,7 @@ public final class ExtraValueAdapter extends ProtoAdapter {
 	/**
 	 * Writes fields in tag order, then the unknown fields. Null fields write nothing.
 	 */
-	public final void encode(ProtoWriter writer, Object obj) {
+	public final void encode(ProtoWriter writer, ExtraValue obj) {
 		ExtraValue extraValue = (ExtraValue) obj;
 		Intrinsics.checkNotNullParameter(writer, "writer");
 		Intrinsics.checkNotNullParameter(extraValue, "value");
@@ -90,7 +90,7 @@ public final class ExtraValueAdapter extends ProtoAdapter {
 	 * Must match encode byte for byte: a null field adds zero, and unknown fields add their raw
 	 * length.
 	 */
-	public final int encodedSize(Object obj) {
+	public final int encodedSize(ExtraValue obj) {
 		ExtraValue extraValue = (ExtraValue) obj;
 		Intrinsics.checkNotNullParameter(extraValue, "value");
 		int sizeLength = ((AndroidMessage) extraValue).unknownFields().size();
@@ -109,7 +109,7 @@ public final class ExtraValueAdapter extends ProtoAdapter {
 	 * they are.
 	 */
 	@Override
-	public final Object redact(Object obj) {
+	public final ExtraValue redact(ExtraValue obj) {
 		ExtraValue extraValue = (ExtraValue) obj;
 		Intrinsics.checkNotNullParameter(extraValue, "value");
 		AnyMessage any = extraValue.any;
@@ -133,7 +133,7 @@ public final class ExtraValueAdapter extends ProtoAdapter {
 	 * A reverse writer fills from the end, so fields go in descending order and the output matches
 	 * the forward encode.
 	 */
-	public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+	public final void encode(ReverseProtoWriter reverseProtoWriter, ExtraValue obj) {
 		ExtraValue extraValue = (ExtraValue) obj;
 		Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
 		Intrinsics.checkNotNullParameter(extraValue, "value");

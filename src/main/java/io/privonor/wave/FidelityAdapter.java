@@ -16,14 +16,14 @@ import okio.ByteString;
  * Wire adapter for the Fidelity message. Tag 1 decodes to displayType and tags 2 to 4 decode to
  * the three strings. Any other tag is kept in unknownFields, so re-encoding does not drop it.
  */
-public final class FidelityAdapter extends ProtoAdapter {
+public final class FidelityAdapter extends ProtoAdapter<FidelityToken> {
    public FidelityAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
       super(fieldEncoding, kClass, "type.googleapis.com/third_party.iab.openrtb.v2.SKAdNetworkResponse.Fidelity", syntax, (Object) null, "third_party/iab/openrtb/v2/ext.proto");
    }
 
    @Override
-   public Object decode(ProtoReader protoReader) {
-      AdDisplayType displayType = null;
+   public FidelityToken decode(ProtoReader protoReader) {
+      FidelityType displayType = null;
       Intrinsics.checkNotNullParameter(protoReader, "reader");
       long token = protoReader.beginMessage();
       String tag4Value = null;
@@ -54,7 +54,7 @@ public final class FidelityAdapter extends ProtoAdapter {
             }
          } else {
             try {
-               displayType = (AdDisplayType) ((ProtoAdapter) AdDisplayType.ADAPTER).decode(protoReader);
+               displayType = (FidelityType) ((ProtoAdapter) FidelityType.ADAPTER).decode(protoReader);
             } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                protoReader.addUnknownField(nextTag, FieldEncoding.VARINT, (Long) Long.valueOf((long) e.value));
             }
@@ -62,11 +62,11 @@ public final class FidelityAdapter extends ProtoAdapter {
       }
    }
 
-   public void encode(ProtoWriter protoWriter, Object obj) {
+   public void encode(ProtoWriter protoWriter, FidelityToken obj) {
       FidelityToken fidelityToken = (FidelityToken) obj;
       Intrinsics.checkNotNullParameter(protoWriter, "writer");
       Intrinsics.checkNotNullParameter(fidelityToken, "value");
-      ((ProtoAdapter) AdDisplayType.ADAPTER).encodeWithTag(protoWriter, 1, (Object) fidelityToken.displayType);
+      ((ProtoAdapter) FidelityType.ADAPTER).encodeWithTag(protoWriter, 1, (Object) fidelityToken.displayType);
       ProtoAdapter protoAdapter = ProtoAdapter.STRING;
       protoAdapter.encodeWithTag(protoWriter, 2, (Object) fidelityToken.tag2Value);
       protoAdapter.encodeWithTag(protoWriter, 3, (Object) fidelityToken.tag3Value);
@@ -76,25 +76,25 @@ public final class FidelityAdapter extends ProtoAdapter {
       protoWriter.writeBytes(fidelityToken.unknownFields());
    }
 
-   public int encodedSize(Object obj) {
+   public int encodedSize(FidelityToken obj) {
       FidelityToken fidelityToken = (FidelityToken) obj;
       Intrinsics.checkNotNullParameter(fidelityToken, "value");
       int size = fidelityToken.unknownFields().size();
       ProtoAdapter protoAdapter = ProtoAdapter.STRING;
       // The total must equal the bytes either encode method writes: each tagged field's size plus
       // the raw unknown-field bytes.
-      return ((ProtoAdapter) AdDisplayType.ADAPTER).encodedSizeWithTag(1, fidelityToken.displayType) + size + protoAdapter.encodedSizeWithTag(2, fidelityToken.tag2Value) + protoAdapter.encodedSizeWithTag(3, fidelityToken.tag3Value) + protoAdapter.encodedSizeWithTag(4, fidelityToken.tag4Value);
+      return ((ProtoAdapter) FidelityType.ADAPTER).encodedSizeWithTag(1, fidelityToken.displayType) + size + protoAdapter.encodedSizeWithTag(2, fidelityToken.tag2Value) + protoAdapter.encodedSizeWithTag(3, fidelityToken.tag3Value) + protoAdapter.encodedSizeWithTag(4, fidelityToken.tag4Value);
    }
 
    @Override
-   public Object redact(Object obj) {
+   public FidelityToken redact(FidelityToken obj) {
       FidelityToken fidelityToken = (FidelityToken) obj;
       Intrinsics.checkNotNullParameter(fidelityToken, "value");
       // Redaction keeps every known field and drops only the unknown-field bytes.
       return new FidelityToken(fidelityToken.displayType, fidelityToken.tag2Value, fidelityToken.tag3Value, fidelityToken.tag4Value, ByteString.EMPTY);
    }
 
-   public void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+   public void encode(ReverseProtoWriter reverseProtoWriter, FidelityToken obj) {
       FidelityToken fidelityToken = (FidelityToken) obj;
       Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
       Intrinsics.checkNotNullParameter(fidelityToken, "value");
@@ -105,6 +105,6 @@ public final class FidelityAdapter extends ProtoAdapter {
       protoAdapter.encodeWithTag(reverseProtoWriter, 4, (Object) fidelityToken.tag4Value);
       protoAdapter.encodeWithTag(reverseProtoWriter, 3, (Object) fidelityToken.tag3Value);
       protoAdapter.encodeWithTag(reverseProtoWriter, 2, (Object) fidelityToken.tag2Value);
-      ((ProtoAdapter) AdDisplayType.ADAPTER).encodeWithTag(reverseProtoWriter, 1, (Object) fidelityToken.displayType);
+      ((ProtoAdapter) FidelityType.ADAPTER).encodeWithTag(reverseProtoWriter, 1, (Object) fidelityToken.displayType);
    }
 }

@@ -15,7 +15,7 @@ import okio.ByteString
  */
 class FidelityToken(
 
-    val fidelity: Fidelity? = null,
+    val fidelity: FidelityType? = null,
 
     val nonce: String? = null,
 

@@ -150,7 +150,7 @@ class Geo(
          * length-delimited.
          */
         @JvmField
-        val ADAPTER: GeoAdapter = GeoAdapter(
+        val ADAPTER: GeoProtoAdapter = GeoProtoAdapter(
             FieldEncoding.LENGTH_DELIMITED,
             Geo::class,
             Syntax.PROTO_2

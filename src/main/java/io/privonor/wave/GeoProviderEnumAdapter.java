@@ -6,7 +6,7 @@ import com.squareup.wire.WireEnum;
 
 import kotlin.reflect.KClass;
 
-public final class GeoProviderEnumAdapter extends EnumAdapter {
+public final class GeoProviderEnumAdapter extends EnumAdapter<FeatureEnum> {
     public GeoProviderEnumAdapter(KClass kClass, Syntax syntax) {
         super(kClass, syntax, null);
     }
@@ -16,7 +16,7 @@ public final class GeoProviderEnumAdapter extends EnumAdapter {
      * null, which Wire's EnumAdapter reports as an unrecognized constant.
      */
     @Override // com.squareup.wire.EnumAdapter
-    public final WireEnum fromValue(int value) {
+    public final FeatureEnum fromValue(int value) {
         FeatureEnum.Companion.getClass();
         if (value == 1) {
             return FeatureEnum.IP2LOCATION;

@@ -9,7 +9,7 @@ import okio.ByteString
 /**
  * All three fields are required. additionalInfo is kept as raw bytes.
  */
-internal class InspectEvent(
+class InspectEvent(
     @JvmField
     val deviceTimestamp: Timestamp,
     @JvmField

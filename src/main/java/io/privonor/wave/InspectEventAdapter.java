@@ -18,13 +18,13 @@ import okio.ByteString;
  * Wire adapter for InspectEvent. Tag 1 is device_timestamp, tag 2 is tracking and tag 3 is
  * additional_info as raw bytes. All three are required.
  */
-public final class InspectEventAdapter extends ProtoAdapter {
+public final class InspectEventAdapter extends ProtoAdapter<InspectEvent> {
     public InspectEventAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/inspect.service.v1.InspectEvent", syntax, null, "inspect/service/v1/service.proto");
     }
 
     @Override
-    public final Object decode(ProtoReader reader) {
+    public final InspectEvent decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // The token from beginMessage must be handed back to endMessageAndGetUnknownFields after
         // the loop.
@@ -68,7 +68,7 @@ public final class InspectEventAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, InspectEvent obj) {
         InspectEvent value = (InspectEvent) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -81,7 +81,7 @@ public final class InspectEventAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(InspectEvent obj) {
         InspectEvent value = (InspectEvent) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // This must equal the byte count both encode methods write, including the unknown fields;
@@ -90,7 +90,7 @@ public final class InspectEventAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object obj) {
+    public final InspectEvent redact(InspectEvent obj) {
         InspectEvent value = (InspectEvent) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // Nested messages are redacted and unknown fields are dropped. additional_info is copied
@@ -107,7 +107,7 @@ public final class InspectEventAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, InspectEvent obj) {
         InspectEvent value = (InspectEvent) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

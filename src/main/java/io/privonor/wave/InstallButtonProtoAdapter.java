@@ -17,13 +17,13 @@ import okio.ByteString;
  * Wire adapter for InstallButton. Field 1 is the icon string and field 2 is the uint32 timeout.
  * Unknown fields are kept so re-encoding preserves them.
  */
-public final class InstallButtonProtoAdapter extends ProtoAdapter {
+public final class InstallButtonProtoAdapter extends ProtoAdapter<InstallButton> {
     public InstallButtonProtoAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.UiOptions.Video.InstallButton",syntax, (Object) null, "ssp/service/v1/ui_options.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader protoReader) {
+    public final InstallButton decode(ProtoReader protoReader) {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();
         Object obj = null;
@@ -55,7 +55,7 @@ public final class InstallButtonProtoAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, InstallButton obj) {
         InstallButton installButton = (InstallButton) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(installButton, "value");
@@ -66,7 +66,7 @@ public final class InstallButtonProtoAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(InstallButton obj) {
         InstallButton installButton = (InstallButton) obj;
         Intrinsics.checkNotNullParameter(installButton, "value");
         // Must equal the byte count encode writes, or length-prefixed parents get corrupted.
@@ -74,7 +74,7 @@ public final class InstallButtonProtoAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) {
+    public final InstallButton redact(InstallButton obj) {
         InstallButton installButton = (InstallButton) obj;
         Intrinsics.checkNotNullParameter(installButton, "value");
         // Redaction only drops unknown fields. Icon and timeout are copied as they are.
@@ -86,7 +86,7 @@ public final class InstallButtonProtoAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, InstallButton obj) {
         InstallButton installButton = (InstallButton) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(installButton, "value");

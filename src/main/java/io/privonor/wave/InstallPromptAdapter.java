@@ -17,13 +17,13 @@ import okio.ByteString;
  * Wire adapter for InstallPrompt. Field 1 is template_url, a string required on decode. Field 2 is
  * params, an optional string.
  */
-public final class InstallPromptAdapter extends ProtoAdapter {
+public final class InstallPromptAdapter extends ProtoAdapter<InstallPrompt> {
     public InstallPromptAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/third_party.iab.openrtb.v2.PrivonorExt.InstallPrompt", syntax, null, "third_party/iab/openrtb/v2/ext.proto");
     }
 
     @Override
-    public final Object decode(ProtoReader reader) {
+    public final InstallPrompt decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long token = reader.beginMessage();
         String str = null;
@@ -55,7 +55,7 @@ public final class InstallPromptAdapter extends ProtoAdapter {
         }
     }
 
-    public final void encode(ProtoWriter writer, Object obj) {
+    public final void encode(ProtoWriter writer, InstallPrompt obj) {
         InstallPrompt value = (InstallPrompt) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -64,7 +64,7 @@ public final class InstallPromptAdapter extends ProtoAdapter {
         writer.writeBytes(value.unknownFields());
     }
 
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(InstallPrompt obj) {
         InstallPrompt value = (InstallPrompt) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // Must count exactly the three parts the encoders write, or length prefixes written from
@@ -73,7 +73,7 @@ public final class InstallPromptAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object obj) {
+    public final InstallPrompt redact(InstallPrompt obj) {
         InstallPrompt value = (InstallPrompt) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         String templateUrl = value.templateUrl;
@@ -88,7 +88,7 @@ public final class InstallPromptAdapter extends ProtoAdapter {
      * The reverse writer fills from the end, so parts are written in reverse order. The resulting
      * bytes match the forward encode: field 1, then field 2, then unknown fields.
      */
-    public final void encode(ReverseProtoWriter writer, Object obj) {
+    public final void encode(ReverseProtoWriter writer, InstallPrompt obj) {
         InstallPrompt value = (InstallPrompt) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

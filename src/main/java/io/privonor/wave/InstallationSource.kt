@@ -56,19 +56,19 @@ class InstallationSource(
         val list = ArrayList<String>()
         if (installingSource != null) {
             val builder = StringBuilder("installing_source=")
-            ToStringStringField.add(installingSource, builder, list)
+            StringFieldAppender.append(installingSource, builder, list)
         }
         if (initiatingSource != null) {
             val builder = StringBuilder("initiating_source=")
-            ToStringStringField.add(initiatingSource, builder, list)
+            StringFieldAppender.append(initiatingSource, builder, list)
         }
         if (originatingSource != null) {
             val builder = StringBuilder("originating_source=")
-            ToStringStringField.add(originatingSource, builder, list)
+            StringFieldAppender.append(originatingSource, builder, list)
         }
         // A packageSource of 0 is non-null and still printed; only null is left out.
         if (packageSource != null) {
-            ToStringIntField.add(StringBuilder("package_source="), packageSource, list)
+            IntegerFieldAppender.append(StringBuilder("package_source="), packageSource, list)
         }
         return list.joinToString(", ", "InstallationSource{", "}")
     }

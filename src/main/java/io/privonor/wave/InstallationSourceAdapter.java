@@ -17,7 +17,7 @@ import okio.ByteString;
  * Wire adapter for InstallationSource: four optional fields, with tags 1 to 3 as strings and tag 4
  * as an int32. Fields it does not know are kept as unknown fields.
  */
-public final class InstallationSourceAdapter extends ProtoAdapter {
+public final class InstallationSourceAdapter extends ProtoAdapter<InstallationSource> {
     public InstallationSourceAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         // Wire uses the type URL and proto path to identify this message, so keep both in step
         // with the .proto definition.
@@ -25,7 +25,7 @@ public final class InstallationSourceAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object decode(ProtoReader protoReader) {
+    public final InstallationSource decode(ProtoReader protoReader) {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         // The token from beginMessage must go back to endMessageAndGetUnknownFields, which closes
         // the message and returns the skipped bytes.
@@ -58,7 +58,7 @@ public final class InstallationSourceAdapter extends ProtoAdapter {
         }
     }
 
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, InstallationSource obj) {
         InstallationSource installationSource = (InstallationSource) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(installationSource, "value");
@@ -72,7 +72,7 @@ public final class InstallationSourceAdapter extends ProtoAdapter {
         protoWriter.writeBytes(((AndroidMessage) installationSource).unknownFields());
     }
 
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(InstallationSource obj) {
         InstallationSource installationSource = (InstallationSource) obj;
         Intrinsics.checkNotNullParameter(installationSource, "value");
         int size = ((AndroidMessage) installationSource).unknownFields().size();
@@ -83,7 +83,7 @@ public final class InstallationSourceAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object obj) {
+    public final InstallationSource redact(InstallationSource obj) {
         InstallationSource installationSource = (InstallationSource) obj;
         Intrinsics.checkNotNullParameter(installationSource, "value");
         ByteString byteString = ByteString.EMPTY;
@@ -95,7 +95,7 @@ public final class InstallationSourceAdapter extends ProtoAdapter {
         return new InstallationSource(installingSource, initiatingSource, originatingSource, packageSource, byteString);
     }
 
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, InstallationSource obj) {
         InstallationSource installationSource = (InstallationSource) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(installationSource, "value");

@@ -20,13 +20,13 @@ import okio.ByteString;
  * Wire adapter for IosExt. Field 1 is the required string idfv. Every other tag is kept as unknown
  * bytes.
  */
-public final class IosExtAdapter extends ProtoAdapter {
+public final class IosExtAdapter extends ProtoAdapter<IosExt> {
     public IosExtAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/third_party.iab.openrtb.v2.IosExt", syntax, null, "third_party/iab/openrtb/v2/ext.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) throws IOException {
+    public final IosExt decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // Reads tags until -1 marks the end of the message. If tag 1 repeats, the last value wins.
         long beginMessage = reader.beginMessage();
@@ -53,7 +53,7 @@ public final class IosExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, Object obj) throws IOException {
+    public final void encode(ProtoWriter writer, IosExt obj) throws IOException {
         IosExt iosExt = (IosExt) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(iosExt, "value");
@@ -63,7 +63,7 @@ public final class IosExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(IosExt obj) {
         IosExt iosExt = (IosExt) obj;
         Intrinsics.checkNotNullParameter(iosExt, "value");
         AndroidMessage androidMessage = (AndroidMessage) iosExt;
@@ -73,7 +73,7 @@ public final class IosExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) {
+    public final IosExt redact(IosExt obj) {
         IosExt iosExt = (IosExt) obj;
         Intrinsics.checkNotNullParameter(iosExt, "value");
         // Redaction keeps idfv and drops only the unknown fields.
@@ -85,7 +85,7 @@ public final class IosExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, Object obj) throws IOException {
+    public final void encode(ReverseProtoWriter writer, IosExt obj) throws IOException {
         IosExt iosExt = (IosExt) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(iosExt, "value");

@@ -6,12 +6,12 @@ import com.squareup.wire.WireEnum;
 
 import kotlin.reflect.KClass;
 
-public final class LocationSourceAdapter extends EnumAdapter {
+public final class LocationSourceAdapter extends EnumAdapter<GeoType> {
     public LocationSourceAdapter(KClass kClass, Syntax syntax) {
         super(kClass, syntax, null);
     }
 
-    public final WireEnum fromValue(int value) {
+    public final GeoType fromValue(int value) {
         GeoType.Companion.getClass();
         // 1 maps to GPS_LOCATION, 2 to IP and 3 to USER_PROVIDED. Any other value returns null.
         return value != 1 ? value != 2 ? value != 3 ? null : GeoType.USER_PROVIDED : GeoType.IP : GeoType.GPS_LOCATION;

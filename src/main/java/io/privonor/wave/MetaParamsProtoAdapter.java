@@ -18,13 +18,13 @@ import okio.ByteString;
  * Wire adapter mapping RequestAdResponse.MetaParams to PlacementParams. Field 1 is the required
  * string placement_id.
  */
-public final class MetaParamsProtoAdapter extends ProtoAdapter {
+public final class MetaParamsProtoAdapter extends ProtoAdapter<PlacementParams> {
     public MetaParamsProtoAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.RequestAdResponse.MetaParams", syntax, null, "ssp/service/v1/service.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader protoReader) {
+    public final PlacementParams decode(ProtoReader protoReader) {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long jBeginMessage = protoReader.beginMessage();
         String str = null;
@@ -53,7 +53,7 @@ public final class MetaParamsProtoAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, PlacementParams obj) {
         PlacementParams placementParams = (PlacementParams) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(placementParams, "value");
@@ -62,7 +62,7 @@ public final class MetaParamsProtoAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, PlacementParams obj) {
         PlacementParams placementParams = (PlacementParams) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(placementParams, "value");
@@ -73,7 +73,7 @@ public final class MetaParamsProtoAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(PlacementParams obj) {
         PlacementParams placementParams = (PlacementParams) obj;
         Intrinsics.checkNotNullParameter(placementParams, "value");
         // Must equal the bytes written by both encode methods: the tagged placement_id plus the
@@ -82,7 +82,7 @@ public final class MetaParamsProtoAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) {
+    public final PlacementParams redact(PlacementParams obj) {
         PlacementParams placementParams = (PlacementParams) obj;
         Intrinsics.checkNotNullParameter(placementParams, "value");
         // Redaction keeps placement_id and drops only the unknown fields.

@@ -68,7 +68,7 @@ class MetaRequestAdExt(
         val ADAPTER: ProtoAdapter<MetaRequestAdExt> = object : ProtoAdapter<MetaRequestAdExt>(
                 FieldEncoding.LENGTH_DELIMITED,
                 MetaRequestAdExt::class,
-                Syntax.PROTO_2,
+                "type.googleapis.com/ext.adapter.meta.v1.MetaRequestAdExt", Syntax.PROTO_2,
             ) {
                 override fun encodedSize(`value`: MetaRequestAdExt): Int {
                     var size = value.unknownFields.size

@@ -18,13 +18,13 @@ import okio.ByteString;
  * Wire adapter for MintegralParams that produces PlacementUnitParams. Both string fields are
  * required.
  */
-public final class MintegralParamsAdapter extends ProtoAdapter {
+public final class MintegralParamsAdapter extends ProtoAdapter<PlacementUnitParams> {
     public MintegralParamsAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.RequestAdResponse.MintegralParams", syntax, null, "ssp/service/v1/service.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) {
+    public final PlacementUnitParams decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long messageStart = reader.beginMessage();
         Object placementId = null;
@@ -61,7 +61,7 @@ public final class MintegralParamsAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, Object obj) {
+    public final void encode(ProtoWriter writer, PlacementUnitParams obj) {
         PlacementUnitParams value = (PlacementUnitParams) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -72,7 +72,7 @@ public final class MintegralParamsAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(PlacementUnitParams obj) {
         PlacementUnitParams value = (PlacementUnitParams) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         ProtoAdapter protoAdapter = ProtoAdapter.STRING;
@@ -81,7 +81,7 @@ public final class MintegralParamsAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) {
+    public final PlacementUnitParams redact(PlacementUnitParams obj) {
         PlacementUnitParams value = (PlacementUnitParams) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // Redaction keeps both identifiers as they are and drops only the unknown fields.
@@ -95,7 +95,7 @@ public final class MintegralParamsAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, Object obj) {
+    public final void encode(ReverseProtoWriter writer, PlacementUnitParams obj) {
         PlacementUnitParams value = (PlacementUnitParams) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

@@ -18,7 +18,7 @@ import okio.ByteString;
  * Wire adapter for MintegralRequestAdExt. Tags are 1 buyeruid, 2 orientation, 3 displaymanagerver,
  * 4 adUnitId and 5 appid. Only adUnitId may be absent.
  */
-public final class MintegralRequestAdExtAdapter extends ProtoAdapter {
+public final class MintegralRequestAdExtAdapter extends ProtoAdapter<MintegralRequestAdExt> {
     public MintegralRequestAdExtAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         // The type URL and proto path name the message when it is packed or looked up by type, so
         // they must match the schema.
@@ -26,7 +26,7 @@ public final class MintegralRequestAdExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) {
+    public final MintegralRequestAdExt decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long beginMessage = reader.beginMessage();
         Object orientation = null;
@@ -86,7 +86,7 @@ public final class MintegralRequestAdExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, MintegralRequestAdExt obj) {
         MintegralRequestAdExt value = (MintegralRequestAdExt) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -101,7 +101,7 @@ public final class MintegralRequestAdExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(MintegralRequestAdExt obj) {
         MintegralRequestAdExt value = (MintegralRequestAdExt) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // This must equal the byte count encode produces. It is each field's tagged size plus the
@@ -113,7 +113,7 @@ public final class MintegralRequestAdExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) {
+    public final MintegralRequestAdExt redact(MintegralRequestAdExt obj) {
         MintegralRequestAdExt value = (MintegralRequestAdExt) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // Redaction drops unknown fields. It keeps every known field as is.
@@ -132,7 +132,7 @@ public final class MintegralRequestAdExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, MintegralRequestAdExt obj) {
         MintegralRequestAdExt value = (MintegralRequestAdExt) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

@@ -17,13 +17,13 @@ import okio.ByteString;
 /**
  * Wire adapter for NetworkIds. Tag 1 appid is required and tag 2 placementId is optional.
  */
-public final class NetworkIdsAdapter extends ProtoAdapter {
+public final class NetworkIdsAdapter extends ProtoAdapter<NetworkIds> {
     public NetworkIdsAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/ext.adapter.pangle.v1.NetworkIds", syntax, null, "ext/adapter/pangle/v1/ext.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) {
+    public final NetworkIds decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long beginMessage = reader.beginMessage();
         Object appId = null;
@@ -51,7 +51,7 @@ public final class NetworkIdsAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, NetworkIds obj) {
         NetworkIds value = (NetworkIds) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -62,7 +62,7 @@ public final class NetworkIdsAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(NetworkIds obj) {
         NetworkIds value = (NetworkIds) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // This must match encode: both string fields with their tags, plus the unknown bytes.
@@ -73,7 +73,7 @@ public final class NetworkIdsAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) {
+    public final NetworkIds redact(NetworkIds obj) {
         NetworkIds value = (NetworkIds) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // Redaction drops only unknown fields. appid and placementId stay as is.
@@ -86,7 +86,7 @@ public final class NetworkIdsAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, NetworkIds obj) {
         NetworkIds value = (NetworkIds) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

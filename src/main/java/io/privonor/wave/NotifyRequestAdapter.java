@@ -18,13 +18,13 @@ import okio.ByteString;
  * Wire adapter for NotifyRequest. Timestamp is tag 1, tracking is tag 2 and billing is tag 3; all
  * three are required.
  */
-public final class NotifyRequestAdapter extends ProtoAdapter {
+public final class NotifyRequestAdapter extends ProtoAdapter<NotifyRequest> {
     public NotifyRequestAdapter(FieldEncoding encoding, KClass kotlinClass, Syntax syntax) {
         super(encoding, kotlinClass, "type.googleapis.com/billing_tracker.service.v1.NotifyRequest", syntax, null, "billing_tracker/service/v1/billing_tracker_service.proto");
     }
 
     @Override
-    public final Object decode(ProtoReader reader) {
+    public final NotifyRequest decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long beginMessage = reader.beginMessage();
         Object timestamp = null;
@@ -72,7 +72,7 @@ public final class NotifyRequestAdapter extends ProtoAdapter {
         return new NotifyRequest(timestampMessage, trackingMessage, billingMessage, unknownFields);
     }
 
-    public final void encode(ProtoWriter writer, Object value) {
+    public final void encode(ProtoWriter writer, NotifyRequest value) {
         NotifyRequest notifyRequest = (NotifyRequest) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(notifyRequest, "value");
@@ -84,7 +84,7 @@ public final class NotifyRequestAdapter extends ProtoAdapter {
         writer.writeBytes(((AndroidMessage)notifyRequest).unknownFields());
     }
 
-    public final int encodedSize(Object value) {
+    public final int encodedSize(NotifyRequest value) {
         NotifyRequest notifyRequest = (NotifyRequest) value;
         Intrinsics.checkNotNullParameter(notifyRequest, "value");
         int size = ((AndroidMessage)notifyRequest).unknownFields().size();
@@ -96,7 +96,7 @@ public final class NotifyRequestAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object value) {
+    public final NotifyRequest redact(NotifyRequest value) {
         NotifyRequest notifyRequest = (NotifyRequest) value;
         Intrinsics.checkNotNullParameter(notifyRequest, "value");
         // Each nested message is redacted through its own adapter, and unknown fields are dropped.
@@ -111,7 +111,7 @@ public final class NotifyRequestAdapter extends ProtoAdapter {
         return new NotifyRequest(timestamp, tracking, billing, unknownFields);
     }
 
-    public final void encode(ReverseProtoWriter writer, Object value) {
+    public final void encode(ReverseProtoWriter writer, NotifyRequest value) {
         NotifyRequest notifyRequest = (NotifyRequest) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(notifyRequest, "value");

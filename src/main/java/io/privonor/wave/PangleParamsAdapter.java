@@ -18,12 +18,12 @@ import okio.ByteString;
  * Wire adapter for PangleParams, whose only known field is the required string placement_id in tag
  * 1.
  */
-public final class PangleParamsAdapter extends ProtoAdapter {
+public final class PangleParamsAdapter extends ProtoAdapter<PangleParams> {
     public PangleParamsAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.RequestAdResponse.PangleParams", syntax, (Object) null, "ssp/service/v1/service.proto");
     }
 
-    public final Object decode(ProtoReader protoReader) {
+    public final PangleParams decode(ProtoReader protoReader) {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();
         String placementId = null;
@@ -47,7 +47,7 @@ public final class PangleParamsAdapter extends ProtoAdapter {
         }
     }
 
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, PangleParams obj) {
         PangleParams pangleParams = (PangleParams) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(pangleParams, "value");
@@ -56,7 +56,7 @@ public final class PangleParamsAdapter extends ProtoAdapter {
         protoWriter.writeBytes(((AndroidMessage) pangleParams).unknownFields());
     }
 
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(PangleParams obj) {
         PangleParams pangleParams = (PangleParams) obj;
         Intrinsics.checkNotNullParameter(pangleParams, "value");
         // This must match exactly the bytes that encode writes.
@@ -66,7 +66,7 @@ public final class PangleParamsAdapter extends ProtoAdapter {
     /**
      * Redaction keeps placement_id and clears the unknown fields.
      */
-    public final Object redact(Object obj) {
+    public final PangleParams redact(PangleParams obj) {
         PangleParams pangleParams = (PangleParams) obj;
         Intrinsics.checkNotNullParameter(pangleParams, "value");
         ByteString byteString = ByteString.EMPTY;
@@ -80,7 +80,7 @@ public final class PangleParamsAdapter extends ProtoAdapter {
      * Written backwards, so the bytes still come out with field 1 first and then the unknown
      * fields.
      */
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, PangleParams obj) {
         PangleParams pangleParams = (PangleParams) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(pangleParams, "value");

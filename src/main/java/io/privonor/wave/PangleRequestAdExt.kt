@@ -29,7 +29,7 @@ class PangleRequestAdExt(
     /**
      * Builders are not supported here and this always throws; use the constructor.
      */
-    override fun newBuilder(): Message.Builder<PangleRequestAdExt, Nothing> = throw AssertionError(
+    override fun newBuilder(): Nothing = throw AssertionError(
         "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin"
     )
 

@@ -14,7 +14,7 @@ import kotlin.reflect.KClass;
 
 import okio.ByteString;
 
-public final class PangleRequestAdExtAdapter extends ProtoAdapter {
+public final class PangleRequestAdExtAdapter extends ProtoAdapter<PangleRequestAdExt> {
     public PangleRequestAdExtAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         // The type URL and proto path identify this message when it is packed into Any or reported
         // by Wire.
@@ -22,7 +22,7 @@ public final class PangleRequestAdExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader protoReader) {
+    public final PangleRequestAdExt decode(ProtoReader protoReader) {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();
         Object buyerUid = null;
@@ -60,7 +60,7 @@ public final class PangleRequestAdExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, PangleRequestAdExt obj) {
         PangleRequestExt pangleRequestExt = (PangleRequestExt) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(pangleRequestExt, "value");
@@ -70,7 +70,7 @@ public final class PangleRequestAdExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(PangleRequestAdExt obj) {
         PangleRequestExt pangleRequestExt = (PangleRequestExt) obj;
         Intrinsics.checkNotNullParameter(pangleRequestExt, "value");
         // This must equal the number of bytes encode writes, or length-prefixed output will be
@@ -79,7 +79,7 @@ public final class PangleRequestAdExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) {
+    public final PangleRequestAdExt redact(PangleRequestAdExt obj) {
         PangleRequestExt pangleRequestExt = (PangleRequestExt) obj;
         Intrinsics.checkNotNullParameter(pangleRequestExt, "value");
         // Network ids are redacted through their own adapter and unknown fields are dropped.
@@ -88,7 +88,7 @@ public final class PangleRequestAdExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, PangleRequestAdExt obj) {
         PangleRequestExt pangleRequestExt = (PangleRequestExt) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(pangleRequestExt, "value");

@@ -59,8 +59,8 @@ class PartnerMessage(
 
     companion object {
         @JvmField
-        val ADAPTER: PartnerMessageProtoAdapter =
-            PartnerMessageProtoAdapter(FieldEncoding.LENGTH_DELIMITED, PartnerMessage::class, Syntax.PROTO_2)
+        val ADAPTER: UiParametersAdapter =
+            UiParametersAdapter(FieldEncoding.LENGTH_DELIMITED, PartnerMessage::class, Syntax.PROTO_2)
 
         /**
          * Parcelling goes through ADAPTER's encoding.

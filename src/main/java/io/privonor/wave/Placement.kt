@@ -43,7 +43,7 @@ class Placement(
         var result = super.hashCode
         if (result == 0) {
             result = unknownFields.hashCode() * 37
-            result = HashMixing.mixString(id, result, 37)
+            result = HashCodeCombiner.combine(id, result, 37)
             result = (type.hashCode() + result) * 37
             result = (result + (name?.hashCode() ?: 0)) * 37
             result += reward?.hashCode() ?: 0
@@ -61,10 +61,10 @@ class Placement(
     override fun toString(): String {
         val list = ArrayList<String>()
         val builder = StringBuilder("id=")
-        list.add(ToStringChaining.addAndStartNext(id, builder, list, "type=").append(type).toString())
+        list.add(StringFieldChainer.addAndStartNext(id, builder, list, "type=").append(type).toString())
         if (name != null) {
             val nameBuilder = StringBuilder("name=")
-            ToStringStringField.add(name, nameBuilder, list)
+            StringFieldAppender.append(name, nameBuilder, list)
         }
         if (reward != null) {
             list.add("reward=$reward")

@@ -17,13 +17,13 @@ import okio.ByteString;
  * Wire adapter for Placement. Fields: 1 id and 2 type, both required; 3 name and 4 reward, both
  * optional.
  */
-public final class PlacementAdapter extends ProtoAdapter {
+public final class PlacementAdapter extends ProtoAdapter<Placement> {
     public PlacementAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/shared.placement.v1.Placement", syntax, null, "shared/placement/v1/placement.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader protoReader) {
+    public final Placement decode(ProtoReader protoReader) {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();
         String str = null;
@@ -70,7 +70,7 @@ public final class PlacementAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, Placement obj) {
         Placement placement = (Placement) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(placement, "value");
@@ -83,7 +83,7 @@ public final class PlacementAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, Placement obj) {
         Placement placement = (Placement) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(placement, "value");
@@ -97,7 +97,7 @@ public final class PlacementAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(Placement obj) {
         Placement placement = (Placement) obj;
         Intrinsics.checkNotNullParameter(placement, "value");
         // Must match the bytes written by both encode methods.
@@ -105,7 +105,7 @@ public final class PlacementAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) {
+    public final Placement redact(Placement obj) {
         Placement placement = (Placement) obj;
         Intrinsics.checkNotNullParameter(placement, "value");
         Reward reward = placement.reward;

@@ -20,7 +20,7 @@ import okio.ByteString
  *  }
  * ```
  */
-internal class PlacementUnitParams(
+class PlacementUnitParams(
     val placementId: String,
     val unitId: String,
     unknownFields: ByteString = ByteString.EMPTY
@@ -32,7 +32,7 @@ internal class PlacementUnitParams(
      * Builders are not supported here and this always throws, so instances must be built through
      * the constructor.
      */
-    override fun newBuilder(): Message.Builder<PlacementUnitParams, Nothing> = throw AssertionError(
+    override fun newBuilder(): Nothing = throw AssertionError(
         "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin"
     )
 

@@ -5,8 +5,8 @@ import com.squareup.wire.Syntax;
 
 import kotlin.reflect.KClass;
 
-public final class PlaybackActionAdapter extends EnumAdapter<PlaybackAction2> {
-    public PlaybackActionAdapter(KClass<PlaybackAction2> kClass, Syntax syntax) {
+public final class PlaybackActionAdapter extends EnumAdapter<PlaybackAction> {
+    public PlaybackActionAdapter(KClass<PlaybackAction> kClass, Syntax syntax) {
         super(kClass, syntax, null);
     }
 
@@ -15,17 +15,17 @@ public final class PlaybackActionAdapter extends EnumAdapter<PlaybackAction2> {
      * returns null, which EnumAdapter treats as an unknown constant.
      */
     @Override
-    public final PlaybackAction2 fromValue(int value) {
-        PlaybackAction2.Companion.getClass();
+    public final PlaybackAction fromValue(int value) {
+        PlaybackAction.Companion.getClass();
         if (value != 1) {
             if (value != 2) {
                 if (value != 3) {
                     return null;
                 }
-                return PlaybackAction2.CLOSE;
+                return PlaybackAction.CLOSE;
             }
-            return PlaybackAction2.SKIP;
+            return PlaybackAction.SKIP;
         }
-        return PlaybackAction2.FAST_FORWARD;
+        return PlaybackAction.FAST_FORWARD;
     }
 }

@@ -6,13 +6,13 @@ import com.squareup.wire.WireEnum;
 
 import kotlin.reflect.KClass;
 
-public final class PlaybackModeAdapter extends EnumAdapter {
+public final class PlaybackModeAdapter extends EnumAdapter<PlaybackMode> {
     public PlaybackModeAdapter(KClass<PlaybackMode> kClass, Syntax syntax) {
         super(kClass, syntax, null);
     }
 
     @Override // com.squareup.wire.EnumAdapter
-    public final WireEnum fromValue(int i) {
+    public final PlaybackMode fromValue(int i) {
         PlaybackMode.Companion.getClass();
         // Maps wire values 1, 2 and 3 to SKIP, LOOP and FREEZE. Any other value, including 0,
         // returns null.

@@ -18,13 +18,13 @@ import okio.ByteString;
 /**
  * Wire adapter for Price. Field 1 is an optional double, raw. Unknown tags are kept as bytes.
  */
-public final class PriceAdapter extends ProtoAdapter {
+public final class PriceAdapter extends ProtoAdapter<Price> {
     public PriceAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.Price", syntax, null, "ssp/service/v1/price.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) throws IOException {
+    public final Price decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long beginMessage = reader.beginMessage();
         Object value = null;
@@ -44,7 +44,7 @@ public final class PriceAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, Object obj) throws IOException {
+    public final void encode(ProtoWriter writer, Price obj) throws IOException {
         Price price = (Price) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(price, "value");
@@ -55,7 +55,7 @@ public final class PriceAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(Price obj) {
         Price price = (Price) obj;
         Intrinsics.checkNotNullParameter(price, "value");
         AndroidMessage androidMessage = (AndroidMessage) price;
@@ -64,7 +64,7 @@ public final class PriceAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) {
+    public final Price redact(Price obj) {
         Price price = (Price) obj;
         Intrinsics.checkNotNullParameter(price, "value");
         // Redaction keeps the price and drops only the unknown fields.
@@ -75,7 +75,7 @@ public final class PriceAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, Object obj) throws IOException {
+    public final void encode(ReverseProtoWriter writer, Price obj) throws IOException {
         Price price = (Price) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(price, "value");

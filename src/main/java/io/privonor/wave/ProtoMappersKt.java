@@ -59,7 +59,7 @@ public abstract class ProtoMappersKt {
         Intrinsics.checkNotNullParameter(requestAdResponse, "<this>");
         String groupName = null;
         AssignedExperiment assignedExperiment = requestAdResponse.experiment;
-        ExperimentGroup group = assignedExperiment != null ? assignedExperiment.group : null;
+        AdFormat3 group = assignedExperiment != null ? assignedExperiment.group : null;
         if (group != null) {
             groupName = ((Enum) group).name();
         }

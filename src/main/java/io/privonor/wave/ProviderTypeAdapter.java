@@ -6,7 +6,7 @@ import com.squareup.wire.WireEnum;
 
 import kotlin.reflect.KClass;
 
-public final class ProviderTypeAdapter extends EnumAdapter {
+public final class ProviderTypeAdapter extends EnumAdapter<ExchangeName> {
     public ProviderTypeAdapter(KClass kClass, Syntax syntax, ExchangeName exchangeName) {
         super(kClass, syntax, exchangeName);
     }
@@ -16,7 +16,7 @@ public final class ProviderTypeAdapter extends EnumAdapter {
      * null.
      */
     @Override
-    public final WireEnum fromValue(int i) {
+    public final ExchangeName fromValue(int i) {
         ExchangeName.Companion.getClass();
         if (i == 0) {
             return ExchangeName.UNSPECIFIED;

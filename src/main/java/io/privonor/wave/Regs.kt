@@ -57,7 +57,7 @@ class Regs(
   /**
    * There is no builder in this build, so this always throws.
    */
-  override fun newBuilder(): Message.Builder<Regs, Nothing>  =
+  override fun newBuilder(): Nothing  =
       throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   companion object {

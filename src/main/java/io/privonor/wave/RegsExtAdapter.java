@@ -17,13 +17,13 @@ import okio.ByteString;
  * Wire adapter for the regulations extension of a bid request. Tag 1 is usPrivacy as a string, and
  * tag 2 is gdpr as a uint32.
  */
-public final class RegsExtAdapter extends ProtoAdapter {
+public final class RegsExtAdapter extends ProtoAdapter<PrivacyInfo> {
     public RegsExtAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/third_party.iab.openrtb.v2.BidRequest.Regs.Ext", syntax, null, "third_party/iab/openrtb/v2/core.proto");
     }
 
     @Override
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(PrivacyInfo obj) {
         PrivacyInfo privacyInfo = (PrivacyInfo) obj;
         Intrinsics.checkNotNullParameter(privacyInfo, "value");
         // This must equal the bytes that encode writes, including the unknown fields.
@@ -31,7 +31,7 @@ public final class RegsExtAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, PrivacyInfo obj) {
         PrivacyInfo privacyInfo = (PrivacyInfo) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(privacyInfo, "value");
@@ -42,7 +42,7 @@ public final class RegsExtAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, PrivacyInfo obj) {
         PrivacyInfo privacyInfo = (PrivacyInfo) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(privacyInfo, "value");
@@ -54,7 +54,7 @@ public final class RegsExtAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object decode(ProtoReader protoReader) {
+    public final PrivacyInfo decode(ProtoReader protoReader) {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();
         String str = null;
@@ -80,7 +80,7 @@ public final class RegsExtAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object obj) {
+    public final PrivacyInfo redact(PrivacyInfo obj) {
         PrivacyInfo privacyInfo = (PrivacyInfo) obj;
         Intrinsics.checkNotNullParameter(privacyInfo, "value");
         // Both fields are kept as they are. Only the unknown fields are dropped.

@@ -18,13 +18,13 @@ import okio.ByteString;
  * Wire adapter for RequestAdRequest. Tag numbers must agree across decode, both encode methods and
  * encodedSize. Tags 3 and 11 are not used here.
  */
-public final class RequestAdRequestAdapter extends ProtoAdapter {
+public final class RequestAdRequestAdapter extends ProtoAdapter<RequestAdRequest> {
     public RequestAdRequestAdapter(FieldEncoding encoding, KClass type, Syntax syntax) {
         super(encoding, type, "type.googleapis.com/ssp.service.v1.RequestAdRequest", syntax, null, "ssp/service/v1/service.proto");
     }
 
     @Override
-    public final Object decode(ProtoReader reader) {
+    public final RequestAdRequest decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // The token from beginMessage must be passed to endMessageAndGetUnknownFields once the tag
         // loop ends.
@@ -120,7 +120,7 @@ public final class RequestAdRequestAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ProtoWriter writer, Object value) {
+    public final void encode(ProtoWriter writer, RequestAdRequest value) {
         RequestAdRequest adRequest = (RequestAdRequest) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(adRequest, "value");
@@ -142,7 +142,7 @@ public final class RequestAdRequestAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final int encodedSize(Object value) {
+    public final int encodedSize(RequestAdRequest value) {
         RequestAdRequest requestAdRequest = (RequestAdRequest) value;
         Intrinsics.checkNotNullParameter(requestAdRequest, "value");
         // Total = unknown bytes + each field's tagged size. It must match exactly what encode
@@ -162,7 +162,7 @@ public final class RequestAdRequestAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object value) {
+    public final RequestAdRequest redact(RequestAdRequest value) {
         RequestAdRequest adRequest = (RequestAdRequest) value;
         Intrinsics.checkNotNullParameter(adRequest, "value");
         // Required nested messages are always redacted. Optional ones are redacted only when
@@ -199,7 +199,7 @@ public final class RequestAdRequestAdapter extends ProtoAdapter {
      * descending order, which yields the same byte order as the forward encode.
      */
     @Override
-    public final void encode(ReverseProtoWriter writer, Object value) {
+    public final void encode(ReverseProtoWriter writer, RequestAdRequest value) {
         RequestAdRequest adRequest = (RequestAdRequest) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(adRequest, "value");

@@ -41,7 +41,7 @@ class RequestAdResponse(
     @JvmField
     val uiOptions: UiOptions? = null,
     @JvmField
-    val price: Price2? = null,
+    val price: Price? = null,
     @JvmField
     val skoverlay: SkOverlay? = null,
     @JvmField
@@ -89,7 +89,7 @@ class RequestAdResponse(
         if (result == 0) {
             result = unknownFields.hashCode() * 37
             result = (bidResponse.hashCode() + result) * 37
-            result = HashMixing.mixString(requestId, result, 37)
+            result = HashCodeCombiner.combine(requestId, result, 37)
             result = (placement.hashCode() + result) * 37
             result = (result + (isTestUser?.hashCode() ?: 0)) * 37
             result = (result + (experiment?.hashCode() ?: 0)) * 37
@@ -120,9 +120,9 @@ class RequestAdResponse(
         // when non-null, so a null field leaves no entry.
         list.add("bid_response=$bidResponse")
         val builder = StringBuilder("request_id=")
-        list.add(ToStringChaining.addAndStartNext(requestId, builder, list, "placement=").append(placement).toString())
+        list.add(StringFieldChainer.addAndStartNext(requestId, builder, list, "placement=").append(placement).toString())
         if (isTestUser != null) {
-            ToStringBooleanField.add(StringBuilder("is_test_user="), isTestUser, list)
+            BooleanFieldAppender.append(StringBuilder("is_test_user="), isTestUser, list)
         }
         if (experiment != null) {
             list.add("experiment=$experiment")
@@ -134,7 +134,7 @@ class RequestAdResponse(
             list.add("banner_refresh_rate_seconds=$bannerRefreshRateSeconds")
         }
         if (realisticTesting != null) {
-            ToStringBooleanField.add(StringBuilder("realistic_testing="), realisticTesting, list)
+            BooleanFieldAppender.append(StringBuilder("realistic_testing="), realisticTesting, list)
         }
         if (mintegral != null) {
             list.add("mintegral=$mintegral")

@@ -59,7 +59,7 @@ class Reward(
   /**
    * Always throws, because no builder exists for this message.
    */
-  override fun newBuilder(): Message.Builder<Reward, Nothing>  =
+  override fun newBuilder(): Nothing  =
       throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   companion object {

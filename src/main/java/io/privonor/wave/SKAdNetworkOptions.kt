@@ -54,7 +54,7 @@ class SKAdNetworkOptions(
   /**
    * Always throws, because no builder is available for this message.
    */
-  override fun newBuilder(): Message.Builder<SKAdNetworkOptions, Nothing>  =
+  override fun newBuilder(): Nothing  =
       throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   companion object {

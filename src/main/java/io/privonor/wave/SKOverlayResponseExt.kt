@@ -73,7 +73,7 @@ class SKOverlayResponseExt(
 
     companion object {
         @JvmField
-        val ADAPTER: SKOverlayResponseExtAdapter = SKOverlayResponseExtAdapter(
+        val ADAPTER: SkOverlayResponseExtAdapter = SkOverlayResponseExtAdapter(
             FieldEncoding.LENGTH_DELIMITED,
             SKOverlayResponseExt::class,
             Syntax.PROTO_2

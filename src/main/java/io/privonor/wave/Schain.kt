@@ -12,7 +12,7 @@ import okio.ByteString
 /**
  * Supply chain object
  */
-internal class Schain(
+class Schain(
     complete: Int,
     nodes: List<Any>,
     @JvmField
@@ -74,7 +74,7 @@ internal class Schain(
 
     companion object {
         @JvmField
-        val ADAPTER = SchainAdapter(
+        val ADAPTER = SupplyChainJsonAdapter(
             FieldEncoding.LENGTH_DELIMITED,
             Schain::class,
             Syntax.PROTO_2

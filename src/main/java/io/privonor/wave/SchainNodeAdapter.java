@@ -19,7 +19,7 @@ import okio.ByteString;
  * Wire adapter for the schain Node message. The type URL and proto path identify it when it is
  * packed in an Any.
  */
-public final class SchainNodeAdapter extends ProtoAdapter {
+public final class SchainNodeAdapter extends ProtoAdapter<Node2> {
 	public SchainNodeAdapter(
 			FieldEncoding fieldEncoding,
 			KClass<Node2> kClass,
@@ -39,7 +39,7 @@ public final class SchainNodeAdapter extends ProtoAdapter {
 	 * Reads fields by tag until nextTag returns -1. A repeated tag keeps its last value. Unknown
 	 * tags are read and kept as unknown fields on the result.
 	 */
-	public Object decode(ProtoReader reader) {
+	public Node2 decode(ProtoReader reader) {
 		Intrinsics.checkNotNullParameter(reader, "reader");
 		long beginMessage = reader.beginMessage();
 		Object asi = null;
@@ -116,7 +116,7 @@ public final class SchainNodeAdapter extends ProtoAdapter {
 	 * Writes tags 1 to 7 in ascending order, then the unknown fields. The layout must match
 	 * encodedSize and the reverse encoder.
 	 */
-	public void encode(ProtoWriter protoWriter, Object obj) {
+	public void encode(ProtoWriter protoWriter, Node2 obj) {
 		Node2 value = (Node2) obj;
 		Intrinsics.checkNotNullParameter(protoWriter, "writer");
 		Intrinsics.checkNotNullParameter(value, "value");
@@ -133,7 +133,7 @@ public final class SchainNodeAdapter extends ProtoAdapter {
 		);
 	}
 
-	public int encodedSize(Object obj) {
+	public int encodedSize(Node2 obj) {
 		Node2 value = (Node2) obj;
 		Intrinsics.checkNotNullParameter(value, "value");
 
@@ -147,7 +147,7 @@ public final class SchainNodeAdapter extends ProtoAdapter {
 	 * The redacted copy drops unknown fields and redacts the nested ext. All other fields are
 	 * copied unchanged.
 	 */
-	public Object redact(Object obj) {
+	public Node2 redact(Node2 obj) {
 		Node2 value = (Node2) obj;
 		Intrinsics.checkNotNullParameter(value, "value");
 
@@ -173,7 +173,7 @@ public final class SchainNodeAdapter extends ProtoAdapter {
 	 * The reverse writer fills from the end, so the steps mirror encode: unknown fields first,
 	 * then tags 7 down to 1. The bytes come out the same.
 	 */
-	public void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+	public void encode(ReverseProtoWriter reverseProtoWriter, Node2 obj) {
 		Node2 value = (Node2) obj;
 		Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
 		Intrinsics.checkNotNullParameter(value, "value");

@@ -17,9 +17,9 @@ import okio.ByteString;
  * Wire adapter for SdkInfo. hash, version and version_code (tags 1 to 3) are all required when
  * decoding. Unknown fields are carried through both encode and decode.
  */
-public final class SdkAdapter extends ProtoAdapter {
+public final class SdkAdapter extends ProtoAdapter<SdkInfo> {
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, Object obj) {
+    public final void encode(ProtoWriter writer, SdkInfo obj) {
         // The forward writer emits the fields in ascending tag order, then the unknown-field bytes
         // kept from decoding.
         SdkInfo value = (SdkInfo) obj;
@@ -33,7 +33,7 @@ public final class SdkAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, Object obj) {
+    public final void encode(ReverseProtoWriter writer, SdkInfo obj) {
         // The reverse writer fills its buffer from the end. The steps therefore run in the
         // opposite order to the forward encode, which yields the same bytes.
         SdkInfo value = (SdkInfo) obj;
@@ -47,7 +47,7 @@ public final class SdkAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(SdkInfo obj) {
         SdkInfo value = (SdkInfo) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // Must stay in step with both encode methods: every field they write is counted here, plus
@@ -62,7 +62,7 @@ public final class SdkAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) {
+    public final SdkInfo decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // The token returned here is needed by endMessageAndGetUnknownFields to close this
         // message.
@@ -111,7 +111,7 @@ public final class SdkAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) {
+    public final SdkInfo redact(SdkInfo obj) {
         SdkInfo value = (SdkInfo) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // Redaction keeps all three fields and only discards the unknown fields.

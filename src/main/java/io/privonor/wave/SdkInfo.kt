@@ -53,17 +53,17 @@ class SdkInfo(
         // each call adds the finished entry to the list and starts the next one
         val builder = StringBuilder("hash=")
         // The returned builder already holds "version=", and the next call completes that entry.
-        val versionBuilder = ToStringHelper.appendField(hash, builder, result, "version=")
+        val versionBuilder = StringFieldChainer.addAndStartNext(hash, builder, result, "version=")
         // The last entry is added by hand, giving for example "SDK{hash=h, version=1.0,
         // version_code=5}". The prefix is "SDK", not the class name.
-        result += ToStringHelper.appendField(version, versionBuilder, result, "version_code=")
+        result += StringFieldChainer.addAndStartNext(version, versionBuilder, result, "version_code=")
             .append(versionCode).toString()
         return result.joinToString(prefix = "SDK{", separator = ", ", postfix = "}")
     }
 
     companion object {
         @JvmField
-        val ADAPTER = SdkInfoAdapter(
+        val ADAPTER = SdkAdapter(
             FieldEncoding.LENGTH_DELIMITED,
             SdkInfo::class,
             Syntax.PROTO_2

@@ -98,7 +98,7 @@ class SkOverlay(
         val ADAPTER: ProtoAdapter<SkOverlay> = object : ProtoAdapter<SkOverlay>(
                 FieldEncoding.LENGTH_DELIMITED,
                 SkOverlay::class,
-                Syntax.PROTO_2,
+                "type.googleapis.com/third_party.iab.openrtb.v2.SKOverlay", Syntax.PROTO_2,
             ) {
                 override fun encodedSize(`value`: SkOverlay): Int {
                     var size = value.unknownFields.size

@@ -17,13 +17,13 @@ import okio.ByteString;
  * Wire adapter for SKOverlayResponseExt. All five UINT32 fields are optional, and absent ones stay
  * null.
  */
-public final class SkOverlayResponseExtAdapter extends ProtoAdapter {
+public final class SkOverlayResponseExtAdapter extends ProtoAdapter<SKOverlayResponseExt> {
     public SkOverlayResponseExtAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/third_party.iab.openrtb.v2.SKOverlayResponseExt", syntax, null, "third_party/iab/openrtb/v2/ext.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) {
+    public final SKOverlayResponseExt decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long beginMessage = reader.beginMessage();
         Object autoclick = null;
@@ -57,7 +57,7 @@ public final class SkOverlayResponseExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, SKOverlayResponseExt obj) {
         SKOverlayResponseExt value = (SKOverlayResponseExt) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -72,7 +72,7 @@ public final class SkOverlayResponseExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(SKOverlayResponseExt obj) {
         SKOverlayResponseExt value = (SKOverlayResponseExt) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // This must match the bytes encode writes: five tagged UINT32 sizes plus the unknown
@@ -84,7 +84,7 @@ public final class SkOverlayResponseExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) {
+    public final SKOverlayResponseExt redact(SKOverlayResponseExt obj) {
         SKOverlayResponseExt value = (SKOverlayResponseExt) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // Redaction drops unknown fields. The five values are kept unchanged.
@@ -99,7 +99,7 @@ public final class SkOverlayResponseExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, SKOverlayResponseExt obj) {
         SKOverlayResponseExt value = (SKOverlayResponseExt) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

@@ -65,7 +65,7 @@ public class SkipButton(
     public companion object {
         @JvmField
         public val ADAPTER: ProtoAdapter<SkipButton> =
-            SkipButtonT(FieldEncoding.LENGTH_DELIMITED, SkipButton::class, Syntax.PROTO_2)
+            SkipButtonProtoAdapter(FieldEncoding.LENGTH_DELIMITED, SkipButton::class, Syntax.PROTO_2)
         /**
          * Built from ADAPTER, so it must stay declared after it.
          */

@@ -59,7 +59,7 @@ class SkipOptions(
 
     companion object {
         @JvmField
-        val ADAPTER: SkipOptionsAdapter = SkipOptionsAdapter(
+        val ADAPTER: UiOptionsEcAdapter = UiOptionsEcAdapter(
                 FieldEncoding.LENGTH_DELIMITED,
                 SkipOptions::class,
                 Syntax.PROTO_2

@@ -13,7 +13,7 @@ import kotlin.reflect.KClass;
 
 import okio.ByteString;
 
-public final class SourceExtAdapter extends ProtoAdapter {
+public final class SourceExtAdapter extends ProtoAdapter<SourceExt> {
     public SourceExtAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         // The type URL and proto path identify this message for Any packing and schema lookup.
         // They must stay in step with the proto definition.
@@ -21,7 +21,7 @@ public final class SourceExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) {
+    public final SourceExt decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long jBeginMessage = reader.beginMessage();
         Schain schain = null;
@@ -48,7 +48,7 @@ public final class SourceExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, Object value) {
+    public final void encode(ProtoWriter writer, SourceExt value) {
         SourceExt sourceExt = (SourceExt) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(sourceExt, "value");
@@ -62,7 +62,7 @@ public final class SourceExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object value) {
+    public final int encodedSize(SourceExt value) {
         SourceExt sourceExt = (SourceExt) value;
         Intrinsics.checkNotNullParameter(sourceExt, "value");
         // This must count exactly the fields and tags that encode writes, or the length written
@@ -73,7 +73,7 @@ public final class SourceExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object value) {
+    public final SourceExt redact(SourceExt value) {
         SourceExt sourceExt = (SourceExt) value;
         Intrinsics.checkNotNullParameter(sourceExt, "value");
         Schain schain = sourceExt.schain;
@@ -88,7 +88,7 @@ public final class SourceExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, Object value) {
+    public final void encode(ReverseProtoWriter writer, SourceExt value) {
         SourceExt sourceExt = (SourceExt) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(sourceExt, "value");

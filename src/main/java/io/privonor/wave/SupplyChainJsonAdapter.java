@@ -18,7 +18,7 @@ import kotlin.reflect.KClass;
 
 import okio.ByteString;
 
-public final class SupplyChainJsonAdapter extends ProtoAdapter {
+public final class SupplyChainJsonAdapter extends ProtoAdapter<Schain> {
 
     public SupplyChainJsonAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(
@@ -32,7 +32,7 @@ public final class SupplyChainJsonAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object decode(ProtoReader protoReader) {
+    public final Schain decode(ProtoReader protoReader) {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         ArrayList nodes = new ArrayList();
         long beginMessage = protoReader.beginMessage();
@@ -83,7 +83,7 @@ public final class SupplyChainJsonAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, Schain obj) {
         Schain schain = (Schain) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(schain, "value");
@@ -96,7 +96,7 @@ public final class SupplyChainJsonAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(Schain obj) {
         Schain schain = (Schain) obj;
         Intrinsics.checkNotNullParameter(schain, "value");
         int size = schain.unknownFields().size();
@@ -105,7 +105,7 @@ public final class SupplyChainJsonAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object obj) {
+    public final Schain redact(Schain obj) {
         Schain schain = (Schain) obj;
         Intrinsics.checkNotNullParameter(schain, "value");
         List _redactElements = Internal._redactElements(schain.nodes, Node2.ADAPTER);
@@ -121,7 +121,7 @@ public final class SupplyChainJsonAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, Schain obj) {
         Schain schain = (Schain) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(schain, "value");

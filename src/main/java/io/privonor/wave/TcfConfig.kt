@@ -13,7 +13,7 @@ import okio.ByteString
 /**
  * TCF config message
  */
-internal class TcfConfig(
+class TcfConfig(
     val configUrl: String?,
     val configVersion: Int?,
     val configLanguage: String?,
@@ -34,7 +34,7 @@ internal class TcfConfig(
     /**
      * Builders are not supported here and this always throws; build through the constructor.
      */
-    override fun newBuilder(): Message.Builder<TcfConfig, Nothing> = throw AssertionError(
+    override fun newBuilder(): Nothing = throw AssertionError(
         "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin"
     )
 

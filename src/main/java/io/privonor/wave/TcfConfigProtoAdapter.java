@@ -13,7 +13,7 @@ import kotlin.reflect.KClass;
 
 import okio.ByteString;
 
-public final class TcfConfigProtoAdapter extends ProtoAdapter {
+public final class TcfConfigProtoAdapter extends ProtoAdapter<TcfConfig> {
     public TcfConfigProtoAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         // The type URL and proto path identify the TCF message for Any packing and for Wire
         // diagnostics.
@@ -21,7 +21,7 @@ public final class TcfConfigProtoAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader protoReader) {
+    public final TcfConfig decode(ProtoReader protoReader) {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();
         // Every field is optional. A field that is never sent stays null, and a repeated tag keeps
@@ -74,7 +74,7 @@ public final class TcfConfigProtoAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, TcfConfig obj) {
         TcfConfig tcfConfig = (TcfConfig) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(tcfConfig, "value");
@@ -94,7 +94,7 @@ public final class TcfConfigProtoAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(TcfConfig obj) {
         TcfConfig tcfConfig = (TcfConfig) obj;
         Intrinsics.checkNotNullParameter(tcfConfig, "value");
         // This must match exactly the bytes written by either encode method. A field added to one
@@ -103,7 +103,7 @@ public final class TcfConfigProtoAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) {
+    public final TcfConfig redact(TcfConfig obj) {
         TcfConfig tcfConfig = (TcfConfig) obj;
         Intrinsics.checkNotNullParameter(tcfConfig, "value");
         // No field is treated as sensitive. Redaction only drops the unknown bytes.
@@ -111,7 +111,7 @@ public final class TcfConfigProtoAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, TcfConfig obj) {
         TcfConfig tcfConfig = (TcfConfig) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(tcfConfig, "value");

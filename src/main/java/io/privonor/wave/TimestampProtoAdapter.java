@@ -18,12 +18,12 @@ import okio.ByteString;
  * Wire adapter for Timestamp. Field 1, milliseconds (int64), must be present when decoding. Field
  * 2, offset (int32), is optional. Unknown fields are carried through.
  */
-public final class TimestampProtoAdapter extends ProtoAdapter {
+public final class TimestampProtoAdapter extends ProtoAdapter<Timestamp> {
     public TimestampProtoAdapter(FieldEncoding fieldEncoding, KClass type, Syntax syntax) {
         super(fieldEncoding, type, "type.googleapis.com/shared.timestamp.v1.Timestamp", syntax, null, "shared/timestamp/v1/timestamp.proto");
     }
 
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(Timestamp obj) {
         Timestamp value = (Timestamp) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // Unknown fields are counted because both encode methods write them back unchanged. The
@@ -36,7 +36,7 @@ public final class TimestampProtoAdapter extends ProtoAdapter {
         return ProtoAdapter.INT32.encodedSizeWithTag(2, offset) + encodedSizeWithTag + size;
     }
 
-    public final void encode(ProtoWriter writer, Object obj) {
+    public final void encode(ProtoWriter writer, Timestamp obj) {
         Timestamp value = (Timestamp) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -45,7 +45,7 @@ public final class TimestampProtoAdapter extends ProtoAdapter {
         writer.writeBytes(((AndroidMessage) value).unknownFields());
     }
 
-    public final void encode(ReverseProtoWriter writer, Object obj) {
+    public final void encode(ReverseProtoWriter writer, Timestamp obj) {
         Timestamp value = (Timestamp) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -57,7 +57,7 @@ public final class TimestampProtoAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object decode(ProtoReader reader) {
+    public final Timestamp decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long beginMessage = reader.beginMessage();
         Long l = null;
@@ -89,7 +89,7 @@ public final class TimestampProtoAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object obj) {
+    public final Timestamp redact(Timestamp obj) {
         Timestamp value = (Timestamp) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // Redaction drops unknown fields and keeps both known fields as they are.

@@ -20,13 +20,13 @@ import okio.ByteString;
  * Wire adapter for TrackRequest; field tags 1 to 6 must match across decode, encode, encodedSize
  * and the reverse encode.
  */
-public final class TrackRequestAdapter extends ProtoAdapter {
+public final class TrackRequestAdapter extends ProtoAdapter<TrackRequest> {
     public TrackRequestAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/event_tracker.service.v1.TrackRequest", syntax, (Object) null, "event_tracker/service/v1/service.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) {
+    public final TrackRequest decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // Repeated dsp_urls (tag 2) accumulate here in wire order; singular fields keep the last
         // value read.
@@ -86,7 +86,7 @@ public final class TrackRequestAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, Object obj) {
+    public final void encode(ProtoWriter writer, TrackRequest obj) {
         TrackRequest value = (TrackRequest) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -101,7 +101,7 @@ public final class TrackRequestAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(TrackRequest obj) {
         TrackRequest value = (TrackRequest) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // Must add up exactly the parts encode writes, since this sum serves as the message's byte
@@ -110,7 +110,7 @@ public final class TrackRequestAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) {
+    public final TrackRequest redact(TrackRequest obj) {
         TrackRequest value = (TrackRequest) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // Redaction drops unknown fields and redacts nested messages; a null extras stays null,
@@ -132,7 +132,7 @@ public final class TrackRequestAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, Object obj) {
+    public final void encode(ReverseProtoWriter writer, TrackRequest obj) {
         TrackRequest value = (TrackRequest) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

@@ -13,13 +13,13 @@ import kotlin.reflect.KClass;
 
 import okio.ByteString;
 
-public final class TrackRequestExtrasAdapter extends ProtoAdapter {
+public final class TrackRequestExtrasAdapter extends ProtoAdapter<Extras> {
     public TrackRequestExtrasAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/event_tracker.service.v1.TrackRequest.Extras", syntax, null, "event_tracker/service/v1/service.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) {
+    public final Extras decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         ShowMessage showMessage = null;
         long beginMessage = reader.beginMessage();
@@ -43,7 +43,7 @@ public final class TrackRequestExtrasAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, Object obj) {
+    public final void encode(ProtoWriter writer, Extras obj) {
         Extras value = (Extras) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -53,14 +53,14 @@ public final class TrackRequestExtrasAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(Extras obj) {
         Extras value = (Extras) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         return ((AndroidMessage) value).unknownFields().size() + ((ProtoAdapter) ShowMessage.ADAPTER).encodedSizeWithTag(2, value.show) + ((ProtoAdapter) Click.ADAPTER).encodedSizeWithTag(1, value.click);
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) {
+    public final Extras redact(Extras obj) {
         ShowMessage showMessage;
         Extras value = (Extras) obj;
         Intrinsics.checkNotNullParameter(value, "value");
@@ -78,7 +78,7 @@ public final class TrackRequestExtrasAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, Object obj) {
+    public final void encode(ReverseProtoWriter writer, Extras obj) {
         Extras value = (Extras) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

@@ -18,13 +18,13 @@ import okio.ByteString;
  * Wire adapter for the click extras of a track request. Tags are 1 touch, 2 close, 3 location, 4
  * orientation and 5 autoclick.
  */
-public final class TrackRequestExtrasClickAdapter extends ProtoAdapter {
+public final class TrackRequestExtrasClickAdapter extends ProtoAdapter<Click> {
     public TrackRequestExtrasClickAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/event_tracker.service.v1.TrackRequest.Extras.Click", syntax, null, "event_tracker/service/v1/service.proto");
     }
 
     @Override
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(Click obj) {
         Click click = (Click) obj;
         Intrinsics.checkNotNullParameter(click, "value");
         // This must add up to exactly the bytes that encode writes, including the kept unknown
@@ -33,7 +33,7 @@ public final class TrackRequestExtrasClickAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, Click obj) {
         Click click = (Click) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(click, "value");
@@ -47,7 +47,7 @@ public final class TrackRequestExtrasClickAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, Click obj) {
         Click click = (Click) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(click, "value");
@@ -62,7 +62,7 @@ public final class TrackRequestExtrasClickAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object decode(ProtoReader protoReader) {
+    public final Click decode(ProtoReader protoReader) {
         Coordinate coordinate;
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();
@@ -124,7 +124,7 @@ public final class TrackRequestExtrasClickAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object obj) {
+    public final Click redact(Click obj) {
         Click click = (Click) obj;
         Intrinsics.checkNotNullParameter(click, "value");
         Coordinate coordinate = click.touch;

@@ -19,14 +19,14 @@ import okio.ByteString;
  * rest may be null. Adding a field means changing decode, both encode methods, encodedSize and
  * redact together.
  */
-public final class TrackingParametersAdapter extends ProtoAdapter {
+public final class TrackingParametersAdapter extends ProtoAdapter<TrackingParameters> {
     public TrackingParametersAdapter(FieldEncoding fieldEncoding, KClass type, Syntax syntax) {
         // The type URL and proto path name the message in the schema and must match it.
         super(fieldEncoding, type, "type.googleapis.com/shared.tracking_parameters.v1.TrackingParameters", syntax, null, "shared/tracking_parameters/v1/tracking_parameters.proto");
     }
 
     @Override  // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) {
+    public final TrackingParameters decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // The token must reach endMessageAndGetUnknownFields once the loop ends, or the reader is
         // left inside this message.
@@ -156,7 +156,7 @@ public final class TrackingParametersAdapter extends ProtoAdapter {
     /**
      * Writes fields in ascending tag order, then appends the unknown field bytes last.
      */
-    public final void encode(ProtoWriter writer, Object value) {
+    public final void encode(ProtoWriter writer, TrackingParameters value) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A value that is not TrackingParameters fails the cast; a null value passes the cast and
         // fails this check.
@@ -185,13 +185,13 @@ public final class TrackingParametersAdapter extends ProtoAdapter {
      * Must equal the byte count either encode method writes, or a length prefix around this
      * message goes wrong.
      */
-    public final int encodedSize(Object value) {
+    public final int encodedSize(TrackingParameters value) {
         Intrinsics.checkNotNullParameter(((TrackingParameters)value), "value");
         return ((AndroidMessage)value).unknownFields().size() + io.privonor.wave.Auction2.ADAPTER.encodedSizeWithTag(1, ((TrackingParameters)value).auction) + io.privonor.wave.SdkInfo.ADAPTER.encodedSizeWithTag(2, ((TrackingParameters)value).sdk) + io.privonor.wave.Session.ADAPTER.encodedSizeWithTag(3, ((TrackingParameters)value).session) + io.privonor.wave.UserInfo.ADAPTER.encodedSizeWithTag(4, ((TrackingParameters)value).user) + io.privonor.wave.Device.ADAPTER.encodedSizeWithTag(5, ((TrackingParameters)value).device) + io.privonor.wave.Campaign2.ADAPTER.encodedSizeWithTag(6, ((TrackingParameters)value).campaign) + io.privonor.wave.App.ADAPTER.encodedSizeWithTag(7, ((TrackingParameters)value).app) + io.privonor.wave.Placement.ADAPTER.encodedSizeWithTag(8, ((TrackingParameters)value).placement) + ProtoAdapter.BOOL.encodedSizeWithTag(9, ((TrackingParameters)value).isTestUser) + io.privonor.wave.Experiment2.ADAPTER.encodedSizeWithTag(10, ((TrackingParameters)value).experiment) + io.privonor.wave.Extra.ADAPTER.encodedSizeWithTag(11, ((TrackingParameters)value).extra) + ProtoAdapter.BOOL.encodedSizeWithTag(12, ((TrackingParameters)value).realisticTesting) + io.privonor.wave.Wrapper.ADAPTER.encodedSizeWithTag(13, ((TrackingParameters)value).wrapper) + io.privonor.wave.UserAgent.ADAPTER.encodedSizeWithTag(14, ((TrackingParameters)value).ua) + io.privonor.wave.Experiments.ADAPTER.encodedSizeWithTag(15, ((TrackingParameters)value).experiments);
     }
 
     @Override  // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object value) {
+    public final TrackingParameters redact(TrackingParameters value) {
         Intrinsics.checkNotNullParameter(((TrackingParameters)value), "value");
         Auction2 auction = (Auction2) Auction2.ADAPTER.redact(((TrackingParameters)value).auction);
         SdkInfo sdk = (SdkInfo) SdkInfo.ADAPTER.redact(((TrackingParameters)value).sdk);
@@ -237,7 +237,7 @@ public final class TrackingParametersAdapter extends ProtoAdapter {
      * ReverseProtoWriter fills its buffer from the end, so steps run in reverse: unknown bytes
      * first, then tags 15 down to 1. The output matches the forward encode.
      */
-    public final void encode(ReverseProtoWriter writer, Object value) {
+    public final void encode(ReverseProtoWriter writer, TrackingParameters value) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(((TrackingParameters)value), "value");
         writer.writeBytes(((AndroidMessage)value).unknownFields());

@@ -59,7 +59,7 @@ public final class TrackingParametersAuctionAdapter extends ProtoAdapter<Auction
                 }
                 // If a tag appears more than once, the last value read is used. Detail and type
                 // stay null when absent.
-                return new Auction2(id, bidId, impId, bidderName, (AuctionDetail) rawDetail, (AuctionType) rawType, byteString);
+                return new Auction2(id, bidId, impId, bidderName, (Timestamp) rawDetail, (ExchangeName) rawType, byteString);
             } else if (nextTag != 1) {
                 if (nextTag == 2) {
                     rawBidId = (String) ProtoAdapter.STRING.decode(reader);
@@ -68,14 +68,14 @@ public final class TrackingParametersAuctionAdapter extends ProtoAdapter<Auction
                 } else if (nextTag == 4) {
                     rawBidderName = (String) ProtoAdapter.STRING.decode(reader);
                 } else if (nextTag == 5) {
-                    rawDetail = (AuctionDetail) AuctionDetail.ADAPTER.decode(reader);
+                    rawDetail = (Timestamp) Timestamp.ADAPTER.decode(reader);
                 } else if (nextTag != 6) {
                     // Unrecognised tags are kept and returned as unknownFields, so re-encoding
                     // writes them back.
                     reader.readUnknownField(nextTag);
                 } else {
                     try {
-                        rawType = (AuctionType) AuctionType.ADAPTER.decode(reader);
+                        rawType = (ExchangeName) ExchangeName.ADAPTER.decode(reader);
                     } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                         reader.addUnknownField(nextTag, FieldEncoding.VARINT, Long.valueOf(e.value));
                     }
@@ -99,8 +99,8 @@ public final class TrackingParametersAuctionAdapter extends ProtoAdapter<Auction
         ProtoAdapter.STRING.encodeWithTag(protoWriter, 2, auction.bidId);
         ProtoAdapter.STRING.encodeWithTag(protoWriter, 3, auction.impId);
         ProtoAdapter.STRING.encodeWithTag(protoWriter, 4, auction.bidderName);
-        AuctionDetail.ADAPTER.encodeWithTag(protoWriter, 5, auction.detail);
-        AuctionType.ADAPTER.encodeWithTag(protoWriter, 6, auction.type);
+        Timestamp.ADAPTER.encodeWithTag(protoWriter, 5, auction.timestamp);
+        ExchangeName.ADAPTER.encodeWithTag(protoWriter, 6, auction.exchangeName);
         protoWriter.writeBytes(auction.unknownFields());
     }
 
@@ -108,7 +108,7 @@ public final class TrackingParametersAuctionAdapter extends ProtoAdapter<Auction
     public final int encodedSize(Auction2 value) {
         Auction2 auction = value;
         Intrinsics.checkNotNullParameter(auction, "value");
-        return auction.unknownFields().size() + ProtoAdapter.STRING.encodedSizeWithTag(1, auction.id) + ProtoAdapter.STRING.encodedSizeWithTag(2, auction.bidId) + ProtoAdapter.STRING.encodedSizeWithTag(3, auction.impId) + ProtoAdapter.STRING.encodedSizeWithTag(4, auction.bidderName) + AuctionDetail.ADAPTER.encodedSizeWithTag(5, auction.detail) + AuctionType.ADAPTER.encodedSizeWithTag(6, auction.type);
+        return auction.unknownFields().size() + ProtoAdapter.STRING.encodedSizeWithTag(1, auction.id) + ProtoAdapter.STRING.encodedSizeWithTag(2, auction.bidId) + ProtoAdapter.STRING.encodedSizeWithTag(3, auction.impId) + ProtoAdapter.STRING.encodedSizeWithTag(4, auction.bidderName) + Timestamp.ADAPTER.encodedSizeWithTag(5, auction.timestamp) + ExchangeName.ADAPTER.encodedSizeWithTag(6, auction.exchangeName);
     }
 
     /**
@@ -117,16 +117,16 @@ public final class TrackingParametersAuctionAdapter extends ProtoAdapter<Auction
      */
     @Override
     public final Auction2 redact(Auction2 value) {
-        AuctionDetail redactedDetail;
+        Timestamp redactedDetail;
         Auction2 auction = value;
         Intrinsics.checkNotNullParameter(auction, "value");
-        AuctionDetail detail = auction.detail;
+        Timestamp detail = auction.timestamp;
         if (detail != null) {
-            redactedDetail = (AuctionDetail) AuctionDetail.ADAPTER.redact(detail);
+            redactedDetail = (Timestamp) Timestamp.ADAPTER.redact(detail);
         } else {
             redactedDetail = null;
         }
-        AuctionType type = auction.type;
+        ExchangeName type = auction.exchangeName;
         ByteString byteString = ByteString.EMPTY;
         String id = auction.id;
         String bidId = auction.bidId;
@@ -150,8 +150,8 @@ public final class TrackingParametersAuctionAdapter extends ProtoAdapter<Auction
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(auction, "value");
         reverseProtoWriter.writeBytes(auction.unknownFields());
-        AuctionType.ADAPTER.encodeWithTag(reverseProtoWriter, 6, auction.type);
-        AuctionDetail.ADAPTER.encodeWithTag(reverseProtoWriter, 5, auction.detail);
+        ExchangeName.ADAPTER.encodeWithTag(reverseProtoWriter, 6, auction.exchangeName);
+        Timestamp.ADAPTER.encodeWithTag(reverseProtoWriter, 5, auction.timestamp);
         ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 4, auction.bidderName);
         ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 3, auction.impId);
         ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 2, auction.bidId);

@@ -16,13 +16,13 @@ import okio.ByteString;
  * Wire adapter for UserAgent messages. Field numbers 1 to 6 must match the proto schema named in
  * the constructor.
  */
-public final class UaMessageAdapter extends ProtoAdapter {
+public final class UaMessageAdapter extends ProtoAdapter<UserAgent> {
     public UaMessageAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/shared.ua.v1.UA", syntax, null, "shared/ua/v1/ua.proto");
     }
 
     @Override
-    public final Object decode(ProtoReader reader) {
+    public final UserAgent decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // This token must be passed back to endMessageAndGetUnknownFields to close the message.
         long messageToken = reader.beginMessage();
@@ -77,7 +77,7 @@ public final class UaMessageAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, Object object) {
+    public final void encode(ProtoWriter writer, UserAgent object) {
         UserAgent value = (UserAgent) object;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -93,7 +93,7 @@ public final class UaMessageAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object object) {
+    public final int encodedSize(UserAgent object) {
         UserAgent value = (UserAgent) object;
         Intrinsics.checkNotNullParameter(value, "value");
         // This must sum exactly the fields encode writes, or a length prefix computed from it will
@@ -103,7 +103,7 @@ public final class UaMessageAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object object) {
+    public final UserAgent redact(UserAgent object) {
         UserAgent value = (UserAgent) object;
         Intrinsics.checkNotNullParameter(value, "value");
         Timestamp timestamp = value.installedAt;
@@ -124,7 +124,7 @@ public final class UaMessageAdapter extends ProtoAdapter {
      * ReverseProtoWriter fills its buffer from the end, so the fields are written in reverse to
      * give the same byte order as the forward encode.
      */
-    public final void encode(ReverseProtoWriter writer, Object obj) {
+    public final void encode(ReverseProtoWriter writer, UserAgent obj) {
         UserAgent value = (UserAgent) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

@@ -15,14 +15,14 @@ import kotlin.reflect.KClass;
 
 import okio.ByteString;
 
-public final class UiOptionsAdapter extends ProtoAdapter {
+public final class UiOptionsAdapter extends ProtoAdapter<UiOptions> {
     public UiOptionsAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         // The type URL and proto path identify UiOptions, for example when it is packed into an
         // Any.
         super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.UiOptions", syntax, (Object) null, "ssp/service/v1/ui_options.proto");
     }
 
-    public final Object decode(ProtoReader protoReader) throws IOException {
+    public final UiOptions decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         // The token returned here must be passed back to endMessageAndGetUnknownFields to close
         // this message.
@@ -48,7 +48,7 @@ public final class UiOptionsAdapter extends ProtoAdapter {
         }
     }
 
-    public final void encode(ProtoWriter protoWriter, Object obj) throws IOException {
+    public final void encode(ProtoWriter protoWriter, UiOptions obj) throws IOException {
         UiOptions uiOptions = (UiOptions) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(uiOptions, "value");
@@ -58,7 +58,7 @@ public final class UiOptionsAdapter extends ProtoAdapter {
         protoWriter.writeBytes(((AndroidMessage) uiOptions).unknownFields());
     }
 
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(UiOptions obj) {
         UiOptions uiOptions = (UiOptions) obj;
         Intrinsics.checkNotNullParameter(uiOptions, "value");
         // Must count exactly the bytes that encode writes: both tagged fields plus the unknown
@@ -66,7 +66,7 @@ public final class UiOptionsAdapter extends ProtoAdapter {
         return ((AndroidMessage) uiOptions).unknownFields().size() + Video.ADAPTER.encodedSizeWithTag(1, uiOptions.video) + SkipOptions.ADAPTER.encodedSizeWithTag(2, uiOptions.skipOptions);
     }
 
-    public final Object redact(Object obj) {
+    public final UiOptions redact(UiOptions obj) {
         UiOptions uiOptions = (UiOptions) obj;
         Intrinsics.checkNotNullParameter(uiOptions, "value");
         Video video = uiOptions.video;
@@ -86,7 +86,7 @@ public final class UiOptionsAdapter extends ProtoAdapter {
         return new UiOptions(video, skipOptions2, ByteString.EMPTY);
     }
 
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) throws IOException {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, UiOptions obj) throws IOException {
         UiOptions uiOptions = (UiOptions) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(uiOptions, "value");

@@ -13,18 +13,18 @@ import kotlin.reflect.KClass;
 import okio.ByteString;
 
 /**
- * Wire adapter for UiOptions.EC. Field 1 is a SkipButton message and field 2 is the hide flag.
+ * Wire adapter for SkipOptions. Field 1 is a SkipButton message and field 2 is the hide flag.
  */
-public final class UiOptionsEcAdapter extends ProtoAdapter {
+public final class UiOptionsEcAdapter extends ProtoAdapter<SkipOptions> {
     public UiOptionsEcAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
-        super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.UiOptions.EC", syntax, (Object) null, "ssp/service/v1/ui_options.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.SkipOptions", syntax, (Object) null, "ssp/service/v1/ui_options.proto");
     }
 
     /**
      * Reads fields until nextTag returns -1. If a tag repeats, the last value wins, and any field
      * that never appears stays null.
      */
-    public final UiOptions.EC decode(ProtoReader protoReader) {
+    public final SkipOptions decode(ProtoReader protoReader) {
         SkipButton skipButton = null;
         ByteString e;
         Intrinsics.checkNotNullParameter(protoReader, "reader");
@@ -45,11 +45,11 @@ public final class UiOptionsEcAdapter extends ProtoAdapter {
                 bool = (Boolean) ProtoAdapter.BOOL.decode(protoReader);
             }
         }
-        return new UiOptions.EC(skipButton, bool, e);
+        return new SkipOptions(skipButton, bool, e);
     }
 
-    public final void encode(ProtoWriter protoWriter, Object obj) {
-        UiOptions.EC ec = (UiOptions.EC) obj;
+    public final void encode(ProtoWriter protoWriter, SkipOptions obj) {
+        SkipOptions ec = (SkipOptions) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(ec, "value");
         // Wire writes nothing for a null value, so an absent skipButton or hide adds no bytes.
@@ -62,8 +62,8 @@ public final class UiOptionsEcAdapter extends ProtoAdapter {
      * ReverseProtoWriter fills its buffer from the end, so fields go in reverse: unknown fields
      * first and tag 1 last. This yields the same bytes as the forward encoder.
      */
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
-        UiOptions.EC ec = (UiOptions.EC) obj;
+    public final void encode(ReverseProtoWriter reverseProtoWriter, SkipOptions obj) {
+        SkipOptions ec = (SkipOptions) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(ec, "value");
         reverseProtoWriter.writeBytes(ec.unknownFields());
@@ -71,8 +71,8 @@ public final class UiOptionsEcAdapter extends ProtoAdapter {
         SkipButton.ADAPTER.encodeWithTag(reverseProtoWriter, 1, ec.skipButton);
     }
 
-    public final int encodedSize(Object obj) {
-        UiOptions.EC ec = (UiOptions.EC) obj;
+    public final int encodedSize(SkipOptions obj) {
+        SkipOptions ec = (SkipOptions) obj;
         Intrinsics.checkNotNullParameter(ec, "value");
         // Must count exactly the fields both encoders write, or the length prefixes of enclosing
         // messages come out wrong.
@@ -82,8 +82,8 @@ public final class UiOptionsEcAdapter extends ProtoAdapter {
     /**
      * Redacts the nested SkipButton and drops unknown fields, while hide is copied unchanged.
      */
-    public final Object redact(Object obj) {
-        UiOptions.EC ec = (UiOptions.EC) obj;
+    public final SkipOptions redact(SkipOptions obj) {
+        SkipOptions ec = (SkipOptions) obj;
         Intrinsics.checkNotNullParameter(ec, "value");
         SkipButton skipButton = ec.skipButton;
         SkipButton skipButton2 = null;
@@ -93,6 +93,6 @@ public final class UiOptionsEcAdapter extends ProtoAdapter {
         ByteString byteString = ByteString.EMPTY;
         Boolean bool = ec.hide;
         Intrinsics.checkNotNullParameter(byteString, "unknownFields");
-        return new UiOptions.EC(skipButton2, bool, byteString);
+        return new SkipOptions(skipButton2, bool, byteString);
     }
 }

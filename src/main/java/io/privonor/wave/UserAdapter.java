@@ -16,7 +16,7 @@ import okio.ByteString;
 /**
  * Wire adapter for the user message. Tags: 1 id, 2 yob, 3 gender, 4 ext (nested message).
  */
-public final class UserAdapter extends ProtoAdapter {
+public final class UserAdapter extends ProtoAdapter<UserInfo> {
     public UserAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/shared.user.v1.User", syntax, (Object) null, "shared/user/v1/user.proto");
     }
@@ -24,7 +24,7 @@ public final class UserAdapter extends ProtoAdapter {
     /**
      * Fields go in ascending tag order, followed by the preserved unknown fields.
      */
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, UserInfo obj) {
         UserInfo userInfo = (UserInfo) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(userInfo, "value");
@@ -39,7 +39,7 @@ public final class UserAdapter extends ProtoAdapter {
     /**
      * Back-to-front writer: the reversed order yields the same bytes as the forward encode.
      */
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, UserInfo obj) {
         UserInfo userInfo = (UserInfo) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(userInfo, "value");
@@ -52,7 +52,7 @@ public final class UserAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object decode(ProtoReader protoReader) {
+    public final UserInfo decode(ProtoReader protoReader) {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();
         String str = null;
@@ -88,7 +88,7 @@ public final class UserAdapter extends ProtoAdapter {
         }
     }
 
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(UserInfo obj) {
         UserInfo userInfo = (UserInfo) obj;
         Intrinsics.checkNotNullParameter(userInfo, "value");
         // The sum must equal the output of encode, unknown bytes included.
@@ -98,7 +98,7 @@ public final class UserAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object obj) {
+    public final UserInfo redact(UserInfo obj) {
         UserInfo userInfo = (UserInfo) obj;
         Intrinsics.checkNotNullParameter(userInfo, "value");
         ExtInfo extInfo = userInfo.ext;

@@ -6,7 +6,7 @@ import com.squareup.wire.WireEnum;
 
 import kotlin.reflect.KClass;
 
-public final class VastVersionAdapter extends EnumAdapter {
+public final class VastVersionAdapter extends EnumAdapter<AdFormat2> {
     public VastVersionAdapter(KClass kClass, Syntax syntax) {
         super(kClass, syntax, null);
     }
@@ -15,7 +15,7 @@ public final class VastVersionAdapter extends EnumAdapter {
      * Maps wire values 1 to 10 to AdFormat2 constants. Value 0 and any other value return null.
      */
     @Override
-    public final WireEnum fromValue(int i) {
+    public final AdFormat2 fromValue(int i) {
         AdFormat2.Companion.getClass();
         switch (i) {
             case 1:

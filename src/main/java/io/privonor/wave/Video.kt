@@ -57,7 +57,7 @@ class Video(
 
     companion object {
         @JvmField
-        val ADAPTER: VideoProtoAdapter = VideoProtoAdapter(FieldEncoding.LENGTH_DELIMITED,
+        val ADAPTER: VideoUiOptionsAdapter = VideoUiOptionsAdapter(FieldEncoding.LENGTH_DELIMITED,
         Video::class,
         Syntax.PROTO_2)
 

@@ -9,13 +9,13 @@ import kotlin.reflect.KClass;
 /**
  * Maps wire integers to EventName values.
  */
-public final class VideoEventEnumAdapter extends EnumAdapter {
+public final class VideoEventEnumAdapter extends EnumAdapter<EventName> {
     public VideoEventEnumAdapter(KClass type, Syntax syntax, EventName eventName) {
         super(type, syntax, eventName);
     }
 
     @Override // com.squareup.wire.EnumAdapter
-    public final WireEnum fromValue(int i) {
+    public final EventName fromValue(int i) {
         EventName.Companion.getClass();
         // Values 0 to 15 form one contiguous block.
         switch (i) {

@@ -17,13 +17,13 @@ import okio.ByteString;
  * Wire adapter for the Video UI options message, tags 2 to 4. None of them is required, and every
  * other tag goes to unknown fields.
  */
-public final class VideoUiOptionsAdapter extends ProtoAdapter {
+public final class VideoUiOptionsAdapter extends ProtoAdapter<Video> {
     public VideoUiOptionsAdapter(FieldEncoding fieldEncoding, KClass type, Syntax syntax) {
         super(fieldEncoding, type, "type.googleapis.com/ssp.service.v1.UiOptions.Video", syntax, null, "ssp/service/v1/ui_options.proto");
     }
 
     @Override  // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) {
+    public final Video decode(ProtoReader reader) {
         InstallButton installButtonValue;
         Intrinsics.checkNotNullParameter(reader, "reader");
         long token = reader.beginMessage();
@@ -80,7 +80,7 @@ public final class VideoUiOptionsAdapter extends ProtoAdapter {
      * Null fields are skipped by encodeWithTag, and unknown bytes are written after all known
      * fields.
      */
-    public final void encode(ProtoWriter writer, Object value) {
+    public final void encode(ProtoWriter writer, Video value) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(((Video)value), "value");
         io.privonor.wave.InstallButton.ADAPTER.encodeWithTag(writer, 2, ((Video)value).installButton);
@@ -92,13 +92,13 @@ public final class VideoUiOptionsAdapter extends ProtoAdapter {
     /**
      * Must match the bytes written by both encode methods.
      */
-    public final int encodedSize(Object value) {
+    public final int encodedSize(Video value) {
         Intrinsics.checkNotNullParameter(((Video)value), "value");
         return ((AndroidMessage)value).unknownFields().size() + io.privonor.wave.InstallButton.ADAPTER.encodedSizeWithTag(2, ((Video)value).installButton) + io.privonor.wave.SkipButton.ADAPTER.encodedSizeWithTag(3, ((Video)value).skipButton) + io.privonor.wave.PlaybackMode.ADAPTER.encodedSizeWithTag(4, ((Video)value).completion);
     }
 
     @Override  // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object value) {
+    public final Video redact(Video value) {
         Intrinsics.checkNotNullParameter(((Video)value), "value");
         InstallButton installButton = ((Video)value).installButton;
         SkipButton redactedSkipButton = null;
@@ -120,7 +120,7 @@ public final class VideoUiOptionsAdapter extends ProtoAdapter {
     /**
      * Reverse writer: steps run backward, so the resulting bytes match the forward encode order.
      */
-    public final void encode(ReverseProtoWriter writer, Object value) {
+    public final void encode(ReverseProtoWriter writer, Video value) {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(((Video)value), "value");
         writer.writeBytes(((AndroidMessage)value).unknownFields());

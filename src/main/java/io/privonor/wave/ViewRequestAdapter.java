@@ -17,13 +17,13 @@ import okio.ByteString;
  * Wire adapter for ViewRequest. Field 1 is url, a string. Field 2 is tracking, a nested
  * TrackingParameters message. Both are required on decode.
  */
-public final class ViewRequestAdapter extends ProtoAdapter {
+public final class ViewRequestAdapter extends ProtoAdapter<ViewRequest> {
     public ViewRequestAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/s2s_wrapper.service.v1.ViewRequest", syntax, null, "s2s_wrapper/service/v1/service.proto");
     }
 
     @Override
-    public final Object decode(ProtoReader reader) {
+    public final ViewRequest decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long token = reader.beginMessage();
         String str = null;
@@ -57,7 +57,7 @@ public final class ViewRequestAdapter extends ProtoAdapter {
         }
     }
 
-    public final void encode(ProtoWriter writer, Object obj) {
+    public final void encode(ProtoWriter writer, ViewRequest obj) {
         ViewRequest value = (ViewRequest) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -66,7 +66,7 @@ public final class ViewRequestAdapter extends ProtoAdapter {
         writer.writeBytes(value.unknownFields());
     }
 
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(ViewRequest obj) {
         ViewRequest value = (ViewRequest) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // Must match what both encoders write: unknown fields plus tags 1 and 2.
@@ -74,7 +74,7 @@ public final class ViewRequestAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object obj) {
+    public final ViewRequest redact(ViewRequest obj) {
         ViewRequest value = (ViewRequest) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         TrackingParameters trackingParameters = value.tracking;
@@ -93,7 +93,7 @@ public final class ViewRequestAdapter extends ProtoAdapter {
      * Parts are written in reverse order so the final bytes read as field 1, field 2, then unknown
      * fields, the same as the forward encode.
      */
-    public final void encode(ReverseProtoWriter writer, Object obj) {
+    public final void encode(ReverseProtoWriter writer, ViewRequest obj) {
         ViewRequest value = (ViewRequest) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

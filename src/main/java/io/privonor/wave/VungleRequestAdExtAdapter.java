@@ -17,9 +17,9 @@ import okio.ByteString;
  * Wire adapter for AdRequestExt. app_id (1) and bid_token (3) are required. placement_reference_id
  * (2) and publisher_account_id (4) may be null.
  */
-public final class VungleRequestAdExtAdapter extends ProtoAdapter {
+public final class VungleRequestAdExtAdapter extends ProtoAdapter<AdRequestExt> {
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, Object obj) {
+    public final void encode(ProtoWriter writer, AdRequestExt obj) {
         AdRequestExt value = (AdRequestExt) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -33,7 +33,7 @@ public final class VungleRequestAdExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, Object obj) {
+    public final void encode(ReverseProtoWriter writer, AdRequestExt obj) {
         AdRequestExt value = (AdRequestExt) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -48,7 +48,7 @@ public final class VungleRequestAdExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(AdRequestExt obj) {
         AdRequestExt value = (AdRequestExt) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // Has to cover every field both encode methods write, plus the unknown bytes.
@@ -62,7 +62,7 @@ public final class VungleRequestAdExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) {
+    public final AdRequestExt decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long beginMessage = reader.beginMessage();
         String str = null;
@@ -109,7 +109,7 @@ public final class VungleRequestAdExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) {
+    public final AdRequestExt redact(AdRequestExt obj) {
         AdRequestExt value = (AdRequestExt) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // Redaction keeps all four fields and discards only the unknown fields. The two required

@@ -18,13 +18,13 @@ import okio.ByteString;
  * Wire adapter for the Wrapper message: tag 1 is type and tag 2 is version, both strings and both
  * required on decode.
  */
-public final class WrapperAdapter extends ProtoAdapter {
+public final class WrapperAdapter extends ProtoAdapter<Wrapper> {
     public WrapperAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/shared.wrapper.v1.Wrapper", syntax, null, "shared/wrapper/v1/wrapper.proto");
     }
 
     @Override
-    public final Object decode(ProtoReader reader) {
+    public final Wrapper decode(ProtoReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long beginMessage = reader.beginMessage();
         Object type = null;
@@ -60,7 +60,7 @@ public final class WrapperAdapter extends ProtoAdapter {
         throw Internal.missingRequiredFields(new Object[]{version, "version"});
     }
 
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, Wrapper obj) {
         Wrapper value = (Wrapper) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -71,14 +71,14 @@ public final class WrapperAdapter extends ProtoAdapter {
         protoWriter.writeBytes(((AndroidMessage) value).unknownFields());
     }
 
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(Wrapper obj) {
         Wrapper value = (Wrapper) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         return ((AndroidMessage) value).unknownFields().size() + ProtoAdapter.STRING.encodedSizeWithTag(2, value.version) + ProtoAdapter.STRING.encodedSizeWithTag(1, value.type);
     }
 
     @Override
-    public final Object redact(Object obj) {
+    public final Wrapper redact(Wrapper obj) {
         Wrapper value = (Wrapper) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // Redaction keeps type and version unchanged and only clears the unknown fields.
@@ -95,7 +95,7 @@ public final class WrapperAdapter extends ProtoAdapter {
      * The reverse writer fills its buffer back to front, so fields are written in descending order
      * (unknown fields first) to give the same wire order as the forward encode.
      */
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, Wrapper obj) {
         Wrapper value = (Wrapper) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
