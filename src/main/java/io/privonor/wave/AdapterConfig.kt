@@ -18,29 +18,29 @@ class AdapterConfig(
 ) : AndroidMessage<AdapterConfig, Nothing>(ADAPTER, unknownFields) {
 
     /**
-     * Properties keep the snake_case names (app_id, init_timeout), while constructor parameters
+     * Properties keep the snake_case names (appId, initTimeout), while constructor parameters
      * use camelCase; named arguments must use the camelCase forms.
      */
     @JvmField
     val name: AdFormat4? = name
 
     @JvmField
-    val app_id: String? = appId
+    val appId: String? = appId
 
     @JvmField
     val extra: String? = extra
 
     @JvmField
-    val init_timeout: Long? = initTimeout
+    val initTimeout: Long? = initTimeout
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is AdapterConfig) return false
         if (unknownFields != other.unknownFields) return false
         if (name != other.name) return false
-        if (app_id != other.app_id) return false
+        if (appId != other.appId) return false
         if (extra != other.extra) return false
-        if (init_timeout != other.init_timeout) return false
+        if (initTimeout != other.initTimeout) return false
         return true
     }
 
@@ -53,9 +53,9 @@ class AdapterConfig(
         if (result == 0) {
             result = unknownFields.hashCode() * 37
             result = (result + (name?.hashCode() ?: 0)) * 37
-            result = (result + (app_id?.hashCode() ?: 0)) * 37
+            result = (result + (appId?.hashCode() ?: 0)) * 37
             result = (result + (extra?.hashCode() ?: 0)) * 37
-            result += init_timeout?.hashCode() ?: 0
+            result += initTimeout?.hashCode() ?: 0
             super.hashCode = result
         }
         return result
@@ -71,16 +71,16 @@ class AdapterConfig(
         if (name != null) {
             list.add("name=$name")
         }
-        if (app_id != null) {
+        if (appId != null) {
             val builder = StringBuilder("app_id=")
-            StringFieldAppender.append(app_id, builder, list)
+            StringFieldAppender.append(appId, builder, list)
         }
         if (extra != null) {
             val builder = StringBuilder("extra=")
             StringFieldAppender.append(extra, builder, list)
         }
-        if (init_timeout != null) {
-            list.add("init_timeout=$init_timeout")
+        if (initTimeout != null) {
+            list.add("init_timeout=$initTimeout")
         }
         return list.joinToString(", ", "AdapterConfig{", "}")
     }

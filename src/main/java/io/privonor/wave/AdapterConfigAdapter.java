@@ -8,6 +8,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -25,7 +27,7 @@ public final class AdapterConfigAdapter extends ProtoAdapter<AdapterConfig> {
      * The forward writer emits fields in ascending tag order, then the unknown fields kept from
      * decoding.
      */
-    public final void encode(ProtoWriter protoWriter, AdapterConfig obj) {
+    public final void encode(ProtoWriter protoWriter, AdapterConfig obj) throws IOException {
         AdapterConfig adapterConfig = (AdapterConfig) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(adapterConfig, "value");
@@ -41,7 +43,7 @@ public final class AdapterConfigAdapter extends ProtoAdapter<AdapterConfig> {
      * This writer fills its buffer back to front, so the steps run in reverse. The bytes match the
      * forward encode.
      */
-    public final void encode(ReverseProtoWriter reverseProtoWriter, AdapterConfig obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, AdapterConfig obj) throws IOException {
         AdapterConfig adapterConfig = (AdapterConfig) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(adapterConfig, "value");
@@ -54,7 +56,7 @@ public final class AdapterConfigAdapter extends ProtoAdapter<AdapterConfig> {
     }
 
     @Override
-    public final AdapterConfig decode(ProtoReader protoReader) {
+    public final AdapterConfig decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();
         AdFormat4 adFormat4 = null;

@@ -13,14 +13,14 @@ import com.squareup.wire.Syntax
 import okio.ByteString
 
 /**
- * Proto2 message: field 1 is api_level and field 2 is the optional play_service_available.
+ * Proto2 message: field 1 is apiLevel and field 2 is the optional playServiceAvailable.
  * Unrecognized fields are kept and written back out.
  */
 public class AndroidExt(
     @JvmField
-    public val api_level: Int,
+    public val apiLevel: Int,
     @JvmField
-    public val play_service_available: Boolean? = null,
+    public val playServiceAvailable: Boolean? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : AndroidMessage<AndroidExt, Nothing>(ADAPTER, unknownFields) {
     /**
@@ -34,8 +34,8 @@ public class AndroidExt(
         if (other === this) return true
         if (other !is AndroidExt) return false
         if (unknownFields != other.unknownFields) return false
-        if (api_level != other.api_level) return false
-        if (play_service_available != other.play_service_available) return false
+        if (apiLevel != other.apiLevel) return false
+        if (playServiceAvailable != other.playServiceAvailable) return false
         return true
     }
 
@@ -47,8 +47,8 @@ public class AndroidExt(
         var result = super.hashCode
         if (result == 0) {
             result = unknownFields.hashCode()
-            result = result * 37 + api_level
-            result = result * 37 + play_service_available.hashCode()
+            result = result * 37 + apiLevel
+            result = result * 37 + playServiceAvailable.hashCode()
             super.hashCode = result
         }
         return result
@@ -56,9 +56,9 @@ public class AndroidExt(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += "api_level=$api_level"
+        result += "api_level=$apiLevel"
         // A null flag is left out of the text.
-        if (play_service_available != null) result += "play_service_available=$play_service_available"
+        if (playServiceAvailable != null) result += "play_service_available=$playServiceAvailable"
         return result.joinToString(prefix = "AndroidExt{", separator = ", ", postfix = "}")
     }
 
@@ -73,15 +73,15 @@ public class AndroidExt(
         ) {
             override fun encodedSize(`value`: AndroidExt): Int {
                 var size = value.unknownFields.size
-                size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.api_level)
+                size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.apiLevel)
                 // A null flag adds nothing to the size and is not written by encodeWithTag.
-                size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.play_service_available)
+                size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.playServiceAvailable)
                 return size
             }
 
             override fun encode(writer: ProtoWriter, `value`: AndroidExt) {
-                ProtoAdapter.INT32.encodeWithTag(writer, 1, value.api_level)
-                ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.play_service_available)
+                ProtoAdapter.INT32.encodeWithTag(writer, 1, value.apiLevel)
+                ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.playServiceAvailable)
                 writer.writeBytes(value.unknownFields)
             }
 
@@ -89,33 +89,33 @@ public class AndroidExt(
             // same byte layout as the forward encoder.
             override fun encode(writer: ReverseProtoWriter, `value`: AndroidExt) {
                 writer.writeBytes(value.unknownFields)
-                ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.play_service_available)
-                ProtoAdapter.INT32.encodeWithTag(writer, 1, value.api_level)
+                ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.playServiceAvailable)
+                ProtoAdapter.INT32.encodeWithTag(writer, 1, value.apiLevel)
             }
 
             override fun decode(reader: ProtoReader): AndroidExt {
-                var api_level: Int? = null
-                var play_service_available: Boolean? = null
+                var apiLevel: Int? = null
+                var playServiceAvailable: Boolean? = null
                 // Tags other than 1 and 2 are collected into unknownFields instead of failing.
                 val unknownFields = reader.forEachTag { tag ->
                     when (tag) {
-                        1 -> api_level = ProtoAdapter.INT32.decode(reader)
-                        2 -> play_service_available = ProtoAdapter.BOOL.decode(reader)
+                        1 -> apiLevel = ProtoAdapter.INT32.decode(reader)
+                        2 -> playServiceAvailable = ProtoAdapter.BOOL.decode(reader)
                         else -> reader.readUnknownField(tag)
                     }
                 }
-                // A message without field 1 decodes with api_level 0.
+                // A message without field 1 decodes with apiLevel 0.
                 return AndroidExt(
-                    api_level = api_level ?: 0,
-                    play_service_available = play_service_available,
+                    apiLevel = apiLevel ?: 0,
+                    playServiceAvailable = playServiceAvailable,
                     unknownFields = unknownFields
                 )
             }
 
             // Redaction drops only the unknown fields; both known fields are copied.
             override fun redact(`value`: AndroidExt): AndroidExt = AndroidExt(
-                api_level = value.api_level,
-                play_service_available = value.play_service_available,
+                apiLevel = value.apiLevel,
+                playServiceAvailable = value.playServiceAvailable,
                 unknownFields = ByteString.EMPTY
             )
         }

@@ -8,6 +8,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -23,7 +25,7 @@ public final class AppAdapter extends ProtoAdapter<App> {
     }
 
     @Override
-    public final App decode(ProtoReader reader) {
+    public final App decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long token = reader.beginMessage();
         String version = null;
@@ -57,7 +59,7 @@ public final class AppAdapter extends ProtoAdapter<App> {
         return new App(version, bundle, id, versionCode, installationSource, unknownFields);
     }
 
-    public final void encode(ProtoWriter writer, App objectValue) {
+    public final void encode(ProtoWriter writer, App objectValue) throws IOException {
         App value = (App) objectValue;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -91,7 +93,7 @@ public final class AppAdapter extends ProtoAdapter<App> {
         return new App(value.version, value.bundle, value.id, value.versionCode, installationSource != null ? (InstallationSource) InstallationSource.ADAPTER.redact(installationSource) : null, ByteString.EMPTY);
     }
 
-    public final void encode(ReverseProtoWriter writer, App objectValue) {
+    public final void encode(ReverseProtoWriter writer, App objectValue) throws IOException {
         App value = (App) objectValue;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

@@ -9,6 +9,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -24,7 +26,7 @@ public final class AuctionBillingEncryptedAdapter extends ProtoAdapter<AuctionBi
     }
 
     @Override
-    public final AuctionBillingEncrypted decode(ProtoReader reader) {
+    public final AuctionBillingEncrypted decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long beginMessage = reader.beginMessage();
         Object burl = null;
@@ -71,7 +73,7 @@ public final class AuctionBillingEncryptedAdapter extends ProtoAdapter<AuctionBi
         throw Internal.missingRequiredFields(new Object[]{marginOnPublisher, "margin_on_publisher"});
     }
 
-    public final void encode(ProtoWriter protoWriter, AuctionBillingEncrypted obj) {
+    public final void encode(ProtoWriter protoWriter, AuctionBillingEncrypted obj) throws IOException {
         AuctionBillingEncrypted value = (AuctionBillingEncrypted) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -114,7 +116,7 @@ public final class AuctionBillingEncryptedAdapter extends ProtoAdapter<AuctionBi
      * Written in reverse: unknown fields, then tags 4 down to 1, so the result reads 1 to 4
      * followed by unknown fields.
      */
-    public final void encode(ReverseProtoWriter reverseProtoWriter, AuctionBillingEncrypted obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, AuctionBillingEncrypted obj) throws IOException {
         AuctionBillingEncrypted value = (AuctionBillingEncrypted) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

@@ -13,8 +13,8 @@ import okio.ByteString
  * hashCode and toString.
  */
 class AutostoreMessage(
-    val present: Boolean? = null,
-    val autoclick: Boolean? = null,
+    @JvmField val present: Boolean? = null,
+    @JvmField val autoclick: Boolean? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<AutostoreMessage, Nothing>(ADAPTER, unknownFields) {
 

@@ -8,6 +8,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -22,7 +24,7 @@ public final class BannerAdapter2 extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader protoReader) {
+    public final Object decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();
         Integer num = null;
@@ -47,7 +49,7 @@ public final class BannerAdapter2 extends ProtoAdapter {
         }
     }
 
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, Object obj) throws IOException {
         Banner banner = (Banner) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(banner, "value");
@@ -82,7 +84,7 @@ public final class BannerAdapter2 extends ProtoAdapter {
      * The reverse writer fills back to front, so unknown fields come first and tag 2 before tag 1.
      * The resulting bytes match the forward encode.
      */
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) throws IOException {
         Banner banner = (Banner) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(banner, "value");

@@ -19,7 +19,7 @@ import okio.ByteString
  * land in unknownFields and are re-encoded from there.
  */
 class BidExt(
-    imptrackers: List<String> = emptyList(),
+    impTrackers: List<String> = emptyList(),
     @JvmField public val privonorExt: PrivonorExt? = null,
     @JvmField public val skadn: SKAdNetworkResponse? = null,
     @JvmField public val storekit: Int? = null,
@@ -31,7 +31,7 @@ class BidExt(
      * An empty list, never null, means no trackers. An empty list writes nothing on the wire.
      */
     @JvmField
-    public val imptrackers: List<String> = immutableCopyOf("imptrackers", imptrackers)
+    public val impTrackers: List<String> = immutableCopyOf("imptrackers", impTrackers)
 
     public override fun newBuilder(): Nothing = throw
         AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -42,7 +42,7 @@ class BidExt(
         if (unknownFields != other.unknownFields) return false
         // Lists compare element by element in order, so the same trackers in a different order are
         // unequal.
-        if (imptrackers != other.imptrackers) return false
+        if (impTrackers != other.impTrackers) return false
         if (privonorExt != other.privonorExt) return false
         if (skadn != other.skadn) return false
         if (storekit != other.storekit) return false
@@ -55,7 +55,7 @@ class BidExt(
         var result = super.hashCode
         if (result == 0) {
             result = unknownFields.hashCode()
-            result = result * 37 + imptrackers.hashCode()
+            result = result * 37 + impTrackers.hashCode()
             result = result * 37 + privonorExt.hashCode()
             result = result * 37 + skadn.hashCode()
             result = result * 37 + storekit.hashCode()
@@ -69,7 +69,7 @@ class BidExt(
     public override fun toString(): String {
         val result = mutableListOf<String>()
         // An empty tracker list is omitted, just like a null field.
-        if (imptrackers.isNotEmpty()) result += """imptrackers=${sanitize(imptrackers)}"""
+        if (impTrackers.isNotEmpty()) result += """imptrackers=${sanitize(impTrackers)}"""
         if (privonorExt != null) result += """privonor_ext=$privonorExt"""
         if (skadn != null) result += """skadn=$skadn"""
         if (storekit != null) result += """storekit=$storekit"""
@@ -79,14 +79,14 @@ class BidExt(
     }
 
     public fun copy(
-        imptrackers: List<String> = this.imptrackers,
+        impTrackers: List<String> = this.impTrackers,
         privonorExt: PrivonorExt? = this.privonorExt,
         skadn: SKAdNetworkResponse? = this.skadn,
         storekit: Int? = this.storekit,
         autoclick: Int? = this.autoclick,
         signalData: String? = this.signalData,
         unknownFields: ByteString = this.unknownFields,
-    ): BidExt = BidExt(imptrackers, privonorExt, skadn, storekit, autoclick, signalData,
+    ): BidExt = BidExt(impTrackers, privonorExt, skadn, storekit, autoclick, signalData,
                 unknownFields)
 
     public companion object {
@@ -103,7 +103,7 @@ class BidExt(
                 var size = value.unknownFields.size
                 // Counts one tag-1 record per tracker, matching the repeated strings written by
                 // encode().
-                size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.imptrackers)
+                size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.impTrackers)
                 size += PrivonorExt.ADAPTER.encodedSizeWithTag(2, value.privonorExt)
                 size += SKAdNetworkResponse.ADAPTER.encodedSizeWithTag(3, value.skadn)
                 size += ProtoAdapter.INT32.encodedSizeWithTag(7, value.storekit)
@@ -113,7 +113,7 @@ class BidExt(
             }
 
             public override fun encode(writer: ProtoWriter, `value`: BidExt) {
-                ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.imptrackers)
+                ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.impTrackers)
                 PrivonorExt.ADAPTER.encodeWithTag(writer, 2, value.privonorExt)
                 SKAdNetworkResponse.ADAPTER.encodeWithTag(writer, 3, value.skadn)
                 ProtoAdapter.INT32.encodeWithTag(writer, 7, value.storekit)
@@ -131,11 +131,11 @@ class BidExt(
                 ProtoAdapter.INT32.encodeWithTag(writer, 7, value.storekit)
                 SKAdNetworkResponse.ADAPTER.encodeWithTag(writer, 3, value.skadn)
                 PrivonorExt.ADAPTER.encodeWithTag(writer, 2, value.privonorExt)
-                ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.imptrackers)
+                ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.impTrackers)
             }
 
             public override fun decode(reader: ProtoReader): BidExt {
-                var imptrackers: MutableList<String>? = null
+                var impTrackers: MutableList<String>? = null
                 var privonorExt: PrivonorExt? = null
                 var skadn: SKAdNetworkResponse? = null
                 var storekit: Int? = null
@@ -146,10 +146,10 @@ class BidExt(
                         // Each tag-1 record appends one tracker, keeping wire order. The list is
                         // created only when the first tracker arrives.
                         1 -> {
-                            if (imptrackers == null) {
-                                imptrackers = mutableListOf()
+                            if (impTrackers == null) {
+                                impTrackers = mutableListOf()
                             }
-                            imptrackers!!.add(ProtoAdapter.STRING.decode(reader))
+                            impTrackers!!.add(ProtoAdapter.STRING.decode(reader))
                         }
                         // A second tag 2 or tag 3 replaces the earlier nested message; it is not
                         // merged into it. Scalar tags also keep their last value.
@@ -161,9 +161,9 @@ class BidExt(
                         else -> reader.readUnknownField(tag)
                     }
                 }
-                // With no tag-1 record, imptrackers becomes an empty list.
+                // With no tag-1 record, impTrackers becomes an empty list.
                 return BidExt(
-                    imptrackers = imptrackers.orEmpty(),
+                    impTrackers = impTrackers.orEmpty(),
                     privonorExt = privonorExt,
                     skadn = skadn,
                     storekit = storekit,

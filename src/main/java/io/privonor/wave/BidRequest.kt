@@ -13,15 +13,15 @@ import okio.ByteString
  * app is the only required field. Every other field is nullable and treated as absent when null.
  */
 class BidRequest(
-    val app: App,
-    val device: Device? = null,
-    val regs: Regs? = null,
-    val user: UserInfo? = null,
-    val test: Boolean? = null,
-    val banner: Banner? = null,
-    val id: String? = null,
-    val source: SourceMessage? = null,
-    val bidfloor: Double? = null,
+    @JvmField val app: App,
+    @JvmField val device: Device? = null,
+    @JvmField val regs: Regs? = null,
+    @JvmField val user: UserInfo? = null,
+    @JvmField val test: Boolean? = null,
+    @JvmField val banner: Banner? = null,
+    @JvmField val id: String? = null,
+    @JvmField val source: SourceMessage? = null,
+    @JvmField val bidfloor: Double? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<BidRequest, Nothing>(ADAPTER, unknownFields) {
 

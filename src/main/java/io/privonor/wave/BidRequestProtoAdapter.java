@@ -9,6 +9,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -65,7 +67,7 @@ public final class BidRequestProtoAdapter extends ProtoAdapter<BidRequest> {
      * Writes fields in ascending tag order with unknown fields last. The reverse encode must
      * produce the same layout, so keep both lists in step when adding fields.
      */
-    public final void encode(ProtoWriter protoWriter, BidRequest obj) {
+    public final void encode(ProtoWriter protoWriter, BidRequest obj) throws IOException {
         BidRequest bidRequest = (BidRequest) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(bidRequest, "value");
@@ -81,7 +83,7 @@ public final class BidRequestProtoAdapter extends ProtoAdapter<BidRequest> {
         protoWriter.writeBytes(((AndroidMessage) bidRequest).unknownFields());
     }
 
-    public final void encode(ReverseProtoWriter reverseProtoWriter, BidRequest obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, BidRequest obj) throws IOException {
         BidRequest bidRequest = (BidRequest) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(bidRequest, "value");
@@ -100,7 +102,7 @@ public final class BidRequestProtoAdapter extends ProtoAdapter<BidRequest> {
     }
 
     @Override
-    public final BidRequest decode(ProtoReader protoReader) {
+    public final BidRequest decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();
         App app = null;

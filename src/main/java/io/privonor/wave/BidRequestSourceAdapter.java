@@ -8,6 +8,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -23,7 +25,7 @@ public final class BidRequestSourceAdapter extends ProtoAdapter<SourceMessage> {
     }
 
     @Override
-    public final SourceMessage decode(ProtoReader reader) {
+    public final SourceMessage decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long token = reader.beginMessage();
         Integer finalDemand = null;
@@ -54,15 +56,15 @@ public final class BidRequestSourceAdapter extends ProtoAdapter<SourceMessage> {
         return new SourceMessage(finalDemand, transactionId, paymentChain, extension, unknownFields);
     }
 
-    public final void encode(ProtoWriter writer, SourceMessage objectValue) {
+    public final void encode(ProtoWriter writer, SourceMessage objectValue) throws IOException {
         SourceMessage value = (SourceMessage) objectValue;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
         ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.finalDemand);
         ProtoAdapter protoAdapter = ProtoAdapter.STRING;
-        protoAdapter.encodeWithTag(writer, 2, value.transactionId);
-        protoAdapter.encodeWithTag(writer, 3, value.paymentChain);
-        SourceExt.ADAPTER.encodeWithTag(writer, 4, value.extension);
+        protoAdapter.encodeWithTag(writer, 2, value.tid);
+        protoAdapter.encodeWithTag(writer, 3, value.pchain);
+        SourceExt.ADAPTER.encodeWithTag(writer, 4, value.ext);
         writer.writeBytes(((AndroidMessage) value).unknownFields());
     }
 
@@ -74,29 +76,29 @@ public final class BidRequestSourceAdapter extends ProtoAdapter<SourceMessage> {
         ProtoAdapter protoAdapter = ProtoAdapter.STRING;
         // Must equal exactly the bytes encode writes, unknown fields included. Null fields add
         // zero.
-        return SourceExt.ADAPTER.encodedSizeWithTag(4, value.extension) + protoAdapter.encodedSizeWithTag(3, value.paymentChain) + protoAdapter.encodedSizeWithTag(2, value.transactionId) + encodedSize;
+        return SourceExt.ADAPTER.encodedSizeWithTag(4, value.ext) + protoAdapter.encodedSizeWithTag(3, value.pchain) + protoAdapter.encodedSizeWithTag(2, value.tid) + encodedSize;
     }
 
     @Override
     public final SourceMessage redact(SourceMessage objectValue) {
         SourceMessage value = (SourceMessage) objectValue;
         Intrinsics.checkNotNullParameter(value, "value");
-        SourceExt extension = value.extension;
+        SourceExt extension = value.ext;
         // Keeps the scalar fields, redacts only the extension, and drops the unknown fields.
-        return new SourceMessage(value.finalDemand, value.transactionId, value.paymentChain, extension != null ? (SourceExt) SourceExt.ADAPTER.redact(extension) : null, ByteString.EMPTY);
+        return new SourceMessage(value.finalDemand, value.tid, value.pchain, extension != null ? (SourceExt) SourceExt.ADAPTER.redact(extension) : null, ByteString.EMPTY);
     }
 
-    public final void encode(ReverseProtoWriter writer, SourceMessage objectValue) {
+    public final void encode(ReverseProtoWriter writer, SourceMessage objectValue) throws IOException {
         SourceMessage value = (SourceMessage) objectValue;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
         // The reverse writer builds from the end. Writing unknown fields first and tag 1 last
         // gives the same order as the forward encode.
         writer.writeBytes(((AndroidMessage) value).unknownFields());
-        SourceExt.ADAPTER.encodeWithTag(writer, 4, value.extension);
+        SourceExt.ADAPTER.encodeWithTag(writer, 4, value.ext);
         ProtoAdapter protoAdapter = ProtoAdapter.STRING;
-        protoAdapter.encodeWithTag(writer, 3, value.paymentChain);
-        protoAdapter.encodeWithTag(writer, 2, value.transactionId);
+        protoAdapter.encodeWithTag(writer, 3, value.pchain);
+        protoAdapter.encodeWithTag(writer, 2, value.tid);
         ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.finalDemand);
     }
 }

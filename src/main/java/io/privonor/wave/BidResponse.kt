@@ -15,22 +15,22 @@ import okio.ByteString
  */
 public class BidResponse(
 
-    public val id: String,
-    public val adm: String,
-    public val cid: String? = null,
-    public val crid: String? = null,
-    public val api: Api? = null,
-    public val protocol: AdFormat2? = null,
-    public val exp: Int? = null,
-    public val bid_id: String,
-    public val imp_id: String,
-    public val bidder: BidderInfo,
-    public val billing: AuctionBillingEncrypted,
-    public val ext: BidExt? = null,
-    public val bundle: String? = null,
-    public val language: String? = null,
-    public val w: Int? = null,
-    public val h: Int? = null,
+    @JvmField public val id: String,
+    @JvmField public val adm: String,
+    @JvmField public val cid: String? = null,
+    @JvmField public val crid: String? = null,
+    @JvmField public val api: Api? = null,
+    @JvmField public val protocol: AdFormat2? = null,
+    @JvmField public val exp: Int? = null,
+    @JvmField public val bidId: String,
+    @JvmField public val impId: String,
+    @JvmField public val bidder: BidderInfo,
+    @JvmField public val billing: AuctionBillingEncrypted,
+    @JvmField public val ext: BidExt? = null,
+    @JvmField public val bundle: String? = null,
+    @JvmField public val language: String? = null,
+    @JvmField public val w: Int? = null,
+    @JvmField public val h: Int? = null,
     apis: List<Int>,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<BidResponse, Nothing>(ADAPTER, unknownFields) {
@@ -39,7 +39,7 @@ public class BidResponse(
      * failure message. equals and the cached hash both read it, so it must not change after
      * construction.
      */
-    public val apis: List<Int> = immutableCopyOf("apis", apis)
+    @JvmField public val apis: List<Int> = immutableCopyOf("apis", apis)
 
     @Deprecated(message = "Shouldn't be used in Kotlin")
     public override fun newBuilder(): Nothing = throw
@@ -58,8 +58,8 @@ public class BidResponse(
         if (api != other.api) return false
         if (protocol != other.protocol) return false
         if (exp != other.exp) return false
-        if (bid_id != other.bid_id) return false
-        if (imp_id != other.imp_id) return false
+        if (bidId != other.bidId) return false
+        if (impId != other.impId) return false
         if (bidder != other.bidder) return false
         if (billing != other.billing) return false
         if (ext != other.ext) return false
@@ -89,8 +89,8 @@ public class BidResponse(
             result = result * 37 + api.hashCode()
             result = result * 37 + protocol.hashCode()
             result = result * 37 + exp.hashCode()
-            result = result * 37 + bid_id.hashCode()
-            result = result * 37 + imp_id.hashCode()
+            result = result * 37 + bidId.hashCode()
+            result = result * 37 + impId.hashCode()
             result = result * 37 + bidder.hashCode()
             result = result * 37 + billing.hashCode()
             result = result * 37 + ext.hashCode()
@@ -118,8 +118,8 @@ public class BidResponse(
         if (api != null) result += """api=$api"""
         if (protocol != null) result += """protocol=$protocol"""
         if (exp != null) result += """exp=$exp"""
-        result += """bid_id=${sanitize(bid_id)}"""
-        result += """imp_id=${sanitize(imp_id)}"""
+        result += """bid_id=${sanitize(bidId)}"""
+        result += """imp_id=${sanitize(impId)}"""
         result += """bidder=$bidder"""
         result += """billing=$billing"""
         if (ext != null) result += """ext=$ext"""

@@ -9,6 +9,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +29,7 @@ public final class BidResponseAdapter extends ProtoAdapter<BidResponse> {
     }
 
     @Override
-    public final BidResponse decode(ProtoReader protoReader) {
+    public final BidResponse decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         // Collects every value of repeated tag 18 across the whole message.
         ArrayList apis = new ArrayList();
@@ -171,14 +173,14 @@ public final class BidResponseAdapter extends ProtoAdapter<BidResponse> {
     }
 
     @Override
-    public final void encode(ProtoWriter protoWriter, BidResponse obj) {
+    public final void encode(ProtoWriter protoWriter, BidResponse obj) throws IOException {
         ProtoAdapter messageAdapter;
         BidResponse bidResponse = (BidResponse) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(bidResponse, "value");
         ProtoAdapter stringAdapter = ProtoAdapter.STRING;
         stringAdapter.encodeWithTag(protoWriter, 1, bidResponse.id);
-        stringAdapter.encodeWithTag(protoWriter, 2, bidResponse.adMarkup);
+        stringAdapter.encodeWithTag(protoWriter, 2, bidResponse.adm);
         stringAdapter.encodeWithTag(protoWriter, 3, bidResponse.cid);
         stringAdapter.encodeWithTag(protoWriter, 4, bidResponse.crid);
         ((ProtoAdapter) Api.ADAPTER).encodeWithTag(protoWriter, 5, bidResponse.api);
@@ -210,7 +212,7 @@ public final class BidResponseAdapter extends ProtoAdapter<BidResponse> {
         int size = ((AndroidMessage) obj).unknownFields().size();
         ProtoAdapter stringAdapter = ProtoAdapter.STRING;
         int encodedSizeWithTag = stringAdapter.encodedSizeWithTag(1, bidResponse.id) + size;
-        int encodedSizeWithTag2 = stringAdapter.encodedSizeWithTag(2, bidResponse.adMarkup) + encodedSizeWithTag;
+        int encodedSizeWithTag2 = stringAdapter.encodedSizeWithTag(2, bidResponse.adm) + encodedSizeWithTag;
         int encodedSizeWithTag3 = stringAdapter.encodedSizeWithTag(3, bidResponse.cid) + encodedSizeWithTag2;
         int encodedSizeWithTag4 = stringAdapter.encodedSizeWithTag(4, bidResponse.crid) + encodedSizeWithTag3;
         int encodedSizeWithTag5 = ((ProtoAdapter) Api.ADAPTER).encodedSizeWithTag(5, bidResponse.api) + encodedSizeWithTag4;
@@ -243,7 +245,7 @@ public final class BidResponseAdapter extends ProtoAdapter<BidResponse> {
         BidExt redactedExt = bidExt != null ? (BidExt) BidExt.ADAPTER.redact(bidExt) : null;
         ByteString unknownFields = ByteString.EMPTY;
         String id = bidResponse.id;
-        String adMarkup = bidResponse.adMarkup;
+        String adMarkup = bidResponse.adm;
         String cid = bidResponse.cid;
         String crid = bidResponse.crid;
         Api api = bidResponse.api;
@@ -268,7 +270,7 @@ public final class BidResponseAdapter extends ProtoAdapter<BidResponse> {
     }
 
     @Override
-    public final void encode(ReverseProtoWriter reverseProtoWriter, BidResponse obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, BidResponse obj) throws IOException {
         BidResponse bidResponse = (BidResponse) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(bidResponse, "value");
@@ -290,7 +292,7 @@ public final class BidResponseAdapter extends ProtoAdapter<BidResponse> {
         ((ProtoAdapter) Api.ADAPTER).encodeWithTag(reverseProtoWriter, 5, bidResponse.api);
         stringAdapter.encodeWithTag(reverseProtoWriter, 4, bidResponse.crid);
         stringAdapter.encodeWithTag(reverseProtoWriter, 3, bidResponse.cid);
-        stringAdapter.encodeWithTag(reverseProtoWriter, 2, bidResponse.adMarkup);
+        stringAdapter.encodeWithTag(reverseProtoWriter, 2, bidResponse.adm);
         stringAdapter.encodeWithTag(reverseProtoWriter, 1, bidResponse.id);
     }
 }

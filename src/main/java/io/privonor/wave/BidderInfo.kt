@@ -14,8 +14,8 @@ import okio.ByteString
  * @property unknownFields Fields unknown to this message's schema.
  */
 class BidderInfo(
-    val name: String,
-    val advanced_bidding: AdFormat4,
+    @JvmField val name: String,
+    @JvmField val advanced_bidding: AdFormat4,
     unknownFields: ByteString
 ) : AndroidMessage<BidderInfo, Nothing>(ADAPTER, unknownFields) {
 

@@ -8,6 +8,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -29,7 +31,7 @@ public final class BidderInfoAdapter extends ProtoAdapter<BidderInfo> {
         return ProtoAdapter.STRING.encodedSizeWithTag(1, bidderInfo.name) + AdvancedBidding.ADAPTER.encodedSizeWithTag(2, bidderInfo.advanced_bidding) + bidderInfo.unknownFields().size();
     }
 
-    public void encode(ProtoWriter protoWriter, BidderInfo value) {
+    public void encode(ProtoWriter protoWriter, BidderInfo value) throws IOException {
         BidderInfo bidderInfo = (BidderInfo) value;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(bidderInfo, "value");
@@ -42,7 +44,7 @@ public final class BidderInfoAdapter extends ProtoAdapter<BidderInfo> {
      * The reverse writer fills from the end, so fields go in reverse order. This way the finished
      * bytes match the forward encode: tag 1, tag 2, then unknown fields.
      */
-    public void encode(ReverseProtoWriter reverseProtoWriter, BidderInfo value) {
+    public void encode(ReverseProtoWriter reverseProtoWriter, BidderInfo value) throws IOException {
         BidderInfo bidderInfo = (BidderInfo) value;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(bidderInfo, "value");
@@ -51,7 +53,7 @@ public final class BidderInfoAdapter extends ProtoAdapter<BidderInfo> {
         ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 1, bidderInfo.name);
     }
 
-    public BidderInfo decode(ProtoReader protoReader) {
+    public BidderInfo decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();
         Object obj = null;

@@ -12,10 +12,10 @@ import okio.ByteString
  * All four fields are optional, so Campaign() is a valid message and prints as "Campaign{}".
  */
 public class Campaign2(
-    public val id: String? = null,
-    public val creativeId: String? = null,
-    public val language: String? = null,
-    public val appBundle: String? = null,
+    @JvmField public val id: String? = null,
+    @JvmField public val creativeId: String? = null,
+    @JvmField public val language: String? = null,
+    @JvmField public val appBundle: String? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<Campaign2, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(message = "Shouldn't be used in Kotlin")

@@ -8,6 +8,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -23,7 +25,7 @@ public final class CampaignMetadataAdapter extends ProtoAdapter<CampaignMetadata
     }
 
     @Override
-    public final CampaignMetadata decode(ProtoReader reader) {
+    public final CampaignMetadata decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long beginMessage = reader.beginMessage();
         Object rawUserImpressions = null;
@@ -88,19 +90,19 @@ public final class CampaignMetadataAdapter extends ProtoAdapter<CampaignMetadata
      * Null optional fields write nothing.
      */
     @Override
-    public final void encode(ProtoWriter protoWriter, CampaignMetadata value) {
+    public final void encode(ProtoWriter protoWriter, CampaignMetadata value) throws IOException {
         CampaignMetadata metadata = value;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(metadata, "value");
         ProtoAdapter.INT64.encodeWithTag(protoWriter, 1, Long.valueOf(metadata.userImpressions));
-        ProtoAdapter.INT64.encodeWithTag(protoWriter, 2, metadata.tag2Value);
-        ProtoAdapter.INT64.encodeWithTag(protoWriter, 3, metadata.tag3Value);
-        ProtoAdapter.BOOL.encodeWithTag(protoWriter, 4, metadata.tag4Flag);
-        ProtoAdapter.INT64.encodeWithTag(protoWriter, 5, metadata.tag5Value);
-        ProtoAdapter.INT64.encodeWithTag(protoWriter, 6, metadata.tag6Value);
-        ProtoAdapter.STRING.encodeWithTag(protoWriter, 8, metadata.tag8Text);
-        ProtoAdapter.INT64.encodeWithTag(protoWriter, 11, metadata.tag11Value);
-        ProtoAdapter.BOOL.encodeWithTag(protoWriter, 12, metadata.tag12Flag);
+        ProtoAdapter.INT64.encodeWithTag(protoWriter, 2, metadata.deviceCluster);
+        ProtoAdapter.INT64.encodeWithTag(protoWriter, 3, metadata.daysSinceLastUai);
+        ProtoAdapter.BOOL.encodeWithTag(protoWriter, 4, metadata.isTestMarket);
+        ProtoAdapter.INT64.encodeWithTag(protoWriter, 5, metadata.privonorImpressions);
+        ProtoAdapter.INT64.encodeWithTag(protoWriter, 6, metadata.waveImpressions);
+        ProtoAdapter.STRING.encodeWithTag(protoWriter, 8, metadata.modelVersion);
+        ProtoAdapter.INT64.encodeWithTag(protoWriter, 11, metadata.videoImpressions);
+        ProtoAdapter.BOOL.encodeWithTag(protoWriter, 12, metadata.clusterForMappedAppId);
         protoWriter.writeBytes(metadata.unknownFields());
     }
 
@@ -112,7 +114,7 @@ public final class CampaignMetadataAdapter extends ProtoAdapter<CampaignMetadata
     public final int encodedSize(CampaignMetadata value) {
         CampaignMetadata metadata = value;
         Intrinsics.checkNotNullParameter(metadata, "value");
-        return metadata.unknownFields().size() + ProtoAdapter.INT64.encodedSizeWithTag(1, Long.valueOf(metadata.userImpressions)) + ProtoAdapter.INT64.encodedSizeWithTag(2, metadata.tag2Value) + ProtoAdapter.INT64.encodedSizeWithTag(3, metadata.tag3Value) + ProtoAdapter.BOOL.encodedSizeWithTag(4, metadata.tag4Flag) + ProtoAdapter.INT64.encodedSizeWithTag(5, metadata.tag5Value) + ProtoAdapter.INT64.encodedSizeWithTag(6, metadata.tag6Value) + ProtoAdapter.STRING.encodedSizeWithTag(8, metadata.tag8Text) + ProtoAdapter.INT64.encodedSizeWithTag(11, metadata.tag11Value) + ProtoAdapter.BOOL.encodedSizeWithTag(12, metadata.tag12Flag);
+        return metadata.unknownFields().size() + ProtoAdapter.INT64.encodedSizeWithTag(1, Long.valueOf(metadata.userImpressions)) + ProtoAdapter.INT64.encodedSizeWithTag(2, metadata.deviceCluster) + ProtoAdapter.INT64.encodedSizeWithTag(3, metadata.daysSinceLastUai) + ProtoAdapter.BOOL.encodedSizeWithTag(4, metadata.isTestMarket) + ProtoAdapter.INT64.encodedSizeWithTag(5, metadata.privonorImpressions) + ProtoAdapter.INT64.encodedSizeWithTag(6, metadata.waveImpressions) + ProtoAdapter.STRING.encodedSizeWithTag(8, metadata.modelVersion) + ProtoAdapter.INT64.encodedSizeWithTag(11, metadata.videoImpressions) + ProtoAdapter.BOOL.encodedSizeWithTag(12, metadata.clusterForMappedAppId);
     }
 
     /**
@@ -125,14 +127,14 @@ public final class CampaignMetadataAdapter extends ProtoAdapter<CampaignMetadata
         Intrinsics.checkNotNullParameter(metadata, "value");
         ByteString byteString = ByteString.EMPTY;
         long userImpressions = metadata.userImpressions;
-        Long tag2Value = metadata.tag2Value;
-        Long tag3Value = metadata.tag3Value;
-        Boolean tag4Flag = metadata.tag4Flag;
-        Long tag5Value = metadata.tag5Value;
-        Long tag6Value = metadata.tag6Value;
-        String tag8Text = metadata.tag8Text;
-        Long tag11Value = metadata.tag11Value;
-        Boolean tag12Flag = metadata.tag12Flag;
+        Long tag2Value = metadata.deviceCluster;
+        Long tag3Value = metadata.daysSinceLastUai;
+        Boolean tag4Flag = metadata.isTestMarket;
+        Long tag5Value = metadata.privonorImpressions;
+        Long tag6Value = metadata.waveImpressions;
+        String tag8Text = metadata.modelVersion;
+        Long tag11Value = metadata.videoImpressions;
+        Boolean tag12Flag = metadata.clusterForMappedAppId;
         Intrinsics.checkNotNullParameter(byteString, "unknownFields");
         return new CampaignMetadata(userImpressions, tag2Value, tag3Value, tag4Flag, tag5Value, tag6Value, tag8Text, tag11Value, tag12Flag, byteString);
     }
@@ -142,19 +144,19 @@ public final class CampaignMetadataAdapter extends ProtoAdapter<CampaignMetadata
      * unknown bytes first. The result matches the forward encode.
      */
     @Override
-    public final void encode(ReverseProtoWriter reverseProtoWriter, CampaignMetadata value) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, CampaignMetadata value) throws IOException {
         CampaignMetadata metadata = value;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(metadata, "value");
         reverseProtoWriter.writeBytes(metadata.unknownFields());
-        ProtoAdapter.BOOL.encodeWithTag(reverseProtoWriter, 12, metadata.tag12Flag);
-        ProtoAdapter.INT64.encodeWithTag(reverseProtoWriter, 11, metadata.tag11Value);
-        ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 8, metadata.tag8Text);
-        ProtoAdapter.INT64.encodeWithTag(reverseProtoWriter, 6, metadata.tag6Value);
-        ProtoAdapter.INT64.encodeWithTag(reverseProtoWriter, 5, metadata.tag5Value);
-        ProtoAdapter.BOOL.encodeWithTag(reverseProtoWriter, 4, metadata.tag4Flag);
-        ProtoAdapter.INT64.encodeWithTag(reverseProtoWriter, 3, metadata.tag3Value);
-        ProtoAdapter.INT64.encodeWithTag(reverseProtoWriter, 2, metadata.tag2Value);
+        ProtoAdapter.BOOL.encodeWithTag(reverseProtoWriter, 12, metadata.clusterForMappedAppId);
+        ProtoAdapter.INT64.encodeWithTag(reverseProtoWriter, 11, metadata.videoImpressions);
+        ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 8, metadata.modelVersion);
+        ProtoAdapter.INT64.encodeWithTag(reverseProtoWriter, 6, metadata.waveImpressions);
+        ProtoAdapter.INT64.encodeWithTag(reverseProtoWriter, 5, metadata.privonorImpressions);
+        ProtoAdapter.BOOL.encodeWithTag(reverseProtoWriter, 4, metadata.isTestMarket);
+        ProtoAdapter.INT64.encodeWithTag(reverseProtoWriter, 3, metadata.daysSinceLastUai);
+        ProtoAdapter.INT64.encodeWithTag(reverseProtoWriter, 2, metadata.deviceCluster);
         ProtoAdapter.INT64.encodeWithTag(reverseProtoWriter, 1, Long.valueOf(metadata.userImpressions));
     }
 }

@@ -8,6 +8,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -25,7 +27,7 @@ public final class CampaignTrackingAdapter extends ProtoAdapter<Campaign2> {
     }
 
     @Override
-    public final Campaign2 decode(ProtoReader reader) {
+    public final Campaign2 decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long token = reader.beginMessage();
         // Fields missing from the input stay null. If a tag repeats, the last value wins.
@@ -65,7 +67,7 @@ public final class CampaignTrackingAdapter extends ProtoAdapter<Campaign2> {
         return new Campaign2(id, creativeId, language, appBundle, unknownFields);
     }
 
-    public final void encode(ProtoWriter writer, Campaign2 obj) {
+    public final void encode(ProtoWriter writer, Campaign2 obj) throws IOException {
         Campaign2 campaign = (Campaign2) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(campaign, "value");
@@ -99,7 +101,7 @@ public final class CampaignTrackingAdapter extends ProtoAdapter<Campaign2> {
         return new Campaign2(id, creativeId, language, appBundle, byteString);
     }
 
-    public final void encode(ReverseProtoWriter writer, Campaign2 obj) {
+    public final void encode(ReverseProtoWriter writer, Campaign2 obj) throws IOException {
         Campaign2 campaign = (Campaign2) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(campaign, "value");

@@ -11,10 +11,10 @@ import okio.ByteString
  * url and tracking are required; the two flags are optional and stay null when absent.
  */
 public class ClickRequest(
-  public val url: String,
-  public val tracking: TrackingParameters,
-  public val direct_click_url: Boolean?,
-  public val autoclick: Boolean?,
+  @JvmField public val url: String,
+  @JvmField public val tracking: TrackingParameters,
+  @JvmField public val directClickUrl: Boolean?,
+  @JvmField public val autoclick: Boolean?,
   unknownFields: ByteString,
 ) : AndroidMessage<ClickRequest, Nothing>(ADAPTER, unknownFields) {
   public override fun equals(other: Any?): Boolean {
@@ -23,7 +23,7 @@ public class ClickRequest(
     if (unknownFields != other.unknownFields) return false
     if (url != other.url) return false
     if (tracking != other.tracking) return false
-    if (direct_click_url != other.direct_click_url) return false
+    if (directClickUrl != other.directClickUrl) return false
     if (autoclick != other.autoclick) return false
     return true
   }
@@ -37,7 +37,7 @@ public class ClickRequest(
       result = unknownFields.hashCode()
       result = result * 37 + url.hashCode()
       result = result * 37 + tracking.hashCode()
-      result = result * 37 + (direct_click_url?.hashCode() ?: 0)
+      result = result * 37 + (directClickUrl?.hashCode() ?: 0)
       result = result * 37 + (autoclick?.hashCode() ?: 0)
       super.hashCode = result
     }
@@ -55,7 +55,7 @@ public class ClickRequest(
     result += """url=${sanitize(url)}"""
     // tracking prints through its own toString and is not passed to sanitize like url.
     result += """tracking=$tracking"""
-    if (direct_click_url != null) result += """direct_click_url=$direct_click_url"""
+    if (directClickUrl != null) result += """direct_click_url=$directClickUrl"""
     if (autoclick != null) result += """autoclick=$autoclick"""
     return result.joinToString(prefix = "ClickRequest{", separator = ", ", postfix = "}")
   }

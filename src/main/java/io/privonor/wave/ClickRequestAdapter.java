@@ -9,6 +9,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -35,7 +37,7 @@ public final class ClickRequestAdapter extends ProtoAdapter<ClickRequest> {
 	}
 
 	@Override
-	public ClickRequest decode(ProtoReader reader) {
+	public ClickRequest decode(ProtoReader reader) throws IOException {
 		Intrinsics.checkNotNullParameter(reader, "reader");
 		long beginMessage = reader.beginMessage();
 		Object url = null;
@@ -82,7 +84,7 @@ public final class ClickRequestAdapter extends ProtoAdapter<ClickRequest> {
 	}
 
 	@Override
-	public void encode(ProtoWriter protoWriter, ClickRequest obj) {
+	public void encode(ProtoWriter protoWriter, ClickRequest obj) throws IOException {
 		ClickRequest value = (ClickRequest) obj;
 		Intrinsics.checkNotNullParameter(protoWriter, "writer");
 		Intrinsics.checkNotNullParameter(value, "value");
@@ -118,7 +120,7 @@ public final class ClickRequestAdapter extends ProtoAdapter<ClickRequest> {
 	}
 
 	@Override
-	public void encode(ReverseProtoWriter reverseProtoWriter, ClickRequest obj) {
+	public void encode(ReverseProtoWriter reverseProtoWriter, ClickRequest obj) throws IOException {
 		ClickRequest value = (ClickRequest) obj;
 		Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
 		Intrinsics.checkNotNullParameter(value, "value");

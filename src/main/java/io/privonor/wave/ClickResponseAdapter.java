@@ -8,6 +8,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -21,7 +23,7 @@ public final class ClickResponseAdapter extends ProtoAdapter<ClickResponse> {
         super(fieldEncoding, kClass, "type.googleapis.com/s2s_wrapper.service.v1.ClickResponse", syntax, (Object) null, "s2s_wrapper/service/v1/service.proto");
     }
 
-    public final ClickResponse decode(ProtoReader protoReader) {
+    public final ClickResponse decode(ProtoReader protoReader) throws IOException {
         String str = null;
         ByteString e;
         Intrinsics.checkNotNullParameter(protoReader, "reader");
@@ -46,7 +48,7 @@ public final class ClickResponseAdapter extends ProtoAdapter<ClickResponse> {
         return new ClickResponse(str, e);
     }
 
-    public final void encode(ProtoWriter protoWriter, ClickResponse obj) {
+    public final void encode(ProtoWriter protoWriter, ClickResponse obj) throws IOException {
         ClickResponse clickResponse = (ClickResponse) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(clickResponse, "value");
@@ -58,7 +60,7 @@ public final class ClickResponseAdapter extends ProtoAdapter<ClickResponse> {
      * The reverse writer fills from the end, so unknown fields are written first in order to land
      * after url.
      */
-    public final void encode(ReverseProtoWriter reverseProtoWriter, ClickResponse obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, ClickResponse obj) throws IOException {
         ClickResponse clickResponse = (ClickResponse) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(clickResponse, "value");

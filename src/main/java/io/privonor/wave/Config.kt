@@ -13,15 +13,15 @@ import okio.ByteString
  * adapterConfigs is never null and holds zero or more entries.
  */
 class Config(
-    val tcf: TcfConfig?,
+    @JvmField val tcf: TcfConfig?,
     adapter_configs: List<AdapterConfig>,
-    val logEnabled: Boolean?,
+    @JvmField val logEnabled: Boolean?,
     unknownFields: ByteString
 ) : AndroidMessage<Config, Nothing>(ADAPTER, unknownFields) {
     /**
      * Stored through Wire's immutableCopyOf, so readers always see a read-only list.
      */
-    val adapterConfigs: List<AdapterConfig> = immutableCopyOf("adapter_configs", adapter_configs)
+    @JvmField val adapterConfigs: List<AdapterConfig> = immutableCopyOf("adapter_configs", adapter_configs)
 
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 

@@ -8,6 +8,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +24,7 @@ public final class ConfigAdapter extends ProtoAdapter<Config> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Config decode(ProtoReader reader) {
+    public final Config decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // Each tag-2 occurrence appends one AdapterConfig in wire order, so an absent field gives
         // an empty list, never null.
@@ -54,7 +56,7 @@ public final class ConfigAdapter extends ProtoAdapter<Config> {
         }
     }
 
-    public final void encode(ProtoWriter writer, Config value) {
+    public final void encode(ProtoWriter writer, Config value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
         TcfConfig.ADAPTER.encodeWithTag(writer, 1, value.tcf);
@@ -90,7 +92,7 @@ public final class ConfigAdapter extends ProtoAdapter<Config> {
      * Fields are written in descending tag order, with unknown bytes first, because the reverse
      * writer prepends. The result reads in ascending order.
      */
-    public final void encode(ReverseProtoWriter writer, Config value) {
+    public final void encode(ReverseProtoWriter writer, Config value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.writeBytes(value.unknownFields());

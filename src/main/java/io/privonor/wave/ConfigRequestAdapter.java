@@ -8,6 +8,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +27,7 @@ public final class ConfigRequestAdapter extends ProtoAdapter<ConfigRequest> {
         super(fieldEncoding, kClass, "type.googleapis.com/config.service.v1.ConfigRequest", syntax, (Object) null, "config/service/v1/service.proto");
     }
 
-    public final ConfigRequest decode(ProtoReader protoReader) {
+    public final ConfigRequest decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         // Each tag-1 field appends one entry, so the languages keep their wire order. An absent
         // field gives an empty list, not null.
@@ -52,7 +54,7 @@ public final class ConfigRequestAdapter extends ProtoAdapter<ConfigRequest> {
         }
     }
 
-    public final void encode(ProtoWriter protoWriter, ConfigRequest obj) {
+    public final void encode(ProtoWriter protoWriter, ConfigRequest obj) throws IOException {
         ConfigRequest configRequest = (ConfigRequest) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(configRequest, "value");
@@ -87,7 +89,7 @@ public final class ConfigRequestAdapter extends ProtoAdapter<ConfigRequest> {
      * opposite to the forward encode, while the bytes still come out as field 1, then field 2,
      * then unknown fields.
      */
-    public final void encode(ReverseProtoWriter reverseProtoWriter, ConfigRequest obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, ConfigRequest obj) throws IOException {
         ConfigRequest configRequest = (ConfigRequest) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(configRequest, "value");

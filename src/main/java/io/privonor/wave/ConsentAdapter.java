@@ -7,6 +7,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -32,7 +34,7 @@ public final class ConsentAdapter extends ProtoAdapter<Consent> {
         super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.Consent", syntax, (Object) null, "ssp/service/v1/consent.proto");
     }
 
-    public final Consent decode(ProtoReader protoReader) {
+    public final Consent decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         // Each tag-3 occurrence is decoded and merged in here. A key seen again overwrites its
         // earlier value, and insertion order is kept.
@@ -64,7 +66,7 @@ public final class ConsentAdapter extends ProtoAdapter<Consent> {
         }
     }
 
-    public final void encode(ProtoWriter protoWriter, Consent obj) {
+    public final void encode(ProtoWriter protoWriter, Consent obj) throws IOException {
         Consent consent = (Consent) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(consent, "value");
@@ -81,7 +83,7 @@ public final class ConsentAdapter extends ProtoAdapter<Consent> {
      * Written in reverse so the bytes match the forward encoder: unknown fields first and tcString
      * last.
      */
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Consent obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, Consent obj) throws IOException {
         Consent consent = (Consent) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(consent, "value");

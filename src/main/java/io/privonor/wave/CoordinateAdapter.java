@@ -9,6 +9,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -24,7 +26,7 @@ public final class CoordinateAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) {
+    public final Object decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long token = reader.beginMessage();
         Float x = null;
@@ -61,7 +63,7 @@ public final class CoordinateAdapter extends ProtoAdapter {
         }
     }
 
-    public final void encode(ProtoWriter writer, Object o) {
+    public final void encode(ProtoWriter writer, Object o) throws IOException {
         Coordinate value = (Coordinate) o;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -94,7 +96,7 @@ public final class CoordinateAdapter extends ProtoAdapter {
      * ReverseProtoWriter fills from the end, so writing in reverse order gives the same layout as
      * the forward encode: x, y, then unknown fields.
      */
-    public final void encode(ReverseProtoWriter writer, Object o) {
+    public final void encode(ReverseProtoWriter writer, Object o) throws IOException {
         Coordinate value = (Coordinate) o;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

@@ -7,6 +7,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -22,7 +24,7 @@ public final class DeviceAdapter extends ProtoAdapter<Device> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Device decode(ProtoReader reader) {
+    public final Device decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         ConnectionType connectionType = null;
         DeviceType deviceType = null;
@@ -189,7 +191,7 @@ public final class DeviceAdapter extends ProtoAdapter<Device> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, Device obj) {
+    public final void encode(ProtoWriter writer, Device obj) throws IOException {
         // Writes fields in constructor order, not numeric order, which protobuf parsers accept.
         // encodeWithTag skips null values, so absent fields cost no bytes.
         Device value = (Device) obj;
@@ -269,7 +271,7 @@ public final class DeviceAdapter extends ProtoAdapter<Device> {
      * encode(ProtoWriter) therefore yields the same bytes, with unknown fields last and dnt first.
      */
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, Device obj) {
+    public final void encode(ReverseProtoWriter writer, Device obj) throws IOException {
         Device value = (Device) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

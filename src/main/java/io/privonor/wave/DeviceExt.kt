@@ -18,9 +18,9 @@ class DeviceExt(
     @JvmField
     val ifv: String?,
     @JvmField
-    val sanitized_carrier: String?,
+    val sanitizedCarrier: String?,
     @JvmField
-    val device_info: DeviceInfo?,
+    val deviceInfo: DeviceInfo?,
     unknownFields: ByteString,
 ) : AndroidMessage<DeviceExt, Nothing>(ADAPTER, unknownFields) {
 
@@ -33,8 +33,8 @@ class DeviceExt(
         if (ios != other.ios) return false
         if (atts != other.atts) return false
         if (ifv != other.ifv) return false
-        if (sanitized_carrier != other.sanitized_carrier) return false
-        if (device_info != other.device_info) return false
+        if (sanitizedCarrier != other.sanitizedCarrier) return false
+        if (deviceInfo != other.deviceInfo) return false
         return true
     }
 
@@ -49,8 +49,8 @@ class DeviceExt(
             result = result * 37 + (ios?.hashCode() ?: 0)
             result = result * 37 + (atts?.hashCode() ?: 0)
             result = result * 37 + (ifv?.hashCode() ?: 0)
-            result = result * 37 + (sanitized_carrier?.hashCode() ?: 0)
-            result = result * 37 + (device_info?.hashCode() ?: 0)
+            result = result * 37 + (sanitizedCarrier?.hashCode() ?: 0)
+            result = result * 37 + (deviceInfo?.hashCode() ?: 0)
             super.hashCode = result
         }
         return result
@@ -72,8 +72,8 @@ class DeviceExt(
         ios?.let { result += """ios=$it""" }
         atts?.let { result += """atts=$it""" }
         ifv?.let { result += """ifv=${sanitize(it)}""" }
-        sanitized_carrier?.let { result += """sanitized_carrier=${sanitize(it)}""" }
-        device_info?.let { result += """device_info=$it""" }
+        sanitizedCarrier?.let { result += """sanitized_carrier=${sanitize(it)}""" }
+        deviceInfo?.let { result += """device_info=$it""" }
         return result.joinToString(prefix = "DeviceExt{", separator = ", ", postfix = "}")
     }
 

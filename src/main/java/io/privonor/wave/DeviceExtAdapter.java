@@ -8,6 +8,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -20,7 +22,7 @@ public final class DeviceExtAdapter extends ProtoAdapter<DeviceExt> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final DeviceExt decode(ProtoReader reader) {
+    public final DeviceExt decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long jBeginMessage = reader.beginMessage();
         AndroidExt android = null;
@@ -72,7 +74,7 @@ public final class DeviceExtAdapter extends ProtoAdapter<DeviceExt> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, DeviceExt value) {
+    public final void encode(ProtoWriter writer, DeviceExt value) throws IOException {
         DeviceExt deviceExt = (DeviceExt) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(deviceExt, "value");
@@ -119,7 +121,7 @@ public final class DeviceExtAdapter extends ProtoAdapter<DeviceExt> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, DeviceExt value) {
+    public final void encode(ReverseProtoWriter writer, DeviceExt value) throws IOException {
         DeviceExt deviceExt = (DeviceExt) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(deviceExt, "value");

@@ -11,22 +11,22 @@ import okio.ByteString
  * "DeviceInfo{}".
  */
 public class DeviceInfo(
-  public val battery_level: Float?,
-  public val battery_status: Int?,
-  public val memory_total: Long?,
-  public val memory_used: Long?,
-  public val memory_free: Long?,
-  public val bluetooth_enabled: Boolean?,
-  public val power_save: Boolean?,
-  public val airplane_mode: Boolean?,
-  public val screen_brightness: Float?,
-  public val device_uptime: Long?,
-  public val total_apps: Int?,
-  public val user_apps: Int?,
-  public val system_apps: Int?,
-  public val installed_by_play_store: Int?,
-  public val active_apps: Int?,
-  public val nearby_bl_devices: Int?,
+  @JvmField public val batteryLevel: Float?,
+  @JvmField public val batteryStatus: Int?,
+  @JvmField public val memoryTotal: Long?,
+  @JvmField public val memoryUsed: Long?,
+  @JvmField public val memoryFree: Long?,
+  @JvmField public val bluetoothEnabled: Boolean?,
+  @JvmField public val powerSave: Boolean?,
+  @JvmField public val airplaneMode: Boolean?,
+  @JvmField public val screenBrightness: Float?,
+  @JvmField public val deviceUptime: Long?,
+  @JvmField public val totalApps: Int?,
+  @JvmField public val userApps: Int?,
+  @JvmField public val systemApps: Int?,
+  @JvmField public val installedByPlayStore: Int?,
+  @JvmField public val activeApps: Int?,
+  @JvmField public val nearbyBlDevices: Int?,
   unknownFields: ByteString,
 ) : AndroidMessage<DeviceInfo, Nothing>(ADAPTER, unknownFields) {
   public override fun equals(other: Any?): Boolean {
@@ -35,22 +35,22 @@ public class DeviceInfo(
     // unknownFields is compared first, so messages with equal readings but different unknown bytes
     // still differ.
     if (unknownFields != other.unknownFields) return false
-    if (battery_level != other.battery_level) return false
-    if (battery_status != other.battery_status) return false
-    if (memory_total != other.memory_total) return false
-    if (memory_used != other.memory_used) return false
-    if (memory_free != other.memory_free) return false
-    if (bluetooth_enabled != other.bluetooth_enabled) return false
-    if (power_save != other.power_save) return false
-    if (airplane_mode != other.airplane_mode) return false
-    if (screen_brightness != other.screen_brightness) return false
-    if (device_uptime != other.device_uptime) return false
-    if (total_apps != other.total_apps) return false
-    if (user_apps != other.user_apps) return false
-    if (system_apps != other.system_apps) return false
-    if (installed_by_play_store != other.installed_by_play_store) return false
-    if (active_apps != other.active_apps) return false
-    if (nearby_bl_devices != other.nearby_bl_devices) return false
+    if (batteryLevel != other.batteryLevel) return false
+    if (batteryStatus != other.batteryStatus) return false
+    if (memoryTotal != other.memoryTotal) return false
+    if (memoryUsed != other.memoryUsed) return false
+    if (memoryFree != other.memoryFree) return false
+    if (bluetoothEnabled != other.bluetoothEnabled) return false
+    if (powerSave != other.powerSave) return false
+    if (airplaneMode != other.airplaneMode) return false
+    if (screenBrightness != other.screenBrightness) return false
+    if (deviceUptime != other.deviceUptime) return false
+    if (totalApps != other.totalApps) return false
+    if (userApps != other.userApps) return false
+    if (systemApps != other.systemApps) return false
+    if (installedByPlayStore != other.installedByPlayStore) return false
+    if (activeApps != other.activeApps) return false
+    if (nearbyBlDevices != other.nearbyBlDevices) return false
     return true
   }
 
@@ -59,26 +59,26 @@ public class DeviceInfo(
     var result = super.hashCode
     // Each step multiplies by 37 in Int arithmetic and wraps on overflow, and the order of the
     // terms fixes the result. A null field adds 0, and so does an Int field of 0. That means
-    // battery_status null and battery_status 0 hash alike, and only equals tells them apart. Zero
+    // batteryStatus null and batteryStatus 0 hash alike, and only equals tells them apart. Zero
     // means not yet computed, so an all-zero result is recomputed on each call.
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (battery_level?.hashCode() ?: 0)
-      result = result * 37 + (battery_status?.hashCode() ?: 0)
-      result = result * 37 + (memory_total?.hashCode() ?: 0)
-      result = result * 37 + (memory_used?.hashCode() ?: 0)
-      result = result * 37 + (memory_free?.hashCode() ?: 0)
-      result = result * 37 + (bluetooth_enabled?.hashCode() ?: 0)
-      result = result * 37 + (power_save?.hashCode() ?: 0)
-      result = result * 37 + (airplane_mode?.hashCode() ?: 0)
-      result = result * 37 + (screen_brightness?.hashCode() ?: 0)
-      result = result * 37 + (device_uptime?.hashCode() ?: 0)
-      result = result * 37 + (total_apps?.hashCode() ?: 0)
-      result = result * 37 + (user_apps?.hashCode() ?: 0)
-      result = result * 37 + (system_apps?.hashCode() ?: 0)
-      result = result * 37 + (installed_by_play_store?.hashCode() ?: 0)
-      result = result * 37 + (active_apps?.hashCode() ?: 0)
-      result = result * 37 + (nearby_bl_devices?.hashCode() ?: 0)
+      result = result * 37 + (batteryLevel?.hashCode() ?: 0)
+      result = result * 37 + (batteryStatus?.hashCode() ?: 0)
+      result = result * 37 + (memoryTotal?.hashCode() ?: 0)
+      result = result * 37 + (memoryUsed?.hashCode() ?: 0)
+      result = result * 37 + (memoryFree?.hashCode() ?: 0)
+      result = result * 37 + (bluetoothEnabled?.hashCode() ?: 0)
+      result = result * 37 + (powerSave?.hashCode() ?: 0)
+      result = result * 37 + (airplaneMode?.hashCode() ?: 0)
+      result = result * 37 + (screenBrightness?.hashCode() ?: 0)
+      result = result * 37 + (deviceUptime?.hashCode() ?: 0)
+      result = result * 37 + (totalApps?.hashCode() ?: 0)
+      result = result * 37 + (userApps?.hashCode() ?: 0)
+      result = result * 37 + (systemApps?.hashCode() ?: 0)
+      result = result * 37 + (installedByPlayStore?.hashCode() ?: 0)
+      result = result * 37 + (activeApps?.hashCode() ?: 0)
+      result = result * 37 + (nearbyBlDevices?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -94,22 +94,22 @@ public class DeviceInfo(
     val result = mutableListOf<String>()
     // Null readings are skipped, so the output lists only the values that were set. Numbers and
     // flags print as they are, without sanitize.
-    if (battery_level != null) result += """battery_level=$battery_level"""
-    if (battery_status != null) result += """battery_status=$battery_status"""
-    if (memory_total != null) result += """memory_total=$memory_total"""
-    if (memory_used != null) result += """memory_used=$memory_used"""
-    if (memory_free != null) result += """memory_free=$memory_free"""
-    if (bluetooth_enabled != null) result += """bluetooth_enabled=$bluetooth_enabled"""
-    if (power_save != null) result += """power_save=$power_save"""
-    if (airplane_mode != null) result += """airplane_mode=$airplane_mode"""
-    if (screen_brightness != null) result += """screen_brightness=$screen_brightness"""
-    if (device_uptime != null) result += """device_uptime=$device_uptime"""
-    if (total_apps != null) result += """total_apps=$total_apps"""
-    if (user_apps != null) result += """user_apps=$user_apps"""
-    if (system_apps != null) result += """system_apps=$system_apps"""
-    if (installed_by_play_store != null) result += """installed_by_play_store=$installed_by_play_store"""
-    if (active_apps != null) result += """active_apps=$active_apps"""
-    if (nearby_bl_devices != null) result += """nearby_bl_devices=$nearby_bl_devices"""
+    if (batteryLevel != null) result += """battery_level=$batteryLevel"""
+    if (batteryStatus != null) result += """battery_status=$batteryStatus"""
+    if (memoryTotal != null) result += """memory_total=$memoryTotal"""
+    if (memoryUsed != null) result += """memory_used=$memoryUsed"""
+    if (memoryFree != null) result += """memory_free=$memoryFree"""
+    if (bluetoothEnabled != null) result += """bluetooth_enabled=$bluetoothEnabled"""
+    if (powerSave != null) result += """power_save=$powerSave"""
+    if (airplaneMode != null) result += """airplane_mode=$airplaneMode"""
+    if (screenBrightness != null) result += """screen_brightness=$screenBrightness"""
+    if (deviceUptime != null) result += """device_uptime=$deviceUptime"""
+    if (totalApps != null) result += """total_apps=$totalApps"""
+    if (userApps != null) result += """user_apps=$userApps"""
+    if (systemApps != null) result += """system_apps=$systemApps"""
+    if (installedByPlayStore != null) result += """installed_by_play_store=$installedByPlayStore"""
+    if (activeApps != null) result += """active_apps=$activeApps"""
+    if (nearbyBlDevices != null) result += """nearby_bl_devices=$nearbyBlDevices"""
     return result.joinToString(prefix = "DeviceInfo{", separator = ", ", postfix = "}")
   }
 

@@ -13,8 +13,8 @@ import okio.ByteString
  * in equality.
  */
 class Experiment2(
-    val name: String,
-    val group: AdFormat3,
+    @JvmField val name: String,
+    @JvmField val group: AdFormat3,
     unknownFields: ByteString
 ) : AndroidMessage<Experiment2, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")

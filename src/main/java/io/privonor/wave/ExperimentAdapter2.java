@@ -9,6 +9,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -24,7 +26,7 @@ public final class ExperimentAdapter2 extends ProtoAdapter<Experiment2> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Experiment2 decode(ProtoReader reader) {
+    public final Experiment2 decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long token = reader.beginMessage();
         String str = null;
@@ -62,7 +64,7 @@ public final class ExperimentAdapter2 extends ProtoAdapter<Experiment2> {
         }
     }
 
-    public final void encode(ProtoWriter writer, Experiment2 value) {
+    public final void encode(ProtoWriter writer, Experiment2 value) throws IOException {
         Experiment2 value2 = (Experiment2) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value2, "value");
@@ -96,7 +98,7 @@ public final class ExperimentAdapter2 extends ProtoAdapter<Experiment2> {
      * The reverse writer fills from the end, so fields are written last to first to match the
      * forward layout: name, group, unknown.
      */
-    public final void encode(ReverseProtoWriter writer, Experiment2 value) {
+    public final void encode(ReverseProtoWriter writer, Experiment2 value) throws IOException {
         Experiment2 value2 = (Experiment2) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value2, "value");

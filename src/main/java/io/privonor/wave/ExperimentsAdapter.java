@@ -9,6 +9,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +30,7 @@ public final class ExperimentsAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) {
+    public final Object decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         ArrayList items = new ArrayList();
         long messageStart = reader.beginMessage();
@@ -56,12 +58,12 @@ public final class ExperimentsAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, Object obj) {
+    public final void encode(ProtoWriter writer, Object obj) throws IOException {
         Experiments value = (Experiments) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
         ProtoAdapter.INT32.encodeWithTag(writer, 1, value.partition);
-        Experiment.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.items);
+        Experiment.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.list);
         writer.writeBytes(((AndroidMessage) value).unknownFields());
     }
 
@@ -69,7 +71,7 @@ public final class ExperimentsAdapter extends ProtoAdapter {
     public final int encodedSize(Object obj) {
         Experiments value = (Experiments) obj;
         Intrinsics.checkNotNullParameter(value, "value");
-        return ProtoAdapter.INT32.encodedSizeWithTag(1, value.partition) + Experiment.ADAPTER.asRepeated().encodedSizeWithTag(2, value.items) + ((AndroidMessage) value).unknownFields().size();
+        return ProtoAdapter.INT32.encodedSizeWithTag(1, value.partition) + Experiment.ADAPTER.asRepeated().encodedSizeWithTag(2, value.list) + ((AndroidMessage) value).unknownFields().size();
     }
 
     @Override // com.squareup.wire.ProtoAdapter
@@ -78,7 +80,7 @@ public final class ExperimentsAdapter extends ProtoAdapter {
         Intrinsics.checkNotNullParameter(value, "value");
         // Redaction redacts every item and drops all unknown fields. The partition is copied
         // unchanged.
-        List redacted = Internal._redactElements(value.items, Experiment.ADAPTER);
+        List redacted = Internal._redactElements(value.list, Experiment.ADAPTER);
         ByteString unknownFields = ByteString.EMPTY;
         Integer partition = value.partition;
         Intrinsics.checkNotNullParameter(redacted, "list");
@@ -87,14 +89,14 @@ public final class ExperimentsAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, Object obj) {
+    public final void encode(ReverseProtoWriter writer, Object obj) throws IOException {
         Experiments value = (Experiments) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
         // The reverse writer fills from the end, so fields go in the opposite order (unknown
         // fields, then tag 2, then tag 1). This gives the same bytes as encode(ProtoWriter).
         writer.writeBytes(((AndroidMessage) value).unknownFields());
-        Experiment.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.items);
+        Experiment.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.list);
         ProtoAdapter.INT32.encodeWithTag(writer, 1, value.partition);
     }
 }

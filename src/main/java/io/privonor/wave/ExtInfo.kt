@@ -14,9 +14,9 @@ import okio.ByteString
  */
 class ExtInfo(
 
-    val consent: Int? = null,
+    @JvmField val consent: Int? = null,
 
-    val external_user_id: String? = null,
+    @JvmField val external_user_id: String? = null,
 
     unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ExtInfo, Nothing>(ADAPTER, unknownFields) {

@@ -9,14 +9,14 @@ import com.squareup.wire.Syntax
 import okio.ByteString
 
 /**
- * ad_info and network_info are non-null and must be supplied. skadInfo is optional and defaults to
+ * adInfo and networkInfo are non-null and must be supplied. skadInfo is optional and defaults to
  * null.
  */
 class ExternalEventAdditionalInfo(
     @JvmField
-    val ad_info: AdInfo,
+    val adInfo: AdInfo,
     @JvmField
-    val network_info: NetworkInfo,
+    val networkInfo: NetworkInfo,
     @JvmField
     val skadInfo: SkAdInfo? = null,
     unknownFields: ByteString = ByteString.EMPTY
@@ -29,8 +29,8 @@ class ExternalEventAdditionalInfo(
         if (other !is ExternalEventAdditionalInfo) return false
         // unknownFields counts toward equality, as the known fields do.
         if (unknownFields != other.unknownFields) return false
-        if (ad_info != other.ad_info) return false
-        if (network_info != other.network_info) return false
+        if (adInfo != other.adInfo) return false
+        if (networkInfo != other.networkInfo) return false
         if (skadInfo != other.skadInfo) return false
         return true
     }
@@ -41,8 +41,8 @@ class ExternalEventAdditionalInfo(
         var result = super.hashCode
         if (result == 0) {
             result = unknownFields.hashCode()
-            result = result * 37 + ad_info.hashCode()
-            result = result * 37 + network_info.hashCode()
+            result = result * 37 + adInfo.hashCode()
+            result = result * 37 + networkInfo.hashCode()
             result = result * 37 + skadInfo.hashCode()
             super.hashCode = result
         }
@@ -53,8 +53,8 @@ class ExternalEventAdditionalInfo(
         val result = mutableListOf<String>()
         // The two required fields are always printed. skadInfo is omitted when null and is
         // labelled skad_info.
-        result += """ad_info=$ad_info"""
-        result += """network_info=$network_info"""
+        result += """ad_info=$adInfo"""
+        result += """network_info=$networkInfo"""
         if (skadInfo != null) result += """skad_info=$skadInfo"""
         return result.joinToString(prefix = "ExternalEventAdditionalInfo{", separator = ", ", postfix = "}")
     }

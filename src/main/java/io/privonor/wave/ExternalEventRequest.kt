@@ -14,19 +14,19 @@ class ExternalEventRequest(
     /**
      * Device time
      */
-    val deviceTimestamp: Timestamp,
+    @JvmField val deviceTimestamp: Timestamp,
     /**
      * Tracking parameters
      */
-    val tracking: TrackingParameters,
+    @JvmField val tracking: TrackingParameters,
     /**
      * encrypted additional event relevant data
      */
-    val additionalInfo: ByteString?,
+    @JvmField val additionalInfo: ByteString?,
     /**
      * plain additional event relevant data
      */
-    val additionalInfoPlain: ExternalEventAdditionalInfo?,
+    @JvmField val additionalInfoPlain: ExternalEventAdditionalInfo?,
     unknownFields: ByteString
 ) : AndroidMessage<ExternalEventRequest, Nothing>(ADAPTER, unknownFields) {
     /**

@@ -8,6 +8,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -23,7 +25,7 @@ public final class ExternalEventRequestAdapter extends ProtoAdapter<ExternalEven
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final ExternalEventRequest decode(ProtoReader protoReader) {
+    public final ExternalEventRequest decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         // The token from beginMessage must be passed back to endMessageAndGetUnknownFields so that
         // this nested message is closed correctly.
@@ -70,7 +72,7 @@ public final class ExternalEventRequestAdapter extends ProtoAdapter<ExternalEven
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, ExternalEventRequest obj) {
+    public final void encode(ProtoWriter protoWriter, ExternalEventRequest obj) throws IOException {
         ExternalEventRequest externalEventRequest = (ExternalEventRequest) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(externalEventRequest, "value");
@@ -83,7 +85,7 @@ public final class ExternalEventRequestAdapter extends ProtoAdapter<ExternalEven
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, ExternalEventRequest obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, ExternalEventRequest obj) throws IOException {
         ExternalEventRequest externalEventRequest = (ExternalEventRequest) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(externalEventRequest, "value");

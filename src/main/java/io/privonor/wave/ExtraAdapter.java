@@ -8,6 +8,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -40,7 +42,7 @@ public final class ExtraAdapter extends ProtoAdapter<Extra> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, Extra value) {
+    public final void encode(ProtoWriter protoWriter, Extra value) throws IOException {
         Extra extra = (Extra) value;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(extra, "value");
@@ -49,7 +51,7 @@ public final class ExtraAdapter extends ProtoAdapter<Extra> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Extra value) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, Extra value) throws IOException {
         Extra extra = (Extra) value;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(extra, "value");
@@ -60,7 +62,7 @@ public final class ExtraAdapter extends ProtoAdapter<Extra> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Extra decode(ProtoReader protoReader) {
+    public final Extra decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         Map linkedHashMap = new LinkedHashMap();
         // Unknown tags are kept rather than dropped, so the encoders can write them back out

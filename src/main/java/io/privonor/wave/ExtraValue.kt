@@ -17,28 +17,28 @@ import okio.ByteString
  */
 class ExtraValue(
   any: AnyMessage?,
-  shared_extra_v1_string: String?,
-  shared_extra_v1_int64: Long?,
-  shared_extra_v1_int32: Int?,
-  shared_extra_v1_float: Float?,
+  sharedExtraV1String: String?,
+  sharedExtraV1Int64: Long?,
+  sharedExtraV1Int32: Int?,
+  sharedExtraV1Float: Float?,
   unknownFields: ByteString,
 ) : AndroidMessage<ExtraValue, Nothing>(ADAPTER, unknownFields) {
   val any: AnyMessage? = any
 
-  val shared_extra_v1_string: String? = shared_extra_v1_string
+  val sharedExtraV1String: String? = sharedExtraV1String
 
-  val shared_extra_v1_int64: Long? = shared_extra_v1_int64
+  val sharedExtraV1Int64: Long? = sharedExtraV1Int64
 
-  val shared_extra_v1_int32: Int? = shared_extra_v1_int32
+  val sharedExtraV1Int32: Int? = sharedExtraV1Int32
 
-  val shared_extra_v1_float: Float? = shared_extra_v1_float
+  val sharedExtraV1Float: Float? = sharedExtraV1Float
 
   init {
     // Throws IllegalArgumentException when two or more are set. All five null is allowed and means
     // no value.
-    require(countNonNull(any, shared_extra_v1_string, shared_extra_v1_int64,
-        shared_extra_v1_int32, shared_extra_v1_float) <= 1) {
-      "At most one of any, shared_extra_v1_string, shared_extra_v1_int64, shared_extra_v1_int32, shared_extra_v1_float may be non-null"
+    require(countNonNull(any, sharedExtraV1String, sharedExtraV1Int64,
+        sharedExtraV1Int32, sharedExtraV1Float) <= 1) {
+      "At most one of any, sharedExtraV1String, sharedExtraV1Int64, sharedExtraV1Int32, sharedExtraV1Float may be non-null"
     }
   }
 
@@ -47,10 +47,10 @@ class ExtraValue(
     if (other !is ExtraValue) return false
     if (unknownFields != other.unknownFields) return false
     if (any != other.any) return false
-    if (shared_extra_v1_string != other.shared_extra_v1_string) return false
-    if (shared_extra_v1_int64 != other.shared_extra_v1_int64) return false
-    if (shared_extra_v1_int32 != other.shared_extra_v1_int32) return false
-    if (shared_extra_v1_float != other.shared_extra_v1_float) return false
+    if (sharedExtraV1String != other.sharedExtraV1String) return false
+    if (sharedExtraV1Int64 != other.sharedExtraV1Int64) return false
+    if (sharedExtraV1Int32 != other.sharedExtraV1Int32) return false
+    if (sharedExtraV1Float != other.sharedExtraV1Float) return false
     return true
   }
 
@@ -61,10 +61,10 @@ class ExtraValue(
     if (result == 0) {
       result = unknownFields.hashCode()
       result = result * 37 + (any?.hashCode() ?: 0)
-      result = result * 37 + (shared_extra_v1_string?.hashCode() ?: 0)
-      result = result * 37 + (shared_extra_v1_int64?.hashCode() ?: 0)
-      result = result * 37 + (shared_extra_v1_int32?.hashCode() ?: 0)
-      result = result * 37 + (shared_extra_v1_float?.hashCode() ?: 0)
+      result = result * 37 + (sharedExtraV1String?.hashCode() ?: 0)
+      result = result * 37 + (sharedExtraV1Int64?.hashCode() ?: 0)
+      result = result * 37 + (sharedExtraV1Int32?.hashCode() ?: 0)
+      result = result * 37 + (sharedExtraV1Float?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -75,11 +75,11 @@ class ExtraValue(
     if (any != null) result += """any=$any"""
     // The string goes through sanitize before it appears in toString. The numeric fields are
     // printed as they are.
-    if (shared_extra_v1_string != null) result +=
-        """shared_extra_v1_string=${sanitize(shared_extra_v1_string)}"""
-    if (shared_extra_v1_int64 != null) result += """shared_extra_v1_int64=$shared_extra_v1_int64"""
-    if (shared_extra_v1_int32 != null) result += """shared_extra_v1_int32=$shared_extra_v1_int32"""
-    if (shared_extra_v1_float != null) result += """shared_extra_v1_float=$shared_extra_v1_float"""
+    if (sharedExtraV1String != null) result +=
+        """shared_extra_v1_string=${sanitize(sharedExtraV1String)}"""
+    if (sharedExtraV1Int64 != null) result += """shared_extra_v1_int64=$sharedExtraV1Int64"""
+    if (sharedExtraV1Int32 != null) result += """shared_extra_v1_int32=$sharedExtraV1Int32"""
+    if (sharedExtraV1Float != null) result += """shared_extra_v1_float=$sharedExtraV1Float"""
     return result.joinToString(prefix = "ExtraValue{", separator = ", ", postfix = "}")
   }
 

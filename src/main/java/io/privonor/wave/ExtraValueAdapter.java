@@ -9,6 +9,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -25,7 +27,7 @@ public final class ExtraValueAdapter extends ProtoAdapter<ExtraValue> {
 	}
 
 	@Override
-	public final ExtraValue decode(ProtoReader reader) {
+	public final ExtraValue decode(ProtoReader reader) throws IOException {
 		Intrinsics.checkNotNullParameter(reader, "reader");
 		long tagAndSize = reader.beginMessage();
 		Object sharedExtraV1Float = null;
@@ -73,7 +75,7 @@ public final class ExtraValueAdapter extends ProtoAdapter<ExtraValue> {
 	/**
 	 * Writes fields in tag order, then the unknown fields. Null fields write nothing.
 	 */
-	public final void encode(ProtoWriter writer, ExtraValue obj) {
+	public final void encode(ProtoWriter writer, ExtraValue obj) throws IOException {
 		ExtraValue extraValue = (ExtraValue) obj;
 		Intrinsics.checkNotNullParameter(writer, "writer");
 		Intrinsics.checkNotNullParameter(extraValue, "value");
@@ -133,7 +135,7 @@ public final class ExtraValueAdapter extends ProtoAdapter<ExtraValue> {
 	 * A reverse writer fills from the end, so fields go in descending order and the output matches
 	 * the forward encode.
 	 */
-	public final void encode(ReverseProtoWriter reverseProtoWriter, ExtraValue obj) {
+	public final void encode(ReverseProtoWriter reverseProtoWriter, ExtraValue obj) throws IOException {
 		ExtraValue extraValue = (ExtraValue) obj;
 		Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
 		Intrinsics.checkNotNullParameter(extraValue, "value");

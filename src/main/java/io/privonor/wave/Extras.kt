@@ -10,8 +10,8 @@ import okio.ByteString
  * Pairs an optional click with an optional show; either or both may be null.
  */
 public class Extras(
-  public val click: Click?,
-  public val show: ShowMessage?,
+  @JvmField public val click: Click?,
+  @JvmField public val show: ShowMessage?,
   unknownFields: ByteString,
 ) : AndroidMessage<Extras, Nothing>(ADAPTER, unknownFields) {
   public override fun equals(other: Any?): Boolean {

@@ -7,6 +7,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -22,7 +24,7 @@ public final class FidelityAdapter extends ProtoAdapter<FidelityToken> {
    }
 
    @Override
-   public FidelityToken decode(ProtoReader protoReader) {
+   public FidelityToken decode(ProtoReader protoReader) throws IOException {
       FidelityType displayType = null;
       Intrinsics.checkNotNullParameter(protoReader, "reader");
       long token = protoReader.beginMessage();
@@ -62,15 +64,15 @@ public final class FidelityAdapter extends ProtoAdapter<FidelityToken> {
       }
    }
 
-   public void encode(ProtoWriter protoWriter, FidelityToken obj) {
+   public void encode(ProtoWriter protoWriter, FidelityToken obj) throws IOException {
       FidelityToken fidelityToken = (FidelityToken) obj;
       Intrinsics.checkNotNullParameter(protoWriter, "writer");
       Intrinsics.checkNotNullParameter(fidelityToken, "value");
-      ((ProtoAdapter) FidelityType.ADAPTER).encodeWithTag(protoWriter, 1, (Object) fidelityToken.displayType);
+      ((ProtoAdapter) FidelityType.ADAPTER).encodeWithTag(protoWriter, 1, (Object) fidelityToken.fidelity);
       ProtoAdapter protoAdapter = ProtoAdapter.STRING;
-      protoAdapter.encodeWithTag(protoWriter, 2, (Object) fidelityToken.tag2Value);
-      protoAdapter.encodeWithTag(protoWriter, 3, (Object) fidelityToken.tag3Value);
-      protoAdapter.encodeWithTag(protoWriter, 4, (Object) fidelityToken.tag4Value);
+      protoAdapter.encodeWithTag(protoWriter, 2, (Object) fidelityToken.nonce);
+      protoAdapter.encodeWithTag(protoWriter, 3, (Object) fidelityToken.timestamp);
+      protoAdapter.encodeWithTag(protoWriter, 4, (Object) fidelityToken.signature);
       // Unknown fields go after the known tags. encodedSize counts their bytes too, so both
       // methods must stay in step.
       protoWriter.writeBytes(fidelityToken.unknownFields());
@@ -83,7 +85,7 @@ public final class FidelityAdapter extends ProtoAdapter<FidelityToken> {
       ProtoAdapter protoAdapter = ProtoAdapter.STRING;
       // The total must equal the bytes either encode method writes: each tagged field's size plus
       // the raw unknown-field bytes.
-      return ((ProtoAdapter) FidelityType.ADAPTER).encodedSizeWithTag(1, fidelityToken.displayType) + size + protoAdapter.encodedSizeWithTag(2, fidelityToken.tag2Value) + protoAdapter.encodedSizeWithTag(3, fidelityToken.tag3Value) + protoAdapter.encodedSizeWithTag(4, fidelityToken.tag4Value);
+      return ((ProtoAdapter) FidelityType.ADAPTER).encodedSizeWithTag(1, fidelityToken.fidelity) + size + protoAdapter.encodedSizeWithTag(2, fidelityToken.nonce) + protoAdapter.encodedSizeWithTag(3, fidelityToken.timestamp) + protoAdapter.encodedSizeWithTag(4, fidelityToken.signature);
    }
 
    @Override
@@ -91,10 +93,10 @@ public final class FidelityAdapter extends ProtoAdapter<FidelityToken> {
       FidelityToken fidelityToken = (FidelityToken) obj;
       Intrinsics.checkNotNullParameter(fidelityToken, "value");
       // Redaction keeps every known field and drops only the unknown-field bytes.
-      return new FidelityToken(fidelityToken.displayType, fidelityToken.tag2Value, fidelityToken.tag3Value, fidelityToken.tag4Value, ByteString.EMPTY);
+      return new FidelityToken(fidelityToken.fidelity, fidelityToken.nonce, fidelityToken.timestamp, fidelityToken.signature, ByteString.EMPTY);
    }
 
-   public void encode(ReverseProtoWriter reverseProtoWriter, FidelityToken obj) {
+   public void encode(ReverseProtoWriter reverseProtoWriter, FidelityToken obj) throws IOException {
       FidelityToken fidelityToken = (FidelityToken) obj;
       Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
       Intrinsics.checkNotNullParameter(fidelityToken, "value");
@@ -102,9 +104,9 @@ public final class FidelityAdapter extends ProtoAdapter<FidelityToken> {
       // 4 down to 1, yields the same byte order as the forward encode.
       reverseProtoWriter.writeBytes(fidelityToken.unknownFields());
       ProtoAdapter protoAdapter = ProtoAdapter.STRING;
-      protoAdapter.encodeWithTag(reverseProtoWriter, 4, (Object) fidelityToken.tag4Value);
-      protoAdapter.encodeWithTag(reverseProtoWriter, 3, (Object) fidelityToken.tag3Value);
-      protoAdapter.encodeWithTag(reverseProtoWriter, 2, (Object) fidelityToken.tag2Value);
-      ((ProtoAdapter) FidelityType.ADAPTER).encodeWithTag(reverseProtoWriter, 1, (Object) fidelityToken.displayType);
+      protoAdapter.encodeWithTag(reverseProtoWriter, 4, (Object) fidelityToken.signature);
+      protoAdapter.encodeWithTag(reverseProtoWriter, 3, (Object) fidelityToken.timestamp);
+      protoAdapter.encodeWithTag(reverseProtoWriter, 2, (Object) fidelityToken.nonce);
+      ((ProtoAdapter) FidelityType.ADAPTER).encodeWithTag(reverseProtoWriter, 1, (Object) fidelityToken.fidelity);
    }
 }

@@ -15,13 +15,13 @@ import okio.ByteString
  */
 class FidelityToken(
 
-    val fidelity: FidelityType? = null,
+    @JvmField val fidelity: FidelityType? = null,
 
-    val nonce: String? = null,
+    @JvmField val nonce: String? = null,
 
-    val timestamp: String? = null,
+    @JvmField val timestamp: String? = null,
 
-    val signature: String? = null,
+    @JvmField val signature: String? = null,
 
     unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<FidelityToken, Nothing>(ADAPTER, unknownFields) {

@@ -14,55 +14,55 @@ class Geo(
     /**
      * Latitude using WGS84 Decimal Degrees format.
      */
-    val lat: Double?,
+    @JvmField val lat: Double?,
     /**
      * Longitude using WGS84 Decimal Degrees format.
      */
-    val lon: Double?,
+    @JvmField val lon: Double?,
     /**
      * Code indicating the country.
      */
-    val country: String?,
+    @JvmField val country: String?,
     /**
      * The region, e.g. state or province.
      */
-    val region: String?,
+    @JvmField val region: String?,
     /**
      * US subdivision code.
      */
-    val regionFips104: String?,
+    @JvmField val regionFips104: String?,
     /**
      * Metro code of the designated market area.
      */
-    val metro: String?,
+    @JvmField val metro: String?,
     /**
      * The city name.
      */
-    val city: String?,
+    @JvmField val city: String?,
     /**
      * The zip or postal code.
      */
-    val zip: String?,
+    @JvmField val zip: String?,
     /**
      * Indicates the source of the geo data.
      */
-    val type: GeoType?,
+    @JvmField val type: GeoType?,
     /**
      * Estimated location accuracy in meters as reported from the device.
      */
-    val accuracy: Int?,
+    @JvmField val accuracy: Int?,
     /**
      * The number of seconds since this geolocation fix was established.
      */
-    val lastFix: Int?,
+    @JvmField val lastFix: Int?,
     /**
      * Indicates the service or provider used to derive IP-based geolocation.
      */
-    val ipService: FeatureEnum?,
+    @JvmField val ipService: FeatureEnum?,
     /**
      * Local time as the number +/- of minutes from UTC.
      */
-    val utcOffset: Int?,
+    @JvmField val utcOffset: Int?,
     unknownFields: ByteString
 ) : AndroidMessage<Geo, Nothing>(ADAPTER, unknownFields) {
     /**

@@ -10,10 +10,10 @@ import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
- * Carries a single required auction_id, which can never be null here.
+ * Carries a single required auctionId, which can never be null here.
  */
 class GetAdmRequest(
-    val auction_id: String,
+    @JvmField val auctionId: String,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<GetAdmRequest, Nothing>(ADAPTER, unknownFields) {
 
@@ -29,7 +29,7 @@ class GetAdmRequest(
         if (other === this) return true
         if (other !is GetAdmRequest) return false
         if (unknownFields != other.unknownFields) return false
-        if (auction_id != other.auction_id) return false
+        if (auctionId != other.auctionId) return false
         return true
     }
 
@@ -37,17 +37,17 @@ class GetAdmRequest(
         var result = super.hashCode
         if (result != 0) return result
         result = unknownFields.hashCode()
-        // With only one field, the hash is unknownFields.hashCode() * 37 + auction_id.hashCode(),
+        // With only one field, the hash is unknownFields.hashCode() * 37 + auctionId.hashCode(),
         // cached unless it is 0.
-        result = (result * 37 + auction_id.hashCode())
+        result = (result * 37 + auctionId.hashCode())
         super.hashCode = result
         return result
     }
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        // auction_id is always printed, with its separator characters escaped by sanitize.
-        result += """auction_id=${sanitize(auction_id)}"""
+        // auctionId is always printed, with its separator characters escaped by sanitize.
+        result += """auction_id=${sanitize(auctionId)}"""
         return result.joinToString(prefix = "GetAdmRequest{", separator = ", ", postfix = "}")
     }
 

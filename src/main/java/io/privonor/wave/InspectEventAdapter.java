@@ -9,6 +9,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -24,7 +26,7 @@ public final class InspectEventAdapter extends ProtoAdapter<InspectEvent> {
     }
 
     @Override
-    public final InspectEvent decode(ProtoReader reader) {
+    public final InspectEvent decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // The token from beginMessage must be handed back to endMessageAndGetUnknownFields after
         // the loop.
@@ -68,7 +70,7 @@ public final class InspectEventAdapter extends ProtoAdapter<InspectEvent> {
     }
 
     @Override
-    public final void encode(ProtoWriter protoWriter, InspectEvent obj) {
+    public final void encode(ProtoWriter protoWriter, InspectEvent obj) throws IOException {
         InspectEvent value = (InspectEvent) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -107,7 +109,7 @@ public final class InspectEventAdapter extends ProtoAdapter<InspectEvent> {
     }
 
     @Override
-    public final void encode(ReverseProtoWriter reverseProtoWriter, InspectEvent obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, InspectEvent obj) throws IOException {
         InspectEvent value = (InspectEvent) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

@@ -14,8 +14,8 @@ import okio.ByteString
  * Both fields are optional proto2 fields; null means the field was absent.
  */
 class InstallButton(
-    val timeout: Int?,
-    val icon: String?,
+    @JvmField val timeout: Int?,
+    @JvmField val icon: String?,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<InstallButton, Nothing>(ADAPTER, unknownFields) {
     /**

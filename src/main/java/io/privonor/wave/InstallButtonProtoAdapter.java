@@ -8,6 +8,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -23,7 +25,7 @@ public final class InstallButtonProtoAdapter extends ProtoAdapter<InstallButton>
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final InstallButton decode(ProtoReader protoReader) {
+    public final InstallButton decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();
         Object obj = null;
@@ -55,7 +57,7 @@ public final class InstallButtonProtoAdapter extends ProtoAdapter<InstallButton>
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, InstallButton obj) {
+    public final void encode(ProtoWriter protoWriter, InstallButton obj) throws IOException {
         InstallButton installButton = (InstallButton) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(installButton, "value");
@@ -86,7 +88,7 @@ public final class InstallButtonProtoAdapter extends ProtoAdapter<InstallButton>
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, InstallButton obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, InstallButton obj) throws IOException {
         InstallButton installButton = (InstallButton) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(installButton, "value");

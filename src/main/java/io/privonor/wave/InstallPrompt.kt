@@ -9,12 +9,12 @@ import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
- * template_url is required and params is optional. unknownFields holds bytes from fields this
+ * templateUrl is required and params is optional. unknownFields holds bytes from fields this
  * class does not know.
  */
 class InstallPrompt(
-    val template_url: String,
-    val params: String?,
+    @JvmField val templateUrl: String,
+    @JvmField val params: String?,
     unknownFields: ByteString
 ) : AndroidMessage<InstallPrompt, Nothing>(ADAPTER, unknownFields) {
     /**
@@ -26,7 +26,7 @@ class InstallPrompt(
         if (other === this) return true
         if (other !is InstallPrompt) return false
         if (unknownFields != other.unknownFields) return false
-        if (template_url != other.template_url) return false
+        if (templateUrl != other.templateUrl) return false
         if (params != other.params) return false
         return true
     }
@@ -37,7 +37,7 @@ class InstallPrompt(
         // on every call.
         if (result == 0) {
             result = unknownFields.hashCode()
-            result = result * 37 + template_url.hashCode()
+            result = result * 37 + templateUrl.hashCode()
             result = result * 37 + (params?.hashCode() ?: 0)
             super.hashCode = result
         }
@@ -46,7 +46,7 @@ class InstallPrompt(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """template_url=${sanitize(template_url)}"""
+        result += """template_url=${sanitize(templateUrl)}"""
         // A null params is left out. An empty string is still printed.
         if (params != null) result += """params=${sanitize(params)}"""
         return result.joinToString(prefix = "InstallPrompt{", separator = ", ", postfix = "}")

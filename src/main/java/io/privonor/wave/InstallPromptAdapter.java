@@ -8,6 +8,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -23,7 +25,7 @@ public final class InstallPromptAdapter extends ProtoAdapter<InstallPrompt> {
     }
 
     @Override
-    public final InstallPrompt decode(ProtoReader reader) {
+    public final InstallPrompt decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long token = reader.beginMessage();
         String str = null;
@@ -55,7 +57,7 @@ public final class InstallPromptAdapter extends ProtoAdapter<InstallPrompt> {
         }
     }
 
-    public final void encode(ProtoWriter writer, InstallPrompt obj) {
+    public final void encode(ProtoWriter writer, InstallPrompt obj) throws IOException {
         InstallPrompt value = (InstallPrompt) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -88,7 +90,7 @@ public final class InstallPromptAdapter extends ProtoAdapter<InstallPrompt> {
      * The reverse writer fills from the end, so parts are written in reverse order. The resulting
      * bytes match the forward encode: field 1, then field 2, then unknown fields.
      */
-    public final void encode(ReverseProtoWriter writer, InstallPrompt obj) {
+    public final void encode(ReverseProtoWriter writer, InstallPrompt obj) throws IOException {
         InstallPrompt value = (InstallPrompt) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

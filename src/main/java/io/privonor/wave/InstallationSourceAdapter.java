@@ -8,6 +8,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -25,7 +27,7 @@ public final class InstallationSourceAdapter extends ProtoAdapter<InstallationSo
     }
 
     @Override
-    public final InstallationSource decode(ProtoReader protoReader) {
+    public final InstallationSource decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         // The token from beginMessage must go back to endMessageAndGetUnknownFields, which closes
         // the message and returns the skipped bytes.
@@ -58,7 +60,7 @@ public final class InstallationSourceAdapter extends ProtoAdapter<InstallationSo
         }
     }
 
-    public final void encode(ProtoWriter protoWriter, InstallationSource obj) {
+    public final void encode(ProtoWriter protoWriter, InstallationSource obj) throws IOException {
         InstallationSource installationSource = (InstallationSource) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(installationSource, "value");
@@ -95,7 +97,7 @@ public final class InstallationSourceAdapter extends ProtoAdapter<InstallationSo
         return new InstallationSource(installingSource, initiatingSource, originatingSource, packageSource, byteString);
     }
 
-    public final void encode(ReverseProtoWriter reverseProtoWriter, InstallationSource obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, InstallationSource obj) throws IOException {
         InstallationSource installationSource = (InstallationSource) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(installationSource, "value");

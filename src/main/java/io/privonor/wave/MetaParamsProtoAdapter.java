@@ -9,6 +9,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -24,7 +26,7 @@ public final class MetaParamsProtoAdapter extends ProtoAdapter<PlacementParams> 
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final PlacementParams decode(ProtoReader protoReader) {
+    public final PlacementParams decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long jBeginMessage = protoReader.beginMessage();
         String str = null;
@@ -53,7 +55,7 @@ public final class MetaParamsProtoAdapter extends ProtoAdapter<PlacementParams> 
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, PlacementParams obj) {
+    public final void encode(ProtoWriter protoWriter, PlacementParams obj) throws IOException {
         PlacementParams placementParams = (PlacementParams) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(placementParams, "value");
@@ -62,7 +64,7 @@ public final class MetaParamsProtoAdapter extends ProtoAdapter<PlacementParams> 
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, PlacementParams obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, PlacementParams obj) throws IOException {
         PlacementParams placementParams = (PlacementParams) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(placementParams, "value");

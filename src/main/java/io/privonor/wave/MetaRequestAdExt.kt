@@ -16,9 +16,9 @@ import okio.ByteString
  */
 @Suppress("DEPRECATION")
 class MetaRequestAdExt(
-    val bidToken: String,
-    val appId: String,
-    val placementId: String?,
+    @JvmField val bidToken: String,
+    @JvmField val appId: String,
+    @JvmField val placementId: String?,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<MetaRequestAdExt, Nothing>(ADAPTER, unknownFields) {
     /**

@@ -9,6 +9,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -24,7 +26,7 @@ public final class MintegralParamsAdapter extends ProtoAdapter<PlacementUnitPara
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final PlacementUnitParams decode(ProtoReader reader) {
+    public final PlacementUnitParams decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long messageStart = reader.beginMessage();
         Object placementId = null;
@@ -61,7 +63,7 @@ public final class MintegralParamsAdapter extends ProtoAdapter<PlacementUnitPara
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, PlacementUnitParams obj) {
+    public final void encode(ProtoWriter writer, PlacementUnitParams obj) throws IOException {
         PlacementUnitParams value = (PlacementUnitParams) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -95,7 +97,7 @@ public final class MintegralParamsAdapter extends ProtoAdapter<PlacementUnitPara
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, PlacementUnitParams obj) {
+    public final void encode(ReverseProtoWriter writer, PlacementUnitParams obj) throws IOException {
         PlacementUnitParams value = (PlacementUnitParams) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

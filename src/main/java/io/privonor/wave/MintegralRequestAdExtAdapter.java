@@ -9,6 +9,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -26,7 +28,7 @@ public final class MintegralRequestAdExtAdapter extends ProtoAdapter<MintegralRe
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final MintegralRequestAdExt decode(ProtoReader reader) {
+    public final MintegralRequestAdExt decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long beginMessage = reader.beginMessage();
         Object orientation = null;
@@ -86,7 +88,7 @@ public final class MintegralRequestAdExtAdapter extends ProtoAdapter<MintegralRe
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, MintegralRequestAdExt obj) {
+    public final void encode(ProtoWriter protoWriter, MintegralRequestAdExt obj) throws IOException {
         MintegralRequestAdExt value = (MintegralRequestAdExt) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -132,7 +134,7 @@ public final class MintegralRequestAdExtAdapter extends ProtoAdapter<MintegralRe
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, MintegralRequestAdExt obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, MintegralRequestAdExt obj) throws IOException {
         MintegralRequestAdExt value = (MintegralRequestAdExt) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

@@ -9,6 +9,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -23,7 +25,7 @@ public final class NetworkIdsAdapter extends ProtoAdapter<NetworkIds> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final NetworkIds decode(ProtoReader reader) {
+    public final NetworkIds decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long beginMessage = reader.beginMessage();
         Object appId = null;
@@ -51,7 +53,7 @@ public final class NetworkIdsAdapter extends ProtoAdapter<NetworkIds> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, NetworkIds obj) {
+    public final void encode(ProtoWriter protoWriter, NetworkIds obj) throws IOException {
         NetworkIds value = (NetworkIds) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -86,7 +88,7 @@ public final class NetworkIdsAdapter extends ProtoAdapter<NetworkIds> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, NetworkIds obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, NetworkIds obj) throws IOException {
         NetworkIds value = (NetworkIds) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

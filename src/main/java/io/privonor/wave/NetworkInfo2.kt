@@ -9,10 +9,10 @@ import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class NetworkInfo(
-    public val dsp: String? = null,
-    public val placementId: String? = null,
-    public val placementType: PlacementType? = null,
-    public val mediationId: Int? = null,
+    @JvmField public val dsp: String? = null,
+    @JvmField public val placementId: String? = null,
+    @JvmField public val placementType: PlacementType? = null,
+    @JvmField public val mediationId: Int? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<NetworkInfo, Nothing>(ADAPTER, unknownFields) {
     /**

@@ -13,13 +13,13 @@ import okio.ByteString
  * unknownFields holds the bytes the adapter did not map to a field.
  */
 public class Node2(
-  public val asi: String,
-  public val sid: String,
-  public val rid: String?,
-  public val name: String?,
-  public val domain: String?,
-  public val hp: Int,
-  public val ext: AnyMessage?,
+  @JvmField public val asi: String,
+  @JvmField public val sid: String,
+  @JvmField public val rid: String?,
+  @JvmField public val name: String?,
+  @JvmField public val domain: String?,
+  @JvmField public val hp: Int,
+  @JvmField public val ext: AnyMessage?,
   unknownFields: ByteString,
 ) : AndroidMessage<Node2, Nothing>(ADAPTER, unknownFields) {
   /**

@@ -9,6 +9,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -24,7 +26,7 @@ public final class NotifyRequestAdapter extends ProtoAdapter<NotifyRequest> {
     }
 
     @Override
-    public final NotifyRequest decode(ProtoReader reader) {
+    public final NotifyRequest decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long beginMessage = reader.beginMessage();
         Object timestamp = null;
@@ -72,7 +74,7 @@ public final class NotifyRequestAdapter extends ProtoAdapter<NotifyRequest> {
         return new NotifyRequest(timestampMessage, trackingMessage, billingMessage, unknownFields);
     }
 
-    public final void encode(ProtoWriter writer, NotifyRequest value) {
+    public final void encode(ProtoWriter writer, NotifyRequest value) throws IOException {
         NotifyRequest notifyRequest = (NotifyRequest) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(notifyRequest, "value");
@@ -111,7 +113,7 @@ public final class NotifyRequestAdapter extends ProtoAdapter<NotifyRequest> {
         return new NotifyRequest(timestamp, tracking, billing, unknownFields);
     }
 
-    public final void encode(ReverseProtoWriter writer, NotifyRequest value) {
+    public final void encode(ReverseProtoWriter writer, NotifyRequest value) throws IOException {
         NotifyRequest notifyRequest = (NotifyRequest) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(notifyRequest, "value");

@@ -9,6 +9,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -23,7 +25,7 @@ public final class PangleParamsAdapter extends ProtoAdapter<PangleParams> {
         super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.RequestAdResponse.PangleParams", syntax, (Object) null, "ssp/service/v1/service.proto");
     }
 
-    public final PangleParams decode(ProtoReader protoReader) {
+    public final PangleParams decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();
         String placementId = null;
@@ -47,7 +49,7 @@ public final class PangleParamsAdapter extends ProtoAdapter<PangleParams> {
         }
     }
 
-    public final void encode(ProtoWriter protoWriter, PangleParams obj) {
+    public final void encode(ProtoWriter protoWriter, PangleParams obj) throws IOException {
         PangleParams pangleParams = (PangleParams) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(pangleParams, "value");
@@ -80,7 +82,7 @@ public final class PangleParamsAdapter extends ProtoAdapter<PangleParams> {
      * Written backwards, so the bytes still come out with field 1 first and then the unknown
      * fields.
      */
-    public final void encode(ReverseProtoWriter reverseProtoWriter, PangleParams obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, PangleParams obj) throws IOException {
         PangleParams pangleParams = (PangleParams) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(pangleParams, "value");

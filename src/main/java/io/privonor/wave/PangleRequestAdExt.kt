@@ -15,9 +15,9 @@ import okio.ByteString
  */
 class PangleRequestAdExt(
 
-    val networkIds: NetworkIds,
+    @JvmField val networkIds: NetworkIds,
 
-    val buyerUid: String,
+    @JvmField val buyerUid: String,
 
     unknownFields: ByteString = ByteString.EMPTY
 

@@ -9,6 +9,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -22,7 +24,7 @@ public final class PangleRequestAdExtAdapter extends ProtoAdapter<PangleRequestA
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final PangleRequestAdExt decode(ProtoReader protoReader) {
+    public final PangleRequestAdExt decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();
         Object buyerUid = null;
@@ -60,7 +62,7 @@ public final class PangleRequestAdExtAdapter extends ProtoAdapter<PangleRequestA
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, PangleRequestAdExt obj) {
+    public final void encode(ProtoWriter protoWriter, PangleRequestAdExt obj) throws IOException {
         PangleRequestExt pangleRequestExt = (PangleRequestExt) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(pangleRequestExt, "value");
@@ -88,7 +90,7 @@ public final class PangleRequestAdExtAdapter extends ProtoAdapter<PangleRequestA
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, PangleRequestAdExt obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, PangleRequestAdExt obj) throws IOException {
         PangleRequestExt pangleRequestExt = (PangleRequestExt) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(pangleRequestExt, "value");

@@ -8,6 +8,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -23,7 +25,7 @@ public final class PlacementAdapter extends ProtoAdapter<Placement> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Placement decode(ProtoReader protoReader) {
+    public final Placement decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();
         String str = null;
@@ -70,7 +72,7 @@ public final class PlacementAdapter extends ProtoAdapter<Placement> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, Placement obj) {
+    public final void encode(ProtoWriter protoWriter, Placement obj) throws IOException {
         Placement placement = (Placement) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(placement, "value");
@@ -83,7 +85,7 @@ public final class PlacementAdapter extends ProtoAdapter<Placement> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Placement obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, Placement obj) throws IOException {
         Placement placement = (Placement) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(placement, "value");

@@ -21,8 +21,8 @@ import okio.ByteString
  * ```
  */
 class PlacementUnitParams(
-    val placementId: String,
-    val unitId: String,
+    @JvmField val placementId: String,
+    @JvmField val unitId: String,
     unknownFields: ByteString = ByteString.EMPTY
 ) : AndroidMessage<PlacementUnitParams, Nothing>(
     ADAPTER, unknownFields

@@ -14,9 +14,9 @@ import okio.ByteString
  */
 class PrivacyInfo(
 
-    val gdpr: Int? = null,
+    @JvmField val gdpr: Int? = null,
 
-    val usPrivacy: String? = null,
+    @JvmField val usPrivacy: String? = null,
 
     unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<PrivacyInfo, Nothing>(ADAPTER, unknownFields) {

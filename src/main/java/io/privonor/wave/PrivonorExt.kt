@@ -8,22 +8,22 @@ import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
- * @param view_url view url
- * @param click_url click url
+ * @param viewUrl view url
+ * @param clickUrl click url
  */
 class PrivonorExt(
     @JvmField
-    val view_url: String,
+    val viewUrl: String,
     @JvmField
-    val click_url: String,
+    val clickUrl: String,
     @JvmField
-    val install_prompt: InstallPrompt?,
+    val installPrompt: InstallPrompt?,
     @JvmField
-    val campaign_metadata: CampaignMetadata?,
+    val campaignMetadata: CampaignMetadata?,
     @JvmField
-    val direct_click_url: Boolean?,
+    val directClickUrl: Boolean?,
     @JvmField
-    val ui_params: PartnerMessage?,
+    val uiParams: PartnerMessage?,
     unknownFields: ByteString
 ) : AndroidMessage<PrivonorExt, Nothing>(ADAPTER, unknownFields) {
   companion object {
@@ -49,30 +49,30 @@ class PrivonorExt(
     if (other !is PrivonorExt) return false
     // Unknown fields are compared first, so messages differing only in unknown bytes are unequal.
     if (unknownFields != other.unknownFields) return false
-    if (view_url != other.view_url) return false
-    if (click_url != other.click_url) return false
-    if (install_prompt != other.install_prompt) return false
-    if (campaign_metadata != other.campaign_metadata) return false
-    if (direct_click_url != other.direct_click_url) return false
-    if (ui_params != other.ui_params) return false
+    if (viewUrl != other.viewUrl) return false
+    if (clickUrl != other.clickUrl) return false
+    if (installPrompt != other.installPrompt) return false
+    if (campaignMetadata != other.campaignMetadata) return false
+    if (directClickUrl != other.directClickUrl) return false
+    if (uiParams != other.uiParams) return false
     return true
   }
 
   /**
    * The hash is cached in the base field, with 0 meaning not yet computed, so a true hash of 0 is
-   * recomputed on each call. view_url and click_url are non-null and are hashed without null
+   * recomputed on each call. viewUrl and clickUrl are non-null and are hashed without null
    * checks.
    */
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + view_url.hashCode()
-      result = result * 37 + click_url.hashCode()
-      result = result * 37 + (install_prompt?.hashCode() ?: 0)
-      result = result * 37 + (campaign_metadata?.hashCode() ?: 0)
-      result = result * 37 + (direct_click_url?.hashCode() ?: 0)
-      result = result * 37 + (ui_params?.hashCode() ?: 0)
+      result = result * 37 + viewUrl.hashCode()
+      result = result * 37 + clickUrl.hashCode()
+      result = result * 37 + (installPrompt?.hashCode() ?: 0)
+      result = result * 37 + (campaignMetadata?.hashCode() ?: 0)
+      result = result * 37 + (directClickUrl?.hashCode() ?: 0)
+      result = result * 37 + (uiParams?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -83,12 +83,12 @@ class PrivonorExt(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """view_url=${sanitize(view_url)}"""
-    result += """click_url=${sanitize(click_url)}"""
-    if (install_prompt != null) result += """install_prompt=$install_prompt"""
-    if (campaign_metadata != null) result += """campaign_metadata=$campaign_metadata"""
-    if (direct_click_url != null) result += """direct_click_url=$direct_click_url"""
-    if (ui_params != null) result += """ui_params=$ui_params"""
+    result += """view_url=${sanitize(viewUrl)}"""
+    result += """click_url=${sanitize(clickUrl)}"""
+    if (installPrompt != null) result += """install_prompt=$installPrompt"""
+    if (campaignMetadata != null) result += """campaign_metadata=$campaignMetadata"""
+    if (directClickUrl != null) result += """direct_click_url=$directClickUrl"""
+    if (uiParams != null) result += """ui_params=$uiParams"""
     return result.joinToString(prefix = "PrivonorExt{", separator = ", ", postfix = "}")
   }
 }

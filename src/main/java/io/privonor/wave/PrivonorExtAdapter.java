@@ -8,6 +8,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -22,7 +24,7 @@ public final class PrivonorExtAdapter extends ProtoAdapter<PrivonorExt> {
 
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final PrivonorExt decode(ProtoReader reader) {
+    public final PrivonorExt decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // Fields not set on the wire stay null; if a singular tag repeats, the later value wins
         // and nested messages are replaced, not merged.
@@ -77,7 +79,7 @@ public final class PrivonorExtAdapter extends ProtoAdapter<PrivonorExt> {
         return new PrivonorExt(viewUrl, clickUrl, installPrompt, campaignMetadata, directClickUrl, partnerMessage, unknownFields);
     }
 
-    public final void encode(ProtoWriter writer, PrivonorExt value) {
+    public final void encode(ProtoWriter writer, PrivonorExt value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
         STRING.encodeWithTag(writer, 1, value.viewUrl);
@@ -118,7 +120,7 @@ public final class PrivonorExtAdapter extends ProtoAdapter<PrivonorExt> {
      * The reverse writer fills its buffer back to front, so fields go in descending tag order and
      * unknown bytes go first. The output then matches the forward encode.
      */
-    public final void encode(ReverseProtoWriter writer, PrivonorExt value) {
+    public final void encode(ReverseProtoWriter writer, PrivonorExt value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.writeBytes(value.unknownFields());

@@ -17,9 +17,9 @@ class Regs(
   ext: PrivacyInfo?,
   unknownFields: ByteString,
 ) : AndroidMessage<Regs, Nothing>(ADAPTER, unknownFields) {
-  val coppa: Int? = coppa
+  @JvmField val coppa: Int? = coppa
 
-  val ext: PrivacyInfo? = ext
+  @JvmField val ext: PrivacyInfo? = ext
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

@@ -7,6 +7,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -22,7 +24,7 @@ public final class RegsAdapter extends ProtoAdapter<Regs> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Regs decode(ProtoReader reader) {
+    public final Regs decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long beginMessage = reader.beginMessage();
         Integer num = null;
@@ -48,11 +50,11 @@ public final class RegsAdapter extends ProtoAdapter<Regs> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, Regs value) {
+    public final void encode(ProtoWriter writer, Regs value) throws IOException {
         Regs value2 = value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value2, "value");
-        ProtoAdapter.UINT32.encodeWithTag(writer, 1, value2.flag);
+        ProtoAdapter.UINT32.encodeWithTag(writer, 1, value2.coppa);
         PrivacyInfo.ADAPTER.encodeWithTag(writer, 2, value2.ext);
         writer.writeBytes(value2.unknownFields());
     }
@@ -62,7 +64,7 @@ public final class RegsAdapter extends ProtoAdapter<Regs> {
         Regs value2 = value;
         Intrinsics.checkNotNullParameter(value2, "value");
         // This must match the length of the bytes encode writes.
-        return PrivacyInfo.ADAPTER.encodedSizeWithTag(2, value2.ext) + ProtoAdapter.UINT32.encodedSizeWithTag(1, value2.flag) + value2.unknownFields().size();
+        return PrivacyInfo.ADAPTER.encodedSizeWithTag(2, value2.ext) + ProtoAdapter.UINT32.encodedSizeWithTag(1, value2.coppa) + value2.unknownFields().size();
     }
 
     @Override // com.squareup.wire.ProtoAdapter
@@ -70,11 +72,11 @@ public final class RegsAdapter extends ProtoAdapter<Regs> {
         Intrinsics.checkNotNullParameter(value, "value");
         PrivacyInfo ext = value.ext;
         // Redacts the nested ext too and drops unknown bytes. A null ext stays null.
-        return new Regs(value.flag, ext != null ? (PrivacyInfo) PrivacyInfo.ADAPTER.redact(ext) : null, ByteString.EMPTY);
+        return new Regs(value.coppa, ext != null ? (PrivacyInfo) PrivacyInfo.ADAPTER.redact(ext) : null, ByteString.EMPTY);
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, Regs value) {
+    public final void encode(ReverseProtoWriter writer, Regs value) throws IOException {
         Regs value2 = value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value2, "value");
@@ -82,6 +84,6 @@ public final class RegsAdapter extends ProtoAdapter<Regs> {
         // giving the same layout as the forward encode.
         writer.writeBytes(value2.unknownFields());
         PrivacyInfo.ADAPTER.encodeWithTag(writer, 2, value2.ext);
-        ProtoAdapter.UINT32.encodeWithTag(writer, 1, value2.flag);
+        ProtoAdapter.UINT32.encodeWithTag(writer, 1, value2.coppa);
     }
 }

@@ -8,6 +8,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -31,7 +33,7 @@ public final class RegsExtAdapter extends ProtoAdapter<PrivacyInfo> {
     }
 
     @Override
-    public final void encode(ProtoWriter protoWriter, PrivacyInfo obj) {
+    public final void encode(ProtoWriter protoWriter, PrivacyInfo obj) throws IOException {
         PrivacyInfo privacyInfo = (PrivacyInfo) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(privacyInfo, "value");
@@ -42,7 +44,7 @@ public final class RegsExtAdapter extends ProtoAdapter<PrivacyInfo> {
     }
 
     @Override
-    public final void encode(ReverseProtoWriter reverseProtoWriter, PrivacyInfo obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, PrivacyInfo obj) throws IOException {
         PrivacyInfo privacyInfo = (PrivacyInfo) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(privacyInfo, "value");
@@ -54,7 +56,7 @@ public final class RegsExtAdapter extends ProtoAdapter<PrivacyInfo> {
     }
 
     @Override
-    public final PrivacyInfo decode(ProtoReader protoReader) {
+    public final PrivacyInfo decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();
         String str = null;

@@ -16,13 +16,13 @@ import okio.ByteString
  */
 public class RequestAdExt(
   @JvmField
-  public val mintegral_ext: MintegralRequestAdExt?,
+  public val mintegralExt: MintegralRequestAdExt?,
   @JvmField
-  public val vungle_ext: AdRequestExt?,
+  public val vungleExt: AdRequestExt?,
   @JvmField
-  public val meta_ext: MetaRequestAdExt?,
+  public val metaExt: MetaRequestAdExt?,
   @JvmField
-  public val pangle_ext: PangleRequestAdExt?,
+  public val pangleExt: PangleRequestAdExt?,
   unknownFields: ByteString
 ) : AndroidMessage<RequestAdExt, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -31,10 +31,10 @@ public class RequestAdExt(
     if (other === this) return true
     if (other !is RequestAdExt) return false
     if (unknownFields != other.unknownFields) return false
-    if (mintegral_ext != other.mintegral_ext) return false
-    if (vungle_ext != other.vungle_ext) return false
-    if (meta_ext != other.meta_ext) return false
-    if (pangle_ext != other.pangle_ext) return false
+    if (mintegralExt != other.mintegralExt) return false
+    if (vungleExt != other.vungleExt) return false
+    if (metaExt != other.metaExt) return false
+    if (pangleExt != other.pangleExt) return false
     return true
   }
 
@@ -43,10 +43,10 @@ public class RequestAdExt(
     if (result == 0) {
       result = unknownFields.hashCode()
       // A null field contributes 0 to the hash.
-      result = result * 37 + (mintegral_ext?.hashCode() ?: 0)
-      result = result * 37 + (vungle_ext?.hashCode() ?: 0)
-      result = result * 37 + (meta_ext?.hashCode() ?: 0)
-      result = result * 37 + (pangle_ext?.hashCode() ?: 0)
+      result = result * 37 + (mintegralExt?.hashCode() ?: 0)
+      result = result * 37 + (vungleExt?.hashCode() ?: 0)
+      result = result * 37 + (metaExt?.hashCode() ?: 0)
+      result = result * 37 + (pangleExt?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -55,10 +55,10 @@ public class RequestAdExt(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // Null fields are left out. Present ones are printed with their own toString.
-    if (mintegral_ext != null) result += """mintegral_ext=$mintegral_ext"""
-    if (vungle_ext != null) result += """vungle_ext=$vungle_ext"""
-    if (meta_ext != null) result += """meta_ext=$meta_ext"""
-    if (pangle_ext != null) result += """pangle_ext=$pangle_ext"""
+    if (mintegralExt != null) result += """mintegral_ext=$mintegralExt"""
+    if (vungleExt != null) result += """vungle_ext=$vungleExt"""
+    if (metaExt != null) result += """meta_ext=$metaExt"""
+    if (pangleExt != null) result += """pangle_ext=$pangleExt"""
     return result.joinToString(prefix = "RequestAdExt{", separator = ", ", postfix = "}")
   }
 
@@ -75,17 +75,17 @@ public class RequestAdExt(
       // A null field adds nothing to the size. The encode methods also skip it, so the size and
       // the bytes written stay in step.
       override fun encodedSize(`value`: RequestAdExt): Int = 
-        MintegralRequestAdExt.ADAPTER.encodedSizeWithTag(1, value.mintegral_ext) +
-        AdRequestExt.ADAPTER.encodedSizeWithTag(2, value.vungle_ext) +
-        MetaRequestAdExt.ADAPTER.encodedSizeWithTag(3, value.meta_ext) +
-        PangleRequestAdExt.ADAPTER.encodedSizeWithTag(4, value.pangle_ext) +
+        MintegralRequestAdExt.ADAPTER.encodedSizeWithTag(1, value.mintegralExt) +
+        AdRequestExt.ADAPTER.encodedSizeWithTag(2, value.vungleExt) +
+        MetaRequestAdExt.ADAPTER.encodedSizeWithTag(3, value.metaExt) +
+        PangleRequestAdExt.ADAPTER.encodedSizeWithTag(4, value.pangleExt) +
         value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, `value`: RequestAdExt) {
-        MintegralRequestAdExt.ADAPTER.encodeWithTag(writer, 1, value.mintegral_ext)
-        AdRequestExt.ADAPTER.encodeWithTag(writer, 2, value.vungle_ext)
-        MetaRequestAdExt.ADAPTER.encodeWithTag(writer, 3, value.meta_ext)
-        PangleRequestAdExt.ADAPTER.encodeWithTag(writer, 4, value.pangle_ext)
+        MintegralRequestAdExt.ADAPTER.encodeWithTag(writer, 1, value.mintegralExt)
+        AdRequestExt.ADAPTER.encodeWithTag(writer, 2, value.vungleExt)
+        MetaRequestAdExt.ADAPTER.encodeWithTag(writer, 3, value.metaExt)
+        PangleRequestAdExt.ADAPTER.encodeWithTag(writer, 4, value.pangleExt)
         writer.writeBytes(value.unknownFields)
       }
 
@@ -93,33 +93,33 @@ public class RequestAdExt(
       // descending order.
       override fun encode(writer: ReverseProtoWriter, `value`: RequestAdExt) {
         writer.writeBytes(value.unknownFields)
-        PangleRequestAdExt.ADAPTER.encodeWithTag(writer, 4, value.pangle_ext)
-        MetaRequestAdExt.ADAPTER.encodeWithTag(writer, 3, value.meta_ext)
-        AdRequestExt.ADAPTER.encodeWithTag(writer, 2, value.vungle_ext)
-        MintegralRequestAdExt.ADAPTER.encodeWithTag(writer, 1, value.mintegral_ext)
+        PangleRequestAdExt.ADAPTER.encodeWithTag(writer, 4, value.pangleExt)
+        MetaRequestAdExt.ADAPTER.encodeWithTag(writer, 3, value.metaExt)
+        AdRequestExt.ADAPTER.encodeWithTag(writer, 2, value.vungleExt)
+        MintegralRequestAdExt.ADAPTER.encodeWithTag(writer, 1, value.mintegralExt)
       }
 
       override fun decode(reader: ProtoReader): RequestAdExt {
-        var mintegral_ext: MintegralRequestAdExt? = null
-        var vungle_ext: AdRequestExt? = null
-        var meta_ext: MetaRequestAdExt? = null
-        var pangle_ext: PangleRequestAdExt? = null
+        var mintegralExt: MintegralRequestAdExt? = null
+        var vungleExt: AdRequestExt? = null
+        var metaExt: MetaRequestAdExt? = null
+        var pangleExt: PangleRequestAdExt? = null
         // Tags other than 1 to 4 go into unknown fields. A repeated tag replaces the earlier
         // nested message instead of merging with it.
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> mintegral_ext = MintegralRequestAdExt.ADAPTER.decode(reader)
-            2 -> vungle_ext = AdRequestExt.ADAPTER.decode(reader)
-            3 -> meta_ext = MetaRequestAdExt.ADAPTER.decode(reader)
-            4 -> pangle_ext = PangleRequestAdExt.ADAPTER.decode(reader)
+            1 -> mintegralExt = MintegralRequestAdExt.ADAPTER.decode(reader)
+            2 -> vungleExt = AdRequestExt.ADAPTER.decode(reader)
+            3 -> metaExt = MetaRequestAdExt.ADAPTER.decode(reader)
+            4 -> pangleExt = PangleRequestAdExt.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return RequestAdExt(
-          mintegral_ext = mintegral_ext,
-          vungle_ext = vungle_ext,
-          meta_ext = meta_ext,
-          pangle_ext = pangle_ext,
+          mintegralExt = mintegralExt,
+          vungleExt = vungleExt,
+          metaExt = metaExt,
+          pangleExt = pangleExt,
           unknownFields = unknownFields
         )
       }
@@ -127,10 +127,10 @@ public class RequestAdExt(
       // Each present nested message is redacted by its own adapter, and unknown fields are dropped
       // at this level. Null fields stay null.
       override fun redact(`value`: RequestAdExt): RequestAdExt = RequestAdExt(
-        mintegral_ext = value.mintegral_ext?.let(MintegralRequestAdExt.ADAPTER::redact),
-        vungle_ext = value.vungle_ext?.let(AdRequestExt.ADAPTER::redact),
-        meta_ext = value.meta_ext?.let(MetaRequestAdExt.ADAPTER::redact),
-        pangle_ext = value.pangle_ext?.let(PangleRequestAdExt.ADAPTER::redact),
+        mintegralExt = value.mintegralExt?.let(MintegralRequestAdExt.ADAPTER::redact),
+        vungleExt = value.vungleExt?.let(AdRequestExt.ADAPTER::redact),
+        metaExt = value.metaExt?.let(MetaRequestAdExt.ADAPTER::redact),
+        pangleExt = value.pangleExt?.let(PangleRequestAdExt.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

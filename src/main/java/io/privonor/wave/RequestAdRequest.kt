@@ -13,16 +13,16 @@ import okio.ByteString
  * Kotlin callers can skip trailing optional arguments.
  */
 class RequestAdRequest(
-    val bid_request: BidRequest,
-    val sdk: SdkInfo,
-    val session: Session,
-    val placement_config_id: String,
-    val request_id: String,
-    val ext: RequestAdExt? = null,
-    val ua: UserAgent? = null,
-    val wrapper: Wrapper? = null,
-    val consent: Consent? = null,
-    val timestamp: Timestamp? = null,
+    @JvmField val bid_request: BidRequest,
+    @JvmField val sdk: SdkInfo,
+    @JvmField val session: Session,
+    @JvmField val placement_config_id: String,
+    @JvmField val request_id: String,
+    @JvmField val ext: RequestAdExt? = null,
+    @JvmField val ua: UserAgent? = null,
+    @JvmField val wrapper: Wrapper? = null,
+    @JvmField val consent: Consent? = null,
+    @JvmField val timestamp: Timestamp? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : AndroidMessage<RequestAdRequest, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")

@@ -9,6 +9,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -24,7 +26,7 @@ public final class RequestAdRequestAdapter extends ProtoAdapter<RequestAdRequest
     }
 
     @Override
-    public final RequestAdRequest decode(ProtoReader reader) {
+    public final RequestAdRequest decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // The token from beginMessage must be passed to endMessageAndGetUnknownFields once the tag
         // loop ends.
@@ -120,7 +122,7 @@ public final class RequestAdRequestAdapter extends ProtoAdapter<RequestAdRequest
     }
 
     @Override
-    public final void encode(ProtoWriter writer, RequestAdRequest value) {
+    public final void encode(ProtoWriter writer, RequestAdRequest value) throws IOException {
         RequestAdRequest adRequest = (RequestAdRequest) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(adRequest, "value");
@@ -199,7 +201,7 @@ public final class RequestAdRequestAdapter extends ProtoAdapter<RequestAdRequest
      * descending order, which yields the same byte order as the forward encode.
      */
     @Override
-    public final void encode(ReverseProtoWriter writer, RequestAdRequest value) {
+    public final void encode(ReverseProtoWriter writer, RequestAdRequest value) throws IOException {
         RequestAdRequest adRequest = (RequestAdRequest) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(adRequest, "value");

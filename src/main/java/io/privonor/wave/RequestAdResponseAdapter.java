@@ -8,6 +8,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -23,7 +25,7 @@ public final class RequestAdResponseAdapter extends ProtoAdapter<RequestAdRespon
     }
 
     @Override
-    public final RequestAdResponse decode(ProtoReader reader) {
+    public final RequestAdResponse decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // The token must be passed back to endMessageAndGetUnknownFields. Fields may arrive in any
         // order, and a repeated tag replaces the earlier value.
@@ -135,7 +137,7 @@ public final class RequestAdResponseAdapter extends ProtoAdapter<RequestAdRespon
         return result + BidResponse.ADAPTER.encodedSizeWithTag(1, value.bidResponse) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.requestId) + Placement.ADAPTER.encodedSizeWithTag(3, value.placement) + ProtoAdapter.BOOL.encodedSizeWithTag(4, value.isTestUser) + Experiment2.ADAPTER.encodedSizeWithTag(5, value.experiment) + Extra.ADAPTER.encodedSizeWithTag(6, value.extra) + ProtoAdapter.INT64.encodedSizeWithTag(7, value.bannerRefreshRateSeconds) + ProtoAdapter.BOOL.encodedSizeWithTag(8, value.realisticTesting) + PlacementUnitParams.ADAPTER.encodedSizeWithTag(9, value.mintegral) + PlacementParams.ADAPTER.encodedSizeWithTag(10, value.meta) + VungleParams.ADAPTER.encodedSizeWithTag(11, value.vungle) + PangleParams.ADAPTER.encodedSizeWithTag(12, value.pangle) + Experiments.ADAPTER.encodedSizeWithTag(13, value.experiments) + UiOptions.ADAPTER.encodedSizeWithTag(14, value.uiOptions) + Price.ADAPTER.encodedSizeWithTag(15, value.price) + SkOverlay.ADAPTER.encodedSizeWithTag(16, value.skoverlay) + AutostoreMessage.ADAPTER.encodedSizeWithTag(17, value.autostore);
     }
 
-    public final void encode(ProtoWriter writer, RequestAdResponse value) {
+    public final void encode(ProtoWriter writer, RequestAdResponse value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
         // Writes fields 1 to 8, then 13 to 17, then 9 to 12. Order on the wire does not affect
@@ -165,7 +167,7 @@ public final class RequestAdResponseAdapter extends ProtoAdapter<RequestAdRespon
      * ReverseProtoWriter builds the message from the end. Making these calls in exact reverse of
      * the ProtoWriter path, from unknown fields down to field 1, gives the same bytes.
      */
-    public final void encode(ReverseProtoWriter writer, RequestAdResponse value) {
+    public final void encode(ReverseProtoWriter writer, RequestAdResponse value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.writeBytes(value.unknownFields());

@@ -13,16 +13,16 @@ import okio.ByteString
  * wire fields are kept in unknownFields.
  */
 class SKAdNetworkOptions(
-  always_open_appstore: Boolean?,
+  alwaysOpenAppstore: Boolean?,
   unknownFields: ByteString,
 ) : AndroidMessage<SKAdNetworkOptions, Nothing>(ADAPTER, unknownFields) {
-  val always_open_appstore: Boolean? = always_open_appstore
+  val alwaysOpenAppstore: Boolean? = alwaysOpenAppstore
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is SKAdNetworkOptions) return false
     if (unknownFields != other.unknownFields) return false
-    if (always_open_appstore != other.always_open_appstore) return false
+    if (alwaysOpenAppstore != other.alwaysOpenAppstore) return false
     return true
   }
 
@@ -32,7 +32,7 @@ class SKAdNetworkOptions(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (always_open_appstore?.hashCode() ?: 0)
+      result = result * 37 + (alwaysOpenAppstore?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -42,8 +42,8 @@ class SKAdNetworkOptions(
     val result = mutableListOf<String>()
     // When null the flag is left out entirely, so an absent value prints as
     // "SKAdNetworkOptions{}".
-    if (always_open_appstore != null) result +=
-        """always_open_appstore=$always_open_appstore"""
+    if (alwaysOpenAppstore != null) result +=
+        """always_open_appstore=$alwaysOpenAppstore"""
     return result.joinToString(prefix = "SKAdNetworkOptions{", separator = ", ", postfix = "}")
   }
 

@@ -10,6 +10,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -39,7 +41,7 @@ public final class SchainNodeAdapter extends ProtoAdapter<Node2> {
 	 * Reads fields by tag until nextTag returns -1. A repeated tag keeps its last value. Unknown
 	 * tags are read and kept as unknown fields on the result.
 	 */
-	public Node2 decode(ProtoReader reader) {
+	public Node2 decode(ProtoReader reader) throws IOException {
 		Intrinsics.checkNotNullParameter(reader, "reader");
 		long beginMessage = reader.beginMessage();
 		Object asi = null;
@@ -116,7 +118,7 @@ public final class SchainNodeAdapter extends ProtoAdapter<Node2> {
 	 * Writes tags 1 to 7 in ascending order, then the unknown fields. The layout must match
 	 * encodedSize and the reverse encoder.
 	 */
-	public void encode(ProtoWriter protoWriter, Node2 obj) {
+	public void encode(ProtoWriter protoWriter, Node2 obj) throws IOException {
 		Node2 value = (Node2) obj;
 		Intrinsics.checkNotNullParameter(protoWriter, "writer");
 		Intrinsics.checkNotNullParameter(value, "value");
@@ -173,7 +175,7 @@ public final class SchainNodeAdapter extends ProtoAdapter<Node2> {
 	 * The reverse writer fills from the end, so the steps mirror encode: unknown fields first,
 	 * then tags 7 down to 1. The bytes come out the same.
 	 */
-	public void encode(ReverseProtoWriter reverseProtoWriter, Node2 obj) {
+	public void encode(ReverseProtoWriter reverseProtoWriter, Node2 obj) throws IOException {
 		Node2 value = (Node2) obj;
 		Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
 		Intrinsics.checkNotNullParameter(value, "value");

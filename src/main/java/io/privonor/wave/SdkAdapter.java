@@ -8,6 +8,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -19,7 +21,7 @@ import okio.ByteString;
  */
 public final class SdkAdapter extends ProtoAdapter<SdkInfo> {
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, SdkInfo obj) {
+    public final void encode(ProtoWriter writer, SdkInfo obj) throws IOException {
         // The forward writer emits the fields in ascending tag order, then the unknown-field bytes
         // kept from decoding.
         SdkInfo value = (SdkInfo) obj;
@@ -33,7 +35,7 @@ public final class SdkAdapter extends ProtoAdapter<SdkInfo> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, SdkInfo obj) {
+    public final void encode(ReverseProtoWriter writer, SdkInfo obj) throws IOException {
         // The reverse writer fills its buffer from the end. The steps therefore run in the
         // opposite order to the forward encode, which yields the same bytes.
         SdkInfo value = (SdkInfo) obj;
@@ -62,7 +64,7 @@ public final class SdkAdapter extends ProtoAdapter<SdkInfo> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final SdkInfo decode(ProtoReader reader) {
+    public final SdkInfo decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // The token returned here is needed by endMessageAndGetUnknownFields to close this
         // message.

@@ -15,9 +15,9 @@ import okio.ByteString
  * @property unknownFields Fields unknown to this message's schema.
  */
 class SdkInfo(
-    val hash: String,
-    val version: String,
-    val versionCode: Long,
+    @JvmField val hash: String,
+    @JvmField val version: String,
+    @JvmField val versionCode: Long,
     unknownFields: ByteString
 ) : AndroidMessage<SdkInfo, Nothing>(ADAPTER, unknownFields) {
 

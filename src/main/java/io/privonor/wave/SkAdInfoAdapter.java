@@ -8,6 +8,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -23,7 +25,7 @@ public final class SkAdInfoAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object decode(ProtoReader reader) {
+    public final Object decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long beginMessage = reader.beginMessage();
         Object skadnetworkId = null;
@@ -74,7 +76,7 @@ public final class SkAdInfoAdapter extends ProtoAdapter {
         return new SkAdInfo((String) skadnetworkId, (String) sourceIdentifier, (FidelityType) fidelityType, (String) skadnetworkVersion, (String) customProductPageId, (String) sourceAppId, unknownFields);
     }
 
-    public final void encode(ProtoWriter writer, Object value) {
+    public final void encode(ProtoWriter writer, Object value) throws IOException {
         SkAdInfo skAdInfo = (SkAdInfo) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(skAdInfo, "value");
@@ -120,7 +122,7 @@ public final class SkAdInfoAdapter extends ProtoAdapter {
         return new SkAdInfo(skadnetworkId, sourceIdentifier, fidelityType, skadnetworkVersion, customProductPageId, sourceAppId, unknownFields);
     }
 
-    public final void encode(ReverseProtoWriter writer, Object value) {
+    public final void encode(ReverseProtoWriter writer, Object value) throws IOException {
         SkAdInfo skAdInfo = (SkAdInfo) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(skAdInfo, "value");

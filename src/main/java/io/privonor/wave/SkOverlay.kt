@@ -16,16 +16,16 @@ import okio.ByteString
  */
 @Suppress("DEPRECATION")
 class SkOverlay(
-    val present: Boolean?,
-    val position: BottomPosition?,
-    val userDismissable: Boolean?,
-    val delay: Int?,
-    val autoclose: Int?,
-    val autoclick: Boolean?,
-    val endcard: Boolean?,
-    val endcardDelay: Int?,
-    val installPrompt: Boolean?,
-    val installPromptDelay: Int?,
+    @JvmField val present: Boolean?,
+    @JvmField val position: BottomPosition?,
+    @JvmField val userDismissable: Boolean?,
+    @JvmField val delay: Int?,
+    @JvmField val autoclose: Int?,
+    @JvmField val autoclick: Boolean?,
+    @JvmField val endcard: Boolean?,
+    @JvmField val endcardDelay: Int?,
+    @JvmField val installPrompt: Boolean?,
+    @JvmField val installPromptDelay: Int?,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<SkOverlay, Nothing>(ADAPTER, unknownFields) {
     /**

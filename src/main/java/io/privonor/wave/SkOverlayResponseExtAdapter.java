@@ -8,6 +8,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -23,7 +25,7 @@ public final class SkOverlayResponseExtAdapter extends ProtoAdapter<SKOverlayRes
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final SKOverlayResponseExt decode(ProtoReader reader) {
+    public final SKOverlayResponseExt decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long beginMessage = reader.beginMessage();
         Object autoclick = null;
@@ -57,7 +59,7 @@ public final class SkOverlayResponseExtAdapter extends ProtoAdapter<SKOverlayRes
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, SKOverlayResponseExt obj) {
+    public final void encode(ProtoWriter protoWriter, SKOverlayResponseExt obj) throws IOException {
         SKOverlayResponseExt value = (SKOverlayResponseExt) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -99,7 +101,7 @@ public final class SkOverlayResponseExtAdapter extends ProtoAdapter<SKOverlayRes
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, SKOverlayResponseExt obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, SKOverlayResponseExt obj) throws IOException {
         SKOverlayResponseExt value = (SKOverlayResponseExt) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

@@ -12,10 +12,10 @@ import okio.ByteString
  * 0.
  */
 public class SkipButton(
-    public val type: PlaybackAction,
-    public val timeout: Int? = null,
-    public val timeoutStatic: Int? = null,
-    public val timeoutInteractive: Int? = null,
+    @JvmField public val type: PlaybackAction,
+    @JvmField public val timeout: Int? = null,
+    @JvmField public val timeoutStatic: Int? = null,
+    @JvmField public val timeoutInteractive: Int? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<SkipButton, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(message = "Shouldn't be used in Kotlin")

@@ -9,6 +9,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -21,7 +23,7 @@ public final class SkipButtonProtoAdapter extends ProtoAdapter<SkipButton> {
         super(fieldEncoding, (KClass<?>) kClass, "type.googleapis.com/ssp.service.v1.UiOptions.SkipButton", syntax, (Object) null, "ssp/service/v1/ui_options.proto");
     }
 
-    public final SkipButton decode(ProtoReader reader) {
+    public final SkipButton decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // This token must be passed back to endMessageAndGetUnknownFields to close the message.
         long token = reader.beginMessage();
@@ -80,7 +82,7 @@ public final class SkipButtonProtoAdapter extends ProtoAdapter<SkipButton> {
         );
     }
 
-    public final void encode(ProtoWriter writer, SkipButton value) {
+    public final void encode(ProtoWriter writer, SkipButton value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
         PlaybackAction.ADAPTER.encodeWithTag(writer, 1, value.type);
@@ -111,7 +113,7 @@ public final class SkipButtonProtoAdapter extends ProtoAdapter<SkipButton> {
         return new SkipButton(type, num, num2, num3, unknownFields);
     }
 
-    public final void encode(ReverseProtoWriter writer, SkipButton value) {
+    public final void encode(ReverseProtoWriter writer, SkipButton value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
         // The reverse writer builds output from the back. Writing unknown fields first and then

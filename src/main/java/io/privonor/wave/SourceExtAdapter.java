@@ -8,6 +8,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -21,7 +23,7 @@ public final class SourceExtAdapter extends ProtoAdapter<SourceExt> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final SourceExt decode(ProtoReader reader) {
+    public final SourceExt decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long jBeginMessage = reader.beginMessage();
         Schain schain = null;
@@ -48,7 +50,7 @@ public final class SourceExtAdapter extends ProtoAdapter<SourceExt> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, SourceExt value) {
+    public final void encode(ProtoWriter writer, SourceExt value) throws IOException {
         SourceExt sourceExt = (SourceExt) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(sourceExt, "value");
@@ -88,7 +90,7 @@ public final class SourceExtAdapter extends ProtoAdapter<SourceExt> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, SourceExt value) {
+    public final void encode(ReverseProtoWriter writer, SourceExt value) throws IOException {
         SourceExt sourceExt = (SourceExt) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(sourceExt, "value");

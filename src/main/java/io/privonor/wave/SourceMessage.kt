@@ -10,10 +10,10 @@ import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class SourceMessage(
-    val final_demand: Int? = null,
-    val tid: String? = null,
-    val pchain: String? = null,
-    val ext: SourceExt? = null,
+    @JvmField val finalDemand: Int? = null,
+    @JvmField val tid: String? = null,
+    @JvmField val pchain: String? = null,
+    @JvmField val ext: SourceExt? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<SourceMessage, Nothing>(ADAPTER, unknownFields) {
 
@@ -31,7 +31,7 @@ class SourceMessage(
         // Unknown fields count toward equality, so messages that differ only in unrecognised
         // fields are unequal.
         if (unknownFields != other.unknownFields) return false
-        if (final_demand != other.final_demand) return false
+        if (finalDemand != other.finalDemand) return false
         if (tid != other.tid) return false
         if (pchain != other.pchain) return false
         if (ext != other.ext) return false
@@ -44,7 +44,7 @@ class SourceMessage(
         var result = super.hashCode
         if (result != 0) return result
         result = unknownFields.hashCode()
-        result = (result * 37 + (final_demand?.hashCode() ?: 0))
+        result = (result * 37 + (finalDemand?.hashCode() ?: 0))
         result = (result * 37 + (tid?.hashCode() ?: 0))
         result = (result * 37 + (pchain?.hashCode() ?: 0))
         result = (result * 37 + (ext?.hashCode() ?: 0))
@@ -54,9 +54,9 @@ class SourceMessage(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        // final_demand is printed as "fd". Null fields are left out, so an all-null message prints
+        // finalDemand is printed as "fd". Null fields are left out, so an all-null message prints
         // "Source{}".
-        if (final_demand != null) result += """fd=$final_demand"""
+        if (finalDemand != null) result += """fd=$finalDemand"""
         // sanitize escapes the separator characters in the string so they cannot break the printed
         // list.
         if (tid != null) result += """tid=${sanitize(tid)}"""

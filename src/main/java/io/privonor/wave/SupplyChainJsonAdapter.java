@@ -10,6 +10,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,7 +34,7 @@ public final class SupplyChainJsonAdapter extends ProtoAdapter<Schain> {
     }
 
     @Override
-    public final Schain decode(ProtoReader protoReader) {
+    public final Schain decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         ArrayList nodes = new ArrayList();
         long beginMessage = protoReader.beginMessage();
@@ -83,7 +85,7 @@ public final class SupplyChainJsonAdapter extends ProtoAdapter<Schain> {
     }
 
     @Override
-    public final void encode(ProtoWriter protoWriter, Schain obj) {
+    public final void encode(ProtoWriter protoWriter, Schain obj) throws IOException {
         Schain schain = (Schain) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(schain, "value");
@@ -121,7 +123,7 @@ public final class SupplyChainJsonAdapter extends ProtoAdapter<Schain> {
     }
 
     @Override
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Schain obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, Schain obj) throws IOException {
         Schain schain = (Schain) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(schain, "value");

@@ -14,19 +14,19 @@ import okio.ByteString
  * TCF config message
  */
 class TcfConfig(
-    val configUrl: String?,
-    val configVersion: Int?,
-    val configLanguage: String?,
+    @JvmField val configUrl: String?,
+    @JvmField val configVersion: Int?,
+    @JvmField val configLanguage: String?,
 
-    val publisherCountryCode: String?,
+    @JvmField val publisherCountryCode: String?,
 
-    val publisherPrivacyPolicyUrl: String?,
+    @JvmField val publisherPrivacyPolicyUrl: String?,
 
-    val tcfApplies: Boolean?,
+    @JvmField val tcfApplies: Boolean?,
 
-    val purposeOneTreatment: Boolean?,
+    @JvmField val purposeOneTreatment: Boolean?,
 
-    val cmpVersion: Int?,
+    @JvmField val cmpVersion: Int?,
 
     unknownFields: ByteString = ByteString.EMPTY
 ) : AndroidMessage<TcfConfig, Nothing>(ADAPTER, unknownFields) {

@@ -8,6 +8,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -21,7 +23,7 @@ public final class TcfConfigProtoAdapter extends ProtoAdapter<TcfConfig> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final TcfConfig decode(ProtoReader protoReader) {
+    public final TcfConfig decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();
         // Every field is optional. A field that is never sent stays null, and a repeated tag keeps
@@ -74,7 +76,7 @@ public final class TcfConfigProtoAdapter extends ProtoAdapter<TcfConfig> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, TcfConfig obj) {
+    public final void encode(ProtoWriter protoWriter, TcfConfig obj) throws IOException {
         TcfConfig tcfConfig = (TcfConfig) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(tcfConfig, "value");
@@ -111,7 +113,7 @@ public final class TcfConfigProtoAdapter extends ProtoAdapter<TcfConfig> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, TcfConfig obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, TcfConfig obj) throws IOException {
         TcfConfig tcfConfig = (TcfConfig) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(tcfConfig, "value");

@@ -9,6 +9,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -36,7 +38,7 @@ public final class TimestampProtoAdapter extends ProtoAdapter<Timestamp> {
         return ProtoAdapter.INT32.encodedSizeWithTag(2, offset) + encodedSizeWithTag + size;
     }
 
-    public final void encode(ProtoWriter writer, Timestamp obj) {
+    public final void encode(ProtoWriter writer, Timestamp obj) throws IOException {
         Timestamp value = (Timestamp) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -45,7 +47,7 @@ public final class TimestampProtoAdapter extends ProtoAdapter<Timestamp> {
         writer.writeBytes(((AndroidMessage) value).unknownFields());
     }
 
-    public final void encode(ReverseProtoWriter writer, Timestamp obj) {
+    public final void encode(ReverseProtoWriter writer, Timestamp obj) throws IOException {
         Timestamp value = (Timestamp) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -57,7 +59,7 @@ public final class TimestampProtoAdapter extends ProtoAdapter<Timestamp> {
     }
 
     @Override
-    public final Timestamp decode(ProtoReader reader) {
+    public final Timestamp decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long beginMessage = reader.beginMessage();
         Long l = null;

@@ -8,6 +8,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +28,7 @@ public final class TrackRequestAdapter extends ProtoAdapter<TrackRequest> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final TrackRequest decode(ProtoReader reader) {
+    public final TrackRequest decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // Repeated dsp_urls (tag 2) accumulate here in wire order; singular fields keep the last
         // value read.
@@ -86,7 +88,7 @@ public final class TrackRequestAdapter extends ProtoAdapter<TrackRequest> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, TrackRequest obj) {
+    public final void encode(ProtoWriter writer, TrackRequest obj) throws IOException {
         TrackRequest value = (TrackRequest) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -132,7 +134,7 @@ public final class TrackRequestAdapter extends ProtoAdapter<TrackRequest> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, TrackRequest obj) {
+    public final void encode(ReverseProtoWriter writer, TrackRequest obj) throws IOException {
         TrackRequest value = (TrackRequest) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

@@ -8,6 +8,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -19,7 +21,7 @@ public final class TrackRequestExtrasAdapter extends ProtoAdapter<Extras> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Extras decode(ProtoReader reader) {
+    public final Extras decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         ShowMessage showMessage = null;
         long beginMessage = reader.beginMessage();
@@ -43,7 +45,7 @@ public final class TrackRequestExtrasAdapter extends ProtoAdapter<Extras> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, Extras obj) {
+    public final void encode(ProtoWriter writer, Extras obj) throws IOException {
         Extras value = (Extras) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -78,7 +80,7 @@ public final class TrackRequestExtrasAdapter extends ProtoAdapter<Extras> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, Extras obj) {
+    public final void encode(ReverseProtoWriter writer, Extras obj) throws IOException {
         Extras value = (Extras) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

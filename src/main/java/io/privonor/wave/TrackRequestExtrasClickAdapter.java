@@ -9,6 +9,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -33,7 +35,7 @@ public final class TrackRequestExtrasClickAdapter extends ProtoAdapter<Click> {
     }
 
     @Override
-    public final void encode(ProtoWriter protoWriter, Click obj) {
+    public final void encode(ProtoWriter protoWriter, Click obj) throws IOException {
         Click click = (Click) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(click, "value");
@@ -47,7 +49,7 @@ public final class TrackRequestExtrasClickAdapter extends ProtoAdapter<Click> {
     }
 
     @Override
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Click obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, Click obj) throws IOException {
         Click click = (Click) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(click, "value");
@@ -62,7 +64,7 @@ public final class TrackRequestExtrasClickAdapter extends ProtoAdapter<Click> {
     }
 
     @Override
-    public final Click decode(ProtoReader protoReader) {
+    public final Click decode(ProtoReader protoReader) throws IOException {
         Coordinate coordinate;
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();

@@ -27,21 +27,21 @@ import okio.ByteString
  * @property unknownFields Fields unknown to this message's schema.
  */
 class TrackingParameters(
-    val auction: Auction2,
-    val sdk: SdkInfo,
-    val session: Session,
-    val user: UserInfo,
-    val device: Device,
-    val campaign: Campaign2,
-    val app: App,
-    val placement: Placement? = null,
-    val isTestUser: Boolean? = null,
-    val experiment: Experiment2? = null,
-    val extra: Extra? = null,
-    val realisticTesting: Boolean? = null,
-    val wrapper: Wrapper? = null,
-    val ua: UserAgent? = null,
-    val experiments: Experiments? = null,
+    @JvmField val auction: Auction2,
+    @JvmField val sdk: SdkInfo,
+    @JvmField val session: Session,
+    @JvmField val user: UserInfo,
+    @JvmField val device: Device,
+    @JvmField val campaign: Campaign2,
+    @JvmField val app: App,
+    @JvmField val placement: Placement? = null,
+    @JvmField val isTestUser: Boolean? = null,
+    @JvmField val experiment: Experiment2? = null,
+    @JvmField val extra: Extra? = null,
+    @JvmField val realisticTesting: Boolean? = null,
+    @JvmField val wrapper: Wrapper? = null,
+    @JvmField val ua: UserAgent? = null,
+    @JvmField val experiments: Experiments? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : AndroidMessage<TrackingParameters, Nothing>(ADAPTER, unknownFields) {
 

@@ -9,6 +9,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -26,7 +28,7 @@ public final class TrackingParametersAdapter extends ProtoAdapter<TrackingParame
     }
 
     @Override  // com.squareup.wire.ProtoAdapter
-    public final TrackingParameters decode(ProtoReader reader) {
+    public final TrackingParameters decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // The token must reach endMessageAndGetUnknownFields once the loop ends, or the reader is
         // left inside this message.
@@ -156,7 +158,7 @@ public final class TrackingParametersAdapter extends ProtoAdapter<TrackingParame
     /**
      * Writes fields in ascending tag order, then appends the unknown field bytes last.
      */
-    public final void encode(ProtoWriter writer, TrackingParameters value) {
+    public final void encode(ProtoWriter writer, TrackingParameters value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A value that is not TrackingParameters fails the cast; a null value passes the cast and
         // fails this check.
@@ -237,7 +239,7 @@ public final class TrackingParametersAdapter extends ProtoAdapter<TrackingParame
      * ReverseProtoWriter fills its buffer from the end, so steps run in reverse: unknown bytes
      * first, then tags 15 down to 1. The output matches the forward encode.
      */
-    public final void encode(ReverseProtoWriter writer, TrackingParameters value) {
+    public final void encode(ReverseProtoWriter writer, TrackingParameters value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(((TrackingParameters)value), "value");
         writer.writeBytes(((AndroidMessage)value).unknownFields());

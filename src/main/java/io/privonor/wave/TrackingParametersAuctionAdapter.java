@@ -8,6 +8,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -23,7 +25,7 @@ public final class TrackingParametersAuctionAdapter extends ProtoAdapter<Auction
     }
 
     @Override
-    public final Auction2 decode(ProtoReader reader) {
+    public final Auction2 decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // This token must be passed back to endMessageAndGetUnknownFields to close the same
         // message.
@@ -91,7 +93,7 @@ public final class TrackingParametersAuctionAdapter extends ProtoAdapter<Auction
      * nothing. encodedSize must count exactly these fields.
      */
     @Override
-    public final void encode(ProtoWriter protoWriter, Auction2 value) {
+    public final void encode(ProtoWriter protoWriter, Auction2 value) throws IOException {
         Auction2 auction = value;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(auction, "value");
@@ -145,7 +147,7 @@ public final class TrackingParametersAuctionAdapter extends ProtoAdapter<Auction
      * unknown bytes first. The result matches the forward encode byte for byte.
      */
     @Override
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Auction2 value) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, Auction2 value) throws IOException {
         Auction2 auction = value;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(auction, "value");

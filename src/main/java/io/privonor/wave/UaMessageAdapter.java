@@ -7,6 +7,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -22,7 +24,7 @@ public final class UaMessageAdapter extends ProtoAdapter<UserAgent> {
     }
 
     @Override
-    public final UserAgent decode(ProtoReader reader) {
+    public final UserAgent decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // This token must be passed back to endMessageAndGetUnknownFields to close the message.
         long messageToken = reader.beginMessage();
@@ -77,7 +79,7 @@ public final class UaMessageAdapter extends ProtoAdapter<UserAgent> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, UserAgent object) {
+    public final void encode(ProtoWriter writer, UserAgent object) throws IOException {
         UserAgent value = (UserAgent) object;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -124,7 +126,7 @@ public final class UaMessageAdapter extends ProtoAdapter<UserAgent> {
      * ReverseProtoWriter fills its buffer from the end, so the fields are written in reverse to
      * give the same byte order as the forward encode.
      */
-    public final void encode(ReverseProtoWriter writer, UserAgent obj) {
+    public final void encode(ReverseProtoWriter writer, UserAgent obj) throws IOException {
         UserAgent value = (UserAgent) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

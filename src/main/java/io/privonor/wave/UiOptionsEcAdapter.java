@@ -7,6 +7,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -24,7 +26,7 @@ public final class UiOptionsEcAdapter extends ProtoAdapter<SkipOptions> {
      * Reads fields until nextTag returns -1. If a tag repeats, the last value wins, and any field
      * that never appears stays null.
      */
-    public final SkipOptions decode(ProtoReader protoReader) {
+    public final SkipOptions decode(ProtoReader protoReader) throws IOException {
         SkipButton skipButton = null;
         ByteString e;
         Intrinsics.checkNotNullParameter(protoReader, "reader");
@@ -48,7 +50,7 @@ public final class UiOptionsEcAdapter extends ProtoAdapter<SkipOptions> {
         return new SkipOptions(skipButton, bool, e);
     }
 
-    public final void encode(ProtoWriter protoWriter, SkipOptions obj) {
+    public final void encode(ProtoWriter protoWriter, SkipOptions obj) throws IOException {
         SkipOptions ec = (SkipOptions) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(ec, "value");
@@ -62,7 +64,7 @@ public final class UiOptionsEcAdapter extends ProtoAdapter<SkipOptions> {
      * ReverseProtoWriter fills its buffer from the end, so fields go in reverse: unknown fields
      * first and tag 1 last. This yields the same bytes as the forward encoder.
      */
-    public final void encode(ReverseProtoWriter reverseProtoWriter, SkipOptions obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, SkipOptions obj) throws IOException {
         SkipOptions ec = (SkipOptions) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(ec, "value");

@@ -7,6 +7,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -18,7 +20,7 @@ import okio.ByteString;
  */
 public final class UiParametersAdapter extends ProtoAdapter<PartnerMessage> {
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, PartnerMessage partnerMessage) {
+    public final void encode(ProtoWriter writer, PartnerMessage partnerMessage) throws IOException {
         PartnerMessage value = partnerMessage;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -29,7 +31,7 @@ public final class UiParametersAdapter extends ProtoAdapter<PartnerMessage> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, PartnerMessage partnerMessage) {
+    public final void encode(ReverseProtoWriter writer, PartnerMessage partnerMessage) throws IOException {
         PartnerMessage value = partnerMessage;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -54,7 +56,7 @@ public final class UiParametersAdapter extends ProtoAdapter<PartnerMessage> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final PartnerMessage decode(ProtoReader reader) {
+    public final PartnerMessage decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long beginMessage = reader.beginMessage();
         String str = null;

@@ -8,6 +8,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -24,7 +26,7 @@ public final class UserAdapter extends ProtoAdapter<UserInfo> {
     /**
      * Fields go in ascending tag order, followed by the preserved unknown fields.
      */
-    public final void encode(ProtoWriter protoWriter, UserInfo obj) {
+    public final void encode(ProtoWriter protoWriter, UserInfo obj) throws IOException {
         UserInfo userInfo = (UserInfo) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(userInfo, "value");
@@ -39,7 +41,7 @@ public final class UserAdapter extends ProtoAdapter<UserInfo> {
     /**
      * Back-to-front writer: the reversed order yields the same bytes as the forward encode.
      */
-    public final void encode(ReverseProtoWriter reverseProtoWriter, UserInfo obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, UserInfo obj) throws IOException {
         UserInfo userInfo = (UserInfo) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(userInfo, "value");
@@ -52,7 +54,7 @@ public final class UserAdapter extends ProtoAdapter<UserInfo> {
     }
 
     @Override
-    public final UserInfo decode(ProtoReader protoReader) {
+    public final UserInfo decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();
         String str = null;

@@ -7,6 +7,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -22,7 +24,7 @@ public final class UserExtAdapter extends ProtoAdapter<ExtInfo> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final ExtInfo decode(ProtoReader reader) {
+    public final ExtInfo decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long beginMessage = reader.beginMessage();
         Integer num = null;
@@ -47,13 +49,13 @@ public final class UserExtAdapter extends ProtoAdapter<ExtInfo> {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, ExtInfo value) {
+    public final void encode(ProtoWriter writer, ExtInfo value) throws IOException {
         ExtInfo value2 = value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value2, "value");
         // encodeWithTag writes nothing for a null value, so unset fields add no bytes.
-        ProtoAdapter.UINT32.encodeWithTag(writer, 1, value2.intValue);
-        ProtoAdapter.STRING.encodeWithTag(writer, 2, value2.stringValue);
+        ProtoAdapter.UINT32.encodeWithTag(writer, 1, value2.consent);
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value2.external_user_id);
         writer.writeBytes(value2.unknownFields());
     }
 
@@ -62,7 +64,7 @@ public final class UserExtAdapter extends ProtoAdapter<ExtInfo> {
         ExtInfo value2 = value;
         Intrinsics.checkNotNullParameter(value2, "value");
         // This must equal the byte count that encode writes. The order of the sum does not matter.
-        return ProtoAdapter.STRING.encodedSizeWithTag(2, value2.stringValue) + ProtoAdapter.UINT32.encodedSizeWithTag(1, value2.intValue) + value2.unknownFields().size();
+        return ProtoAdapter.STRING.encodedSizeWithTag(2, value2.external_user_id) + ProtoAdapter.UINT32.encodedSizeWithTag(1, value2.consent) + value2.unknownFields().size();
     }
 
     @Override // com.squareup.wire.ProtoAdapter
@@ -70,18 +72,18 @@ public final class UserExtAdapter extends ProtoAdapter<ExtInfo> {
         ExtInfo value2 = value;
         Intrinsics.checkNotNullParameter(value2, "value");
         // Keeps both fields and drops only the unknown bytes.
-        return new ExtInfo(value2.intValue, value2.stringValue, ByteString.EMPTY);
+        return new ExtInfo(value2.consent, value2.external_user_id, ByteString.EMPTY);
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, ExtInfo value) {
+    public final void encode(ReverseProtoWriter writer, ExtInfo value) throws IOException {
         ExtInfo value2 = value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value2, "value");
         // The reverse writer fills from the end, so fields go in the opposite order to the forward
         // encode to give the same bytes.
         writer.writeBytes(value2.unknownFields());
-        ProtoAdapter.STRING.encodeWithTag(writer, 2, value2.stringValue);
-        ProtoAdapter.UINT32.encodeWithTag(writer, 1, value2.intValue);
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value2.external_user_id);
+        ProtoAdapter.UINT32.encodeWithTag(writer, 1, value2.consent);
     }
 }

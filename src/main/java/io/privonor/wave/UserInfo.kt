@@ -15,13 +15,13 @@ import okio.ByteString
  */
 class UserInfo(
 
-    val id: String? = null,
+    @JvmField val id: String? = null,
 
-    val yob: Int? = null,
+    @JvmField val yob: Int? = null,
 
-    val gender: String? = null,
+    @JvmField val gender: String? = null,
 
-    val ext: ExtInfo? = null,
+    @JvmField val ext: ExtInfo? = null,
 
     unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<UserInfo, Nothing>(ADAPTER, unknownFields) {

@@ -8,6 +8,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -23,7 +25,7 @@ public final class VideoUiOptionsAdapter extends ProtoAdapter<Video> {
     }
 
     @Override  // com.squareup.wire.ProtoAdapter
-    public final Video decode(ProtoReader reader) {
+    public final Video decode(ProtoReader reader) throws IOException {
         InstallButton installButtonValue;
         Intrinsics.checkNotNullParameter(reader, "reader");
         long token = reader.beginMessage();
@@ -80,7 +82,7 @@ public final class VideoUiOptionsAdapter extends ProtoAdapter<Video> {
      * Null fields are skipped by encodeWithTag, and unknown bytes are written after all known
      * fields.
      */
-    public final void encode(ProtoWriter writer, Video value) {
+    public final void encode(ProtoWriter writer, Video value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(((Video)value), "value");
         io.privonor.wave.InstallButton.ADAPTER.encodeWithTag(writer, 2, ((Video)value).installButton);
@@ -120,7 +122,7 @@ public final class VideoUiOptionsAdapter extends ProtoAdapter<Video> {
     /**
      * Reverse writer: steps run backward, so the resulting bytes match the forward encode order.
      */
-    public final void encode(ReverseProtoWriter writer, Video value) {
+    public final void encode(ReverseProtoWriter writer, Video value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(((Video)value), "value");
         writer.writeBytes(((AndroidMessage)value).unknownFields());

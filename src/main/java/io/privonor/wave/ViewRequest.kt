@@ -13,8 +13,8 @@ import okio.ByteString
  * part in equals and hashCode.
  */
 class ViewRequest(
-    val url: String,
-    val tracking: TrackingParameters,
+    @JvmField val url: String,
+    @JvmField val tracking: TrackingParameters,
     unknownFields: ByteString
 ) : AndroidMessage<ViewRequest, Nothing>(ADAPTER, unknownFields) {
     /**

@@ -8,6 +8,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -23,7 +25,7 @@ public final class ViewRequestAdapter extends ProtoAdapter<ViewRequest> {
     }
 
     @Override
-    public final ViewRequest decode(ProtoReader reader) {
+    public final ViewRequest decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long token = reader.beginMessage();
         String str = null;
@@ -57,7 +59,7 @@ public final class ViewRequestAdapter extends ProtoAdapter<ViewRequest> {
         }
     }
 
-    public final void encode(ProtoWriter writer, ViewRequest obj) {
+    public final void encode(ProtoWriter writer, ViewRequest obj) throws IOException {
         ViewRequest value = (ViewRequest) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -93,7 +95,7 @@ public final class ViewRequestAdapter extends ProtoAdapter<ViewRequest> {
      * Parts are written in reverse order so the final bytes read as field 1, field 2, then unknown
      * fields, the same as the forward encode.
      */
-    public final void encode(ReverseProtoWriter writer, ViewRequest obj) {
+    public final void encode(ReverseProtoWriter writer, ViewRequest obj) throws IOException {
         ViewRequest value = (ViewRequest) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

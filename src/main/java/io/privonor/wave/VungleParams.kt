@@ -12,11 +12,11 @@ import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
- * Proto2 message with a single string field, placement_id, under tag 1.
+ * Proto2 message with a single string field, placementId, under tag 1.
  */
 class VungleParams(
     @JvmField
-    val placement_id: String,
+    val placementId: String,
     unknownFields: ByteString
 ) : AndroidMessage<VungleParams, Nothing>(ADAPTER, unknownFields) {
 
@@ -31,7 +31,7 @@ class VungleParams(
         if (other === this) return true
         if (other !is VungleParams) return false
         if (unknownFields != other.unknownFields) return false
-        if (placement_id != other.placement_id) return false
+        if (placementId != other.placementId) return false
         return true
     }
 
@@ -41,7 +41,7 @@ class VungleParams(
         // really is 0 is recomputed on every call.
         if (result == 0) {
             result = unknownFields.hashCode()
-            result = result * 37 + placement_id.hashCode()
+            result = result * 37 + placementId.hashCode()
             super.hashCode = result
         }
         return result
@@ -50,7 +50,7 @@ class VungleParams(
     override fun toString(): String {
         val result = mutableListOf<String>()
         // The value goes through sanitize before it is put into the text.
-        result += """placement_id=${sanitize(placement_id)}"""
+        result += """placement_id=${sanitize(placementId)}"""
         return result.joinToString(prefix = "VungleParams{", separator = ", ", postfix = "}")
     }
 
@@ -64,14 +64,14 @@ class VungleParams(
         ) {
             override fun encodedSize(`value`: VungleParams): Int {
                 var size = value.unknownFields.size
-                // An empty placement_id is left out of the size and the encoding. Decoding turns a
+                // An empty placementId is left out of the size and the encoding. Decoding turns a
                 // missing tag back into "", so the round trip holds.
-                if (`value`.placement_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, `value`.placement_id)
+                if (`value`.placementId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, `value`.placementId)
                 return size
             }
 
             override fun encode(writer: ProtoWriter, `value`: VungleParams) {
-                if (`value`.placement_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, `value`.placement_id)
+                if (`value`.placementId != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, `value`.placementId)
                 writer.writeBytes(`value`.unknownFields)
             }
 
@@ -79,27 +79,27 @@ class VungleParams(
             // after tag 1, as the forward encode does.
             override fun encode(writer: ReverseProtoWriter, `value`: VungleParams) {
                 writer.writeBytes(`value`.unknownFields)
-                if (`value`.placement_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, `value`.placement_id)
+                if (`value`.placementId != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, `value`.placementId)
             }
 
             override fun decode(reader: ProtoReader): VungleParams {
                 // Stays "" when tag 1 is absent. If tag 1 repeats, the last value wins.
-                var placement_id: String = ""
+                var placementId: String = ""
                 val unknownFields = reader.forEachTag { tag ->
                     when (tag) {
-                        1 -> placement_id = ProtoAdapter.STRING.decode(reader)
+                        1 -> placementId = ProtoAdapter.STRING.decode(reader)
                         else -> reader.readUnknownField(tag)
                     }
                 }
                 return VungleParams(
-                    placement_id = placement_id,
+                    placementId = placementId,
                     unknownFields = unknownFields
                 )
             }
 
-            // Redaction keeps placement_id and drops only the unknown fields.
+            // Redaction keeps placementId and drops only the unknown fields.
             override fun redact(`value`: VungleParams): VungleParams = VungleParams(
-                `value`.placement_id,
+                `value`.placementId,
                 ByteString.EMPTY
             )
         }

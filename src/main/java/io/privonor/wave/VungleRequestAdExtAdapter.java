@@ -8,6 +8,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -19,7 +21,7 @@ import okio.ByteString;
  */
 public final class VungleRequestAdExtAdapter extends ProtoAdapter<AdRequestExt> {
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, AdRequestExt obj) {
+    public final void encode(ProtoWriter writer, AdRequestExt obj) throws IOException {
         AdRequestExt value = (AdRequestExt) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -33,7 +35,7 @@ public final class VungleRequestAdExtAdapter extends ProtoAdapter<AdRequestExt> 
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, AdRequestExt obj) {
+    public final void encode(ReverseProtoWriter writer, AdRequestExt obj) throws IOException {
         AdRequestExt value = (AdRequestExt) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -62,7 +64,7 @@ public final class VungleRequestAdExtAdapter extends ProtoAdapter<AdRequestExt> 
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final AdRequestExt decode(ProtoReader reader) {
+    public final AdRequestExt decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long beginMessage = reader.beginMessage();
         String str = null;

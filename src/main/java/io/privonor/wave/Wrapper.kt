@@ -11,8 +11,8 @@ import okio.ByteString
  * Both type and version are required and never null.
  */
 public class Wrapper(
-  public val type: String,
-  public val version: String,
+  @JvmField public val type: String,
+  @JvmField public val version: String,
   unknownFields: ByteString,
 ) : AndroidMessage<Wrapper, Nothing>(ADAPTER, unknownFields) {
   public override fun equals(other: Any?): Boolean {

@@ -9,6 +9,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -24,7 +26,7 @@ public final class WrapperAdapter extends ProtoAdapter<Wrapper> {
     }
 
     @Override
-    public final Wrapper decode(ProtoReader reader) {
+    public final Wrapper decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long beginMessage = reader.beginMessage();
         Object type = null;
@@ -60,7 +62,7 @@ public final class WrapperAdapter extends ProtoAdapter<Wrapper> {
         throw Internal.missingRequiredFields(new Object[]{version, "version"});
     }
 
-    public final void encode(ProtoWriter protoWriter, Wrapper obj) {
+    public final void encode(ProtoWriter protoWriter, Wrapper obj) throws IOException {
         Wrapper value = (Wrapper) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -95,7 +97,7 @@ public final class WrapperAdapter extends ProtoAdapter<Wrapper> {
      * The reverse writer fills its buffer back to front, so fields are written in descending order
      * (unknown fields first) to give the same wire order as the forward encode.
      */
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Wrapper obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, Wrapper obj) throws IOException {
         Wrapper value = (Wrapper) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
