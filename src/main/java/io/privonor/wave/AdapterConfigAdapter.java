@@ -20,7 +20,7 @@ import okio.ByteString;
  */
 public final class AdapterConfigAdapter extends ProtoAdapter<AdapterConfig> {
     public AdapterConfigAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
-        super(fieldEncoding, kClass, "type.googleapis.com/config.service.v1.AdapterConfig", syntax, (Object) null, "config/service/v1/service.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/config.service.v1.AdapterConfig", syntax, null, "config/service/v1/service.proto");
     }
 
     /**

@@ -59,7 +59,7 @@ public final class BidResponseAdapter extends ProtoAdapter<BidResponse> {
             String currentLanguage = language;
             if (nextTag == -1) {
                 ByteString endMessageAndGetUnknownFields = protoReader.endMessageAndGetUnknownFields(beginMessage);
-                BidResponseAdapter bidResponseAdapter = BidResponse.ADAPTER;
+                ProtoAdapter bidResponseAdapter = BidResponse.ADAPTER;
                 // Checked in this order: id, adm, bid_id, imp_id, bidder, billing. Only the first
                 // missing one is named in the exception.
                 if (id == null) {

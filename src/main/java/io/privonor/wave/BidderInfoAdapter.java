@@ -28,7 +28,7 @@ public final class BidderInfoAdapter extends ProtoAdapter<BidderInfo> {
     public int encodedSize(BidderInfo value) {
         BidderInfo bidderInfo = (BidderInfo) value;
         Intrinsics.checkNotNullParameter(bidderInfo, "value");
-        return ProtoAdapter.STRING.encodedSizeWithTag(1, bidderInfo.name) + AdvancedBidding.ADAPTER.encodedSizeWithTag(2, bidderInfo.advanced_bidding) + bidderInfo.unknownFields().size();
+        return ProtoAdapter.STRING.encodedSizeWithTag(1, bidderInfo.name) + AdFormat4.ADAPTER.encodedSizeWithTag(2, bidderInfo.advanced_bidding) + bidderInfo.unknownFields().size();
     }
 
     public void encode(ProtoWriter protoWriter, BidderInfo value) throws IOException {
@@ -36,7 +36,7 @@ public final class BidderInfoAdapter extends ProtoAdapter<BidderInfo> {
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(bidderInfo, "value");
         ProtoAdapter.STRING.encodeWithTag(protoWriter, 1, bidderInfo.name);
-        AdvancedBidding.ADAPTER.encodeWithTag(protoWriter, 2, bidderInfo.advanced_bidding);
+        AdFormat4.ADAPTER.encodeWithTag(protoWriter, 2, bidderInfo.advanced_bidding);
         protoWriter.writeBytes(bidderInfo.unknownFields());
     }
 
@@ -49,7 +49,7 @@ public final class BidderInfoAdapter extends ProtoAdapter<BidderInfo> {
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(bidderInfo, "value");
         reverseProtoWriter.writeBytes(bidderInfo.unknownFields());
-        AdvancedBidding.ADAPTER.encodeWithTag(reverseProtoWriter, 2, bidderInfo.advanced_bidding);
+        AdFormat4.ADAPTER.encodeWithTag(reverseProtoWriter, 2, bidderInfo.advanced_bidding);
         ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 1, bidderInfo.name);
     }
 
@@ -69,7 +69,7 @@ public final class BidderInfoAdapter extends ProtoAdapter<BidderInfo> {
                 protoReader.readUnknownField(nextTag);
             } else {
                 try {
-                    advancedBidding2 = AdvancedBidding.ADAPTER.decode(protoReader);
+                    advancedBidding2 = AdFormat4.ADAPTER.decode(protoReader);
                 } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                     protoReader.addUnknownField(nextTag, FieldEncoding.VARINT, (long) e.value);
                 }
@@ -80,7 +80,7 @@ public final class BidderInfoAdapter extends ProtoAdapter<BidderInfo> {
         String str = (String) obj;
         // name is checked first, so a message missing both fields reports name.
         if (str != null) {
-            AdvancedBidding advancedBidding3 = (AdvancedBidding) advancedBidding2;
+            AdFormat4 advancedBidding3 = (AdFormat4) advancedBidding2;
             if (advancedBidding3 != null) {
                 return new BidderInfo(str, advancedBidding3, endMessageAndGetUnknownFields);
             }

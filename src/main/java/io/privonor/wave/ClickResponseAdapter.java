@@ -20,7 +20,7 @@ import okio.ByteString;
  */
 public final class ClickResponseAdapter extends ProtoAdapter<ClickResponse> {
     public ClickResponseAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
-        super(fieldEncoding, kClass, "type.googleapis.com/s2s_wrapper.service.v1.ClickResponse", syntax, (Object) null, "s2s_wrapper/service/v1/service.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/s2s_wrapper.service.v1.ClickResponse", syntax, null, "s2s_wrapper/service/v1/service.proto");
     }
 
     public final ClickResponse decode(ProtoReader protoReader) throws IOException {

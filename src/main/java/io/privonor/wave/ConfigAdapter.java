@@ -80,7 +80,7 @@ public final class ConfigAdapter extends ProtoAdapter<Config> {
         Intrinsics.checkNotNullParameter(value, "value");
         TcfConfig tcfConfig = value.tcf;
         TcfConfig redactedTcf = tcfConfig != null ? (TcfConfig) TcfConfig.ADAPTER.redact(tcfConfig) : null;
-        List<AdapterConfig> redactedConfigs = Internal._redactElements(value.adapterConfigs, AdapterConfig.ADAPTER);
+        List<AdapterConfig> redactedConfigs = WireRedaction.redactElements(value.adapterConfigs, AdapterConfig.ADAPTER);
         Boolean logEnabled = value.logEnabled;
         ByteString unknownFields = ByteString.EMPTY;
         Intrinsics.checkNotNullParameter(redactedConfigs, "adapter_configs");

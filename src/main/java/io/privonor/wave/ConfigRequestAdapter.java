@@ -24,7 +24,7 @@ import okio.ByteString;
  */
 public final class ConfigRequestAdapter extends ProtoAdapter<ConfigRequest> {
     public ConfigRequestAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
-        super(fieldEncoding, kClass, "type.googleapis.com/config.service.v1.ConfigRequest", syntax, (Object) null, "config/service/v1/service.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/config.service.v1.ConfigRequest", syntax, null, "config/service/v1/service.proto");
     }
 
     public final ConfigRequest decode(ProtoReader protoReader) throws IOException {

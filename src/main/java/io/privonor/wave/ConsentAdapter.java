@@ -31,7 +31,7 @@ public final class ConsentAdapter extends ProtoAdapter<Consent> {
     public final Lazy mapEntryAdapter = LazyKt.lazy(IntBoolMapAdapterProvider.INSTANCE);
 
     public ConsentAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
-        super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.Consent", syntax, (Object) null, "ssp/service/v1/consent.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.Consent", syntax, null, "ssp/service/v1/consent.proto");
     }
 
     public final Consent decode(ProtoReader protoReader) throws IOException {
@@ -112,6 +112,6 @@ public final class ConsentAdapter extends ProtoAdapter<Consent> {
     public final Consent redact(Consent obj) {
         Consent consent = (Consent) obj;
         Intrinsics.checkNotNullParameter(consent, "value");
-        return Consent.copy$default(consent, null, null, ByteString.EMPTY, 31);
+        return new Consent(consent.tcString, consent.gdprApplies, consent.additionalVendors, consent.coppa, consent.doNotSell, ByteString.EMPTY);
     }
 }

@@ -20,7 +20,7 @@ import okio.ByteString;
  */
 public final class DeviceAdapter extends ProtoAdapter<Device> {
     public DeviceAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
-        super(fieldEncoding, kClass, "type.googleapis.com/third_party.iab.openrtb.v2.BidRequest.Device", syntax, (Object) null, "third_party/iab/openrtb/v2/core.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/third_party.iab.openrtb.v2.BidRequest.Device", syntax, null, "third_party/iab/openrtb/v2/core.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter
@@ -252,8 +252,8 @@ public final class DeviceAdapter extends ProtoAdapter<Device> {
     }
 
     /**
-     * Geo and ext are redacted recursively and unknown fields are dropped. Which other fields are
-     * cleared is set by the mask passed to copy$default.
+     * Geo and ext are redacted recursively and unknown fields are dropped. All other fields
+     * are kept as they are.
      */
     @Override // com.squareup.wire.ProtoAdapter
     public final Device redact(Device obj) {
@@ -263,7 +263,7 @@ public final class DeviceAdapter extends ProtoAdapter<Device> {
         // A null geo stays null and is not handed to the child adapter.
         Geo geo2 = geo != null ? (Geo) Geo.ADAPTER.redact(geo) : null;
         DeviceExt deviceExt = value.ext;
-        return Device.copy$default(value, geo2, null, null, null, null, deviceExt != null ? (DeviceExt) DeviceExt.ADAPTER.redact(deviceExt) : null, ByteString.EMPTY, 1073741815);
+        return new Device(value.dnt, value.userAgent, value.ip, geo2, value.didSha1, value.didMd5, value.dpidSha1, value.dpidMd5, value.ipv6, value.carrier, value.language, value.make, value.model, value.os, value.osVersion, value.hardwareVersion, value.width, value.height, value.ppi, value.pxRatio, value.js, value.geoFetch, value.connectionType, value.deviceType, value.flashVer, value.ifa, value.macSha1, value.macMd5, value.lmt, value.mccmnc, deviceExt != null ? (DeviceExt) DeviceExt.ADAPTER.redact(deviceExt) : null, ByteString.EMPTY);
     }
 
     /**

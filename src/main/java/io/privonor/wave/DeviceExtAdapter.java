@@ -18,7 +18,7 @@ import okio.ByteString;
 public final class DeviceExtAdapter extends ProtoAdapter<DeviceExt> {
     public DeviceExtAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         // The type URL and ext.proto path identify DeviceExt. Keep them in step with the schema.
-        super(fieldEncoding, kClass, "type.googleapis.com/third_party.iab.openrtb.v2.DeviceExt", syntax, (Object) null, "third_party/iab/openrtb/v2/ext.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/third_party.iab.openrtb.v2.DeviceExt", syntax, null, "third_party/iab/openrtb/v2/ext.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter

@@ -80,7 +80,7 @@ public final class ExperimentsAdapter extends ProtoAdapter {
         Intrinsics.checkNotNullParameter(value, "value");
         // Redaction redacts every item and drops all unknown fields. The partition is copied
         // unchanged.
-        List redacted = Internal._redactElements(value.list, Experiment.ADAPTER);
+        List redacted = WireRedaction.redactElements(value.list, Experiment.ADAPTER);
         ByteString unknownFields = ByteString.EMPTY;
         Integer partition = value.partition;
         Intrinsics.checkNotNullParameter(redacted, "list");

@@ -30,7 +30,7 @@ public final class ExtraAdapter extends ProtoAdapter<Extra> {
                     StringMapAdapterProvider.INSTANCE);
 
     public ExtraAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
-        super(fieldEncoding, kClass, "type.googleapis.com/shared.extra.v1.Extra", syntax, (Object) null, "shared/extra/v1/extra.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/shared.extra.v1.Extra", syntax, null, "shared/extra/v1/extra.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter
@@ -89,7 +89,7 @@ public final class ExtraAdapter extends ProtoAdapter<Extra> {
         Extra extra = (Extra) value;
         Intrinsics.checkNotNullParameter(extra, "value");
         // Redaction redacts every map value with the value adapter and drops all unknown fields.
-        Map map = Internal._redactElements(extra.extra, ExtraValue.ADAPTER);
+        Map map = WireRedaction.redactElements(extra.extra, ExtraValue.ADAPTER);
         return new Extra(map, ByteString.EMPTY);
     }
 }

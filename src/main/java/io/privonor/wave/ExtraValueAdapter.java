@@ -23,7 +23,7 @@ import okio.ByteString;
 public final class ExtraValueAdapter extends ProtoAdapter<ExtraValue> {
 	public ExtraValueAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
 		// The type URL names this message when it is packed into an Any.
-		super(fieldEncoding, kClass, "type.googleapis.com/shared.extra.v1.Extra.ExtraValue", syntax, (Object) null, "shared/extra/v1/extra.proto");
+		super(fieldEncoding, kClass, "type.googleapis.com/shared.extra.v1.Extra.ExtraValue", syntax, null, "shared/extra/v1/extra.proto");
 	}
 
 	@Override

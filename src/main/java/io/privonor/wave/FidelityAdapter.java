@@ -20,7 +20,7 @@ import okio.ByteString;
  */
 public final class FidelityAdapter extends ProtoAdapter<FidelityToken> {
    public FidelityAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
-      super(fieldEncoding, kClass, "type.googleapis.com/third_party.iab.openrtb.v2.SKAdNetworkResponse.Fidelity", syntax, (Object) null, "third_party/iab/openrtb/v2/ext.proto");
+      super(fieldEncoding, kClass, "type.googleapis.com/third_party.iab.openrtb.v2.SKAdNetworkResponse.Fidelity", syntax, null, "third_party/iab/openrtb/v2/ext.proto");
    }
 
    @Override

@@ -21,7 +21,7 @@ import okio.ByteString;
  */
 public final class InstallButtonProtoAdapter extends ProtoAdapter<InstallButton> {
     public InstallButtonProtoAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
-        super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.UiOptions.Video.InstallButton",syntax, (Object) null, "ssp/service/v1/ui_options.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.UiOptions.Video.InstallButton",syntax, null, "ssp/service/v1/ui_options.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter

@@ -22,7 +22,7 @@ import okio.ByteString;
  */
 public final class PangleParamsAdapter extends ProtoAdapter<PangleParams> {
     public PangleParamsAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
-        super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.RequestAdResponse.PangleParams", syntax, (Object) null, "ssp/service/v1/service.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.RequestAdResponse.PangleParams", syntax, null, "ssp/service/v1/service.proto");
     }
 
     public final PangleParams decode(ProtoReader protoReader) throws IOException {

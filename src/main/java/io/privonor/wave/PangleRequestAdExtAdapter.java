@@ -20,7 +20,7 @@ public final class PangleRequestAdExtAdapter extends ProtoAdapter<PangleRequestA
     public PangleRequestAdExtAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         // The type URL and proto path identify this message when it is packed into Any or reported
         // by Wire.
-        super(fieldEncoding, kClass, "type.googleapis.com/ext.adapter.pangle.v1.PangleRequestAdExt", syntax, (Object) null, "ext/adapter/pangle/v1/ext.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/ext.adapter.pangle.v1.PangleRequestAdExt", syntax, null, "ext/adapter/pangle/v1/ext.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter

@@ -60,7 +60,7 @@ public final class SdkAdapter extends ProtoAdapter<SdkInfo> {
     }
 
     public SdkAdapter(FieldEncoding fieldEncoding, KClass<SdkInfo> kClass, Syntax syntax) {
-        super(fieldEncoding, kClass, "type.googleapis.com/shared.sdk.v1.SDK", syntax, (Object) null, "shared/sdk/v1/sdk.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/shared.sdk.v1.SDK", syntax, null, "shared/sdk/v1/sdk.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter

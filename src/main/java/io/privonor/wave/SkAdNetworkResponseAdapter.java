@@ -148,7 +148,7 @@ public final class SkAdNetworkResponseAdapter extends ProtoAdapter<SKAdNetworkRe
     @Override
     public final SKAdNetworkResponse redact(SKAdNetworkResponse value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        List fidelities = Internal._redactElements(value.fidelities, FidelityToken.ADAPTER);
+        List fidelities = WireRedaction.redactElements(value.fidelities, FidelityToken.ADAPTER);
         SKAdNetworkOptions skadnOpts = value.skadnOpts;
         SKAdNetworkOptions redactedOpts = skadnOpts != null ? (SKAdNetworkOptions) SKAdNetworkOptions.ADAPTER.redact(skadnOpts) : null;
         SKOverlayResponseExt skOverlay = value.skOverlay;

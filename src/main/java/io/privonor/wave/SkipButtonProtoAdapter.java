@@ -20,7 +20,7 @@ public final class SkipButtonProtoAdapter extends ProtoAdapter<SkipButton> {
     public SkipButtonProtoAdapter(FieldEncoding fieldEncoding, KClass<SkipButton> kClass, Syntax syntax) {
         // The type URL and proto path identify UiOptions.SkipButton in
         // ssp/service/v1/ui_options.proto.
-        super(fieldEncoding, (KClass<?>) kClass, "type.googleapis.com/ssp.service.v1.UiOptions.SkipButton", syntax, (Object) null, "ssp/service/v1/ui_options.proto");
+        super(fieldEncoding, (KClass<?>) kClass, "type.googleapis.com/ssp.service.v1.UiOptions.SkipButton", syntax, null, "ssp/service/v1/ui_options.proto");
     }
 
     public final SkipButton decode(ProtoReader reader) throws IOException {

@@ -19,7 +19,7 @@ public final class SourceExtAdapter extends ProtoAdapter<SourceExt> {
     public SourceExtAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         // The type URL and proto path identify this message for Any packing and schema lookup.
         // They must stay in step with the proto definition.
-        super(fieldEncoding, kClass, "type.googleapis.com/third_party.iab.openrtb.v2.BidRequest.Source.SourceExt", syntax, (Object) null, "third_party/iab/openrtb/v2/core.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/third_party.iab.openrtb.v2.BidRequest.Source.SourceExt", syntax, null, "third_party/iab/openrtb/v2/core.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter

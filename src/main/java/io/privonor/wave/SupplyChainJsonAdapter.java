@@ -110,7 +110,7 @@ public final class SupplyChainJsonAdapter extends ProtoAdapter<Schain> {
     public final Schain redact(Schain obj) {
         Schain schain = (Schain) obj;
         Intrinsics.checkNotNullParameter(schain, "value");
-        List _redactElements = Internal._redactElements(schain.nodes, Node2.ADAPTER);
+        List _redactElements = WireRedaction.redactElements(schain.nodes, Node2.ADAPTER);
         AnyMessage anyMessage = schain.ext;
         AnyMessage anyMessage2 = anyMessage != null ? (AnyMessage) AnyMessage.ADAPTER.redact(anyMessage) : null;
         ByteString byteString = ByteString.EMPTY;

@@ -19,7 +19,7 @@ public final class TcfConfigProtoAdapter extends ProtoAdapter<TcfConfig> {
     public TcfConfigProtoAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         // The type URL and proto path identify the TCF message for Any packing and for Wire
         // diagnostics.
-        super(fieldEncoding, kClass, "type.googleapis.com/config.service.v1.TCF", syntax, (Object) null, "config/service/v1/service.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/config.service.v1.TCF", syntax, null, "config/service/v1/service.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter

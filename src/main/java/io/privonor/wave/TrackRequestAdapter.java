@@ -24,7 +24,7 @@ import okio.ByteString;
  */
 public final class TrackRequestAdapter extends ProtoAdapter<TrackRequest> {
     public TrackRequestAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
-        super(fieldEncoding, kClass, "type.googleapis.com/event_tracker.service.v1.TrackRequest", syntax, (Object) null, "event_tracker/service/v1/service.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/event_tracker.service.v1.TrackRequest", syntax, null, "event_tracker/service/v1/service.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter

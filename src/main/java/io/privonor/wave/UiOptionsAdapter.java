@@ -19,7 +19,7 @@ public final class UiOptionsAdapter extends ProtoAdapter<UiOptions> {
     public UiOptionsAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         // The type URL and proto path identify UiOptions, for example when it is packed into an
         // Any.
-        super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.UiOptions", syntax, (Object) null, "ssp/service/v1/ui_options.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.UiOptions", syntax, null, "ssp/service/v1/ui_options.proto");
     }
 
     public final UiOptions decode(ProtoReader protoReader) throws IOException {

@@ -19,7 +19,7 @@ import okio.ByteString;
  */
 public final class UiOptionsEcAdapter extends ProtoAdapter<SkipOptions> {
     public UiOptionsEcAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
-        super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.SkipOptions", syntax, (Object) null, "ssp/service/v1/ui_options.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.SkipOptions", syntax, null, "ssp/service/v1/ui_options.proto");
     }
 
     /**

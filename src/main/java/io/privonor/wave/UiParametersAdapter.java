@@ -52,7 +52,7 @@ public final class UiParametersAdapter extends ProtoAdapter<PartnerMessage> {
     }
 
     public UiParametersAdapter(FieldEncoding fieldEncoding, KClass<PartnerMessage> kClass, Syntax syntax) {
-        super(fieldEncoding, kClass, "type.googleapis.com/third_party.iab.openrtb.v2.PrivonorExt.UIParameters", syntax, (Object) null, "third_party/iab/openrtb/v2/ext.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/third_party.iab.openrtb.v2.PrivonorExt.UIParameters", syntax, null, "third_party/iab/openrtb/v2/ext.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter

@@ -20,7 +20,7 @@ import okio.ByteString;
  */
 public final class UserAdapter extends ProtoAdapter<UserInfo> {
     public UserAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
-        super(fieldEncoding, kClass, "type.googleapis.com/shared.user.v1.User", syntax, (Object) null, "shared/user/v1/user.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/shared.user.v1.User", syntax, null, "shared/user/v1/user.proto");
     }
 
     /**

@@ -60,7 +60,7 @@ public final class VungleRequestAdExtAdapter extends ProtoAdapter<AdRequestExt> 
     }
 
     public VungleRequestAdExtAdapter(FieldEncoding fieldEncoding, KClass<AdRequestExt> kClass, Syntax syntax) {
-        super(fieldEncoding, kClass, "type.googleapis.com/ext.adapter.vungle.v1.VungleRequestAdExt", syntax, (Object) null, "ext/adapter/vungle/v1/ext.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/ext.adapter.vungle.v1.VungleRequestAdExt", syntax, null, "ext/adapter/vungle/v1/ext.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter
