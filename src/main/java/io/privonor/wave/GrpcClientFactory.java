@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import okhttp3.OkHttpClient;
 
-public final class GrpcClientFactory extends Lambda implements Function0<GrpcClient> {
+public final class GrpcClientFactory extends Lambda<GrpcClient> implements Function0<GrpcClient> {
     public static final GrpcClientFactory instance = new GrpcClientFactory();
 
     public GrpcClientFactory() {

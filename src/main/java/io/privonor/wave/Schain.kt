@@ -14,7 +14,7 @@ import okio.ByteString
  */
 class Schain(
     complete: Int,
-    nodes: List<Any>,
+    nodes: List<Node2>,
     @JvmField
     val ver: String,
     @JvmField
@@ -28,7 +28,7 @@ class Schain(
      * Kept through immutableCopyOf under the label "nodes".
      */
     @JvmField
-    val nodes: List<Any> = immutableCopyOf("nodes", nodes)
+    val nodes: List<Node2> = immutableCopyOf("nodes", nodes)
 
     init {
         this.complete = complete
