@@ -24,7 +24,7 @@ public abstract class AdDataUtils {
 
     public static final boolean hasOmid(RequestAdResponse requestAdResponse) {
         // A null response counts as having no OMID support.
-        return requestAdResponse != null && requestAdResponse.bidResponse.apiFrameworks.contains(ApiFramework.OMID_1);
+        return requestAdResponse != null && requestAdResponse.bidResponse.apiFrameworks.contains(Api.OMID_1);
     }
 
     public static final boolean isMediated(RequestAdResponse requestAdResponse) {

@@ -16,7 +16,7 @@ import okio.ByteString
 public class BidResponse(
 
     @JvmField public val id: String,
-    @JvmField public val adm: String,
+    @JvmField public val adMarkup: String,
     @JvmField public val cid: String? = null,
     @JvmField public val crid: String? = null,
     @JvmField public val api: Api? = null,
@@ -24,14 +24,14 @@ public class BidResponse(
     @JvmField public val exp: Int? = null,
     @JvmField public val bidId: String,
     @JvmField public val impId: String,
-    @JvmField public val bidder: BidderInfo,
+    @JvmField public val demandSource: BidderInfo,
     @JvmField public val billing: AuctionBillingEncrypted,
     @JvmField public val ext: BidExt? = null,
     @JvmField public val bundle: String? = null,
     @JvmField public val language: String? = null,
     @JvmField public val w: Int? = null,
     @JvmField public val h: Int? = null,
-    apis: List<Int>,
+    apiFrameworks: List<Api>,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<BidResponse, Nothing>(ADAPTER, unknownFields) {
     /**
@@ -39,7 +39,7 @@ public class BidResponse(
      * failure message. equals and the cached hash both read it, so it must not change after
      * construction.
      */
-    @JvmField public val apis: List<Int> = immutableCopyOf("apis", apis)
+    @JvmField public val apiFrameworks: List<Api> = immutableCopyOf("apis", apiFrameworks)
 
     @Deprecated(message = "Shouldn't be used in Kotlin")
     public override fun newBuilder(): Nothing = throw
@@ -52,7 +52,7 @@ public class BidResponse(
         // bytes are unequal.
         if (unknownFields != other.unknownFields) return false
         if (id != other.id) return false
-        if (adm != other.adm) return false
+        if (adMarkup != other.adMarkup) return false
         if (cid != other.cid) return false
         if (crid != other.crid) return false
         if (api != other.api) return false
@@ -60,14 +60,14 @@ public class BidResponse(
         if (exp != other.exp) return false
         if (bidId != other.bidId) return false
         if (impId != other.impId) return false
-        if (bidder != other.bidder) return false
+        if (demandSource != other.demandSource) return false
         if (billing != other.billing) return false
         if (ext != other.ext) return false
         if (bundle != other.bundle) return false
         if (language != other.language) return false
         if (w != other.w) return false
         if (h != other.h) return false
-        if (apis != other.apis) return false
+        if (apiFrameworks != other.apiFrameworks) return false
         return true
     }
 
@@ -83,7 +83,7 @@ public class BidResponse(
         if (result == 0) {
             result = unknownFields.hashCode()
             result = result * 37 + id.hashCode()
-            result = result * 37 + adm.hashCode()
+            result = result * 37 + adMarkup.hashCode()
             result = result * 37 + cid.hashCode()
             result = result * 37 + crid.hashCode()
             result = result * 37 + api.hashCode()
@@ -91,28 +91,28 @@ public class BidResponse(
             result = result * 37 + exp.hashCode()
             result = result * 37 + bidId.hashCode()
             result = result * 37 + impId.hashCode()
-            result = result * 37 + bidder.hashCode()
+            result = result * 37 + demandSource.hashCode()
             result = result * 37 + billing.hashCode()
             result = result * 37 + ext.hashCode()
             result = result * 37 + bundle.hashCode()
             result = result * 37 + language.hashCode()
             result = result * 37 + w.hashCode()
             result = result * 37 + h.hashCode()
-            result = result * 37 + apis.hashCode()
+            result = result * 37 + apiFrameworks.hashCode()
             super.hashCode = result
         }
         return result
     }
 
     /**
-     * Required fields are always printed, optional ones only when non-null, and apis only when
+     * Required fields are always printed, optional ones only when non-null, and apiFrameworks only when
      * non-empty. Strings go through sanitize so that separators inside a value are not read as
      * field boundaries.
      */
     public override fun toString(): String {
         val result = mutableListOf<String>()
         result += """id=${sanitize(id)}"""
-        result += """adm=${sanitize(adm)}"""
+        result += """adm=${sanitize(adMarkup)}"""
         if (cid != null) result += """cid=${sanitize(cid)}"""
         if (crid != null) result += """crid=${sanitize(crid)}"""
         if (api != null) result += """api=$api"""
@@ -120,14 +120,14 @@ public class BidResponse(
         if (exp != null) result += """exp=$exp"""
         result += """bid_id=${sanitize(bidId)}"""
         result += """imp_id=${sanitize(impId)}"""
-        result += """bidder=$bidder"""
+        result += """bidder=$demandSource"""
         result += """billing=$billing"""
         if (ext != null) result += """ext=$ext"""
         if (bundle != null) result += """bundle=${sanitize(bundle)}"""
         if (language != null) result += """language=${sanitize(language)}"""
         if (w != null) result += """w=$w"""
         if (h != null) result += """h=$h"""
-        if (apis.isNotEmpty()) result += """apis=$apis"""
+        if (apiFrameworks.isNotEmpty()) result += """apis=$apiFrameworks"""
         return result.joinToString(prefix = "BidResponse{", separator = ", ", postfix = "}")
     }
 

@@ -180,7 +180,7 @@ public final class BidResponseAdapter extends ProtoAdapter<BidResponse> {
         Intrinsics.checkNotNullParameter(bidResponse, "value");
         ProtoAdapter stringAdapter = ProtoAdapter.STRING;
         stringAdapter.encodeWithTag(protoWriter, 1, bidResponse.id);
-        stringAdapter.encodeWithTag(protoWriter, 2, bidResponse.adm);
+        stringAdapter.encodeWithTag(protoWriter, 2, bidResponse.adMarkup);
         stringAdapter.encodeWithTag(protoWriter, 3, bidResponse.cid);
         stringAdapter.encodeWithTag(protoWriter, 4, bidResponse.crid);
         ((ProtoAdapter) Api.ADAPTER).encodeWithTag(protoWriter, 5, bidResponse.api);
@@ -190,7 +190,7 @@ public final class BidResponseAdapter extends ProtoAdapter<BidResponse> {
         stringAdapter.encodeWithTag(protoWriter, 9, bidResponse.bidId);
         stringAdapter.encodeWithTag(protoWriter, 10, bidResponse.impId);
         messageAdapter = BidderInfo.ADAPTER;
-        messageAdapter.encodeWithTag(protoWriter, 11, bidResponse.bidder);
+        messageAdapter.encodeWithTag(protoWriter, 11, bidResponse.demandSource);
         messageAdapter = AuctionBillingEncrypted.ADAPTER;
         messageAdapter.encodeWithTag(protoWriter, 12, bidResponse.billing);
         messageAdapter = BidExt.ADAPTER;
@@ -199,7 +199,7 @@ public final class BidResponseAdapter extends ProtoAdapter<BidResponse> {
         stringAdapter.encodeWithTag(protoWriter, 15, bidResponse.language);
         int32Adapter.encodeWithTag(protoWriter, 16, bidResponse.w);
         int32Adapter.encodeWithTag(protoWriter, 17, bidResponse.h);
-        ((ProtoAdapter) Api.ADAPTER).asRepeated().encodeWithTag(protoWriter, 18, bidResponse.apis);
+        ((ProtoAdapter) Api.ADAPTER).asRepeated().encodeWithTag(protoWriter, 18, bidResponse.apiFrameworks);
         // Re-emits the tags kept during decode, including tag 8 and unrecognized enum numbers.
         protoWriter.writeBytes(((AndroidMessage) obj).unknownFields());
     }
@@ -212,7 +212,7 @@ public final class BidResponseAdapter extends ProtoAdapter<BidResponse> {
         int size = ((AndroidMessage) obj).unknownFields().size();
         ProtoAdapter stringAdapter = ProtoAdapter.STRING;
         int encodedSizeWithTag = stringAdapter.encodedSizeWithTag(1, bidResponse.id) + size;
-        int encodedSizeWithTag2 = stringAdapter.encodedSizeWithTag(2, bidResponse.adm) + encodedSizeWithTag;
+        int encodedSizeWithTag2 = stringAdapter.encodedSizeWithTag(2, bidResponse.adMarkup) + encodedSizeWithTag;
         int encodedSizeWithTag3 = stringAdapter.encodedSizeWithTag(3, bidResponse.cid) + encodedSizeWithTag2;
         int encodedSizeWithTag4 = stringAdapter.encodedSizeWithTag(4, bidResponse.crid) + encodedSizeWithTag3;
         int encodedSizeWithTag5 = ((ProtoAdapter) Api.ADAPTER).encodedSizeWithTag(5, bidResponse.api) + encodedSizeWithTag4;
@@ -222,7 +222,7 @@ public final class BidResponseAdapter extends ProtoAdapter<BidResponse> {
         int encodedSizeWithTag8 = stringAdapter.encodedSizeWithTag(9, bidResponse.bidId) + encodedSizeWithTag7;
         int encodedSizeWithTag9 = stringAdapter.encodedSizeWithTag(10, bidResponse.impId) + encodedSizeWithTag8;
         messageAdapter = BidderInfo.ADAPTER;
-        int encodedSizeWithTag10 = messageAdapter.encodedSizeWithTag(11, bidResponse.bidder) + encodedSizeWithTag9;
+        int encodedSizeWithTag10 = messageAdapter.encodedSizeWithTag(11, bidResponse.demandSource) + encodedSizeWithTag9;
         messageAdapter = AuctionBillingEncrypted.ADAPTER;
         int encodedSizeWithTag11 = messageAdapter.encodedSizeWithTag(12, bidResponse.billing) + encodedSizeWithTag10;
         messageAdapter = BidExt.ADAPTER;
@@ -231,21 +231,21 @@ public final class BidResponseAdapter extends ProtoAdapter<BidResponse> {
         int encodedSizeWithTag14 = stringAdapter.encodedSizeWithTag(15, bidResponse.language) + encodedSizeWithTag13;
         int encodedSizeWithTag15 = int32Adapter.encodedSizeWithTag(16, bidResponse.w) + encodedSizeWithTag14;
         int encodedSizeWithTag16 = int32Adapter.encodedSizeWithTag(17, bidResponse.h) + encodedSizeWithTag15;
-        return ((ProtoAdapter) Api.ADAPTER).asRepeated().encodedSizeWithTag(18, bidResponse.apis) + encodedSizeWithTag16;
+        return ((ProtoAdapter) Api.ADAPTER).asRepeated().encodedSizeWithTag(18, bidResponse.apiFrameworks) + encodedSizeWithTag16;
     }
 
     @Override
     public final BidResponse redact(BidResponse obj) {
         BidResponse bidResponse = (BidResponse) obj;
         Intrinsics.checkNotNullParameter(bidResponse, "value");
-        BidderInfo bidderInfo = (BidderInfo) BidderInfo.ADAPTER.redact(bidResponse.bidder);
+        BidderInfo bidderInfo = (BidderInfo) BidderInfo.ADAPTER.redact(bidResponse.demandSource);
         AuctionBillingEncrypted auctionBillingEncrypted = (AuctionBillingEncrypted) AuctionBillingEncrypted.ADAPTER.redact(bidResponse.billing);
         BidExt bidExt = bidResponse.ext;
         // ext is optional, so it is redacted only when present.
         BidExt redactedExt = bidExt != null ? (BidExt) BidExt.ADAPTER.redact(bidExt) : null;
         ByteString unknownFields = ByteString.EMPTY;
         String id = bidResponse.id;
-        String adMarkup = bidResponse.adm;
+        String adMarkup = bidResponse.adMarkup;
         String cid = bidResponse.cid;
         String crid = bidResponse.crid;
         Api api = bidResponse.api;
@@ -257,7 +257,7 @@ public final class BidResponseAdapter extends ProtoAdapter<BidResponse> {
         String language = bidResponse.language;
         Integer w = bidResponse.w;
         Integer h = bidResponse.h;
-        List apis = bidResponse.apis;
+        List apis = bidResponse.apiFrameworks;
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(adMarkup, "adm");
         Intrinsics.checkNotNullParameter(bidId, "bid_id");
@@ -275,7 +275,7 @@ public final class BidResponseAdapter extends ProtoAdapter<BidResponse> {
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(bidResponse, "value");
         reverseProtoWriter.writeBytes(((AndroidMessage) obj).unknownFields());
-        ((ProtoAdapter) Api.ADAPTER).asRepeated().encodeWithTag(reverseProtoWriter, 18, bidResponse.apis);
+        ((ProtoAdapter) Api.ADAPTER).asRepeated().encodeWithTag(reverseProtoWriter, 18, bidResponse.apiFrameworks);
         ProtoAdapter int32Adapter = ProtoAdapter.INT32;
         int32Adapter.encodeWithTag(reverseProtoWriter, 17, bidResponse.h);
         int32Adapter.encodeWithTag(reverseProtoWriter, 16, bidResponse.w);
@@ -284,7 +284,7 @@ public final class BidResponseAdapter extends ProtoAdapter<BidResponse> {
         stringAdapter.encodeWithTag(reverseProtoWriter, 14, bidResponse.bundle);
         ((ProtoAdapter) BidExt.ADAPTER).encodeWithTag(reverseProtoWriter, 13, bidResponse.ext);
         ((ProtoAdapter) AuctionBillingEncrypted.ADAPTER).encodeWithTag(reverseProtoWriter, 12, bidResponse.billing);
-        ((ProtoAdapter) BidderInfo.ADAPTER).encodeWithTag(reverseProtoWriter, 11, bidResponse.bidder);
+        ((ProtoAdapter) BidderInfo.ADAPTER).encodeWithTag(reverseProtoWriter, 11, bidResponse.demandSource);
         stringAdapter.encodeWithTag(reverseProtoWriter, 10, bidResponse.impId);
         stringAdapter.encodeWithTag(reverseProtoWriter, 9, bidResponse.bidId);
         int32Adapter.encodeWithTag(reverseProtoWriter, 7, bidResponse.exp);
@@ -292,7 +292,7 @@ public final class BidResponseAdapter extends ProtoAdapter<BidResponse> {
         ((ProtoAdapter) Api.ADAPTER).encodeWithTag(reverseProtoWriter, 5, bidResponse.api);
         stringAdapter.encodeWithTag(reverseProtoWriter, 4, bidResponse.crid);
         stringAdapter.encodeWithTag(reverseProtoWriter, 3, bidResponse.cid);
-        stringAdapter.encodeWithTag(reverseProtoWriter, 2, bidResponse.adm);
+        stringAdapter.encodeWithTag(reverseProtoWriter, 2, bidResponse.adMarkup);
         stringAdapter.encodeWithTag(reverseProtoWriter, 1, bidResponse.id);
     }
 }

@@ -10,12 +10,12 @@ import okio.ByteString
  * Information about the bidder.
  *
  * @property name The name of the bidder.
- * @property advanced_bidding the advanced bidding setting.
+ * @property type the advanced bidding setting.
  * @property unknownFields Fields unknown to this message's schema.
  */
 class BidderInfo(
     @JvmField val name: String,
-    @JvmField val advanced_bidding: AdFormat4,
+    @JvmField val type: AdFormat4,
     unknownFields: ByteString
 ) : AndroidMessage<BidderInfo, Nothing>(ADAPTER, unknownFields) {
 
@@ -29,7 +29,7 @@ class BidderInfo(
         // Unknown fields take part in equality.
         if (unknownFields != other.unknownFields) return false
         if (name != other.name) return false
-        if (advanced_bidding != other.advanced_bidding) return false
+        if (type != other.type) return false
         return true
     }
 
@@ -40,7 +40,7 @@ class BidderInfo(
         if (result != 0) return result
         result = unknownFields.hashCode()
         result = result * 37 + name.hashCode()
-        result = result * 37 + advanced_bidding.hashCode()
+        result = result * 37 + type.hashCode()
         hashCode = result
         return result
     }
@@ -53,7 +53,7 @@ class BidderInfo(
         // and its entry added by hand. The output looks like "BidderInfo{name=a,
         // advanced_bidding=<value>}".
         result += StringFieldChainer.addAndStartNext(name, builder, result, "advanced_bidding=")
-            .append(advanced_bidding).toString()
+            .append(type).toString()
         return result.joinToString(prefix = "BidderInfo{", separator = ", ", postfix = "}")
     }
 

@@ -28,7 +28,7 @@ public final class BidderInfoAdapter extends ProtoAdapter<BidderInfo> {
     public int encodedSize(BidderInfo value) {
         BidderInfo bidderInfo = (BidderInfo) value;
         Intrinsics.checkNotNullParameter(bidderInfo, "value");
-        return ProtoAdapter.STRING.encodedSizeWithTag(1, bidderInfo.name) + AdFormat4.ADAPTER.encodedSizeWithTag(2, bidderInfo.advanced_bidding) + bidderInfo.unknownFields().size();
+        return ProtoAdapter.STRING.encodedSizeWithTag(1, bidderInfo.name) + AdFormat4.ADAPTER.encodedSizeWithTag(2, bidderInfo.type) + bidderInfo.unknownFields().size();
     }
 
     public void encode(ProtoWriter protoWriter, BidderInfo value) throws IOException {
@@ -36,7 +36,7 @@ public final class BidderInfoAdapter extends ProtoAdapter<BidderInfo> {
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(bidderInfo, "value");
         ProtoAdapter.STRING.encodeWithTag(protoWriter, 1, bidderInfo.name);
-        AdFormat4.ADAPTER.encodeWithTag(protoWriter, 2, bidderInfo.advanced_bidding);
+        AdFormat4.ADAPTER.encodeWithTag(protoWriter, 2, bidderInfo.type);
         protoWriter.writeBytes(bidderInfo.unknownFields());
     }
 
@@ -49,7 +49,7 @@ public final class BidderInfoAdapter extends ProtoAdapter<BidderInfo> {
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(bidderInfo, "value");
         reverseProtoWriter.writeBytes(bidderInfo.unknownFields());
-        AdFormat4.ADAPTER.encodeWithTag(reverseProtoWriter, 2, bidderInfo.advanced_bidding);
+        AdFormat4.ADAPTER.encodeWithTag(reverseProtoWriter, 2, bidderInfo.type);
         ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 1, bidderInfo.name);
     }
 
@@ -95,6 +95,6 @@ public final class BidderInfoAdapter extends ProtoAdapter<BidderInfo> {
     public BidderInfo redact(BidderInfo value) {
         BidderInfo bidderInfo = (BidderInfo) value;
         Intrinsics.checkNotNullParameter(bidderInfo, "value");
-        return new BidderInfo(bidderInfo.name, bidderInfo.advanced_bidding, ByteString.EMPTY);
+        return new BidderInfo(bidderInfo.name, bidderInfo.type, ByteString.EMPTY);
     }
 }

@@ -18,10 +18,10 @@ public final class GrpcClientFactory extends Lambda<GrpcClient> implements Funct
     @Override
     public final GrpcClient invoke() {
         // Each call builds a new GrpcClient, but all of them use the OkHttpClient held in
-        // SdkGlobals.okHttpClient.
+        // SdkGlobals.okHttpClient. The io.privonor.wave.server.url setting replaces the host.
         return new GrpcClient.Builder().
                 client((OkHttpClient) SdkGlobals.okHttpClient.getValue()).
-                baseUrl(GrpcHttpUrlKt.toHttpUrl("https://prod.adserver.example")).
+                baseUrl(GrpcHttpUrlKt.toHttpUrl(ServerUrls.resolve("https://prod.adserver.example"))).
                 build();
     }
 }

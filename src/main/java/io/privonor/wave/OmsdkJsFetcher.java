@@ -24,7 +24,7 @@ public final class OmsdkJsFetcher extends Lambda implements Function0<Unit> {
     public final Unit invoke() {
         Pair pair;
         try {
-            ResponseBody body = NetworkRequester.get(this.provider.httpCall, "https://omsdk.adserver.example/omsdk-v1.js", null, 13).body();
+            ResponseBody body = NetworkRequester.get(this.provider.httpCall, ServerUrls.resolve("https://omsdk.adserver.example/omsdk-v1.js"), null, 13).body();
             String script;
 
             // A missing body falls back to loadOmsdkScript. Only a downloaded script is tagged

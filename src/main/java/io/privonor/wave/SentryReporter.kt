@@ -156,7 +156,7 @@ class SentryReporter(
                 }
             }
             // With no hash, the endpoint ends in an empty path segment.
-            val endpoint = SENTRY_URL_FORMAT.format(hash ?: "")
+            val endpoint = ServerUrls.resolve(SENTRY_URL_FORMAT.format(hash ?: ""))
 
             val sdkVersion: SdkVersion = reporter.metadataRepository.createClientInfo()
             val appVersion = reporter.metadataRepository.userInfo.value.versionCode
