@@ -23,15 +23,15 @@ class ExtraValue(
   sharedExtraV1Float: Float?,
   unknownFields: ByteString,
 ) : AndroidMessage<ExtraValue, Nothing>(ADAPTER, unknownFields) {
-  val any: AnyMessage? = any
+  @JvmField val any: AnyMessage? = any
 
-  val sharedExtraV1String: String? = sharedExtraV1String
+  @JvmField val sharedExtraV1String: String? = sharedExtraV1String
 
-  val sharedExtraV1Int64: Long? = sharedExtraV1Int64
+  @JvmField val sharedExtraV1Int64: Long? = sharedExtraV1Int64
 
-  val sharedExtraV1Int32: Int? = sharedExtraV1Int32
+  @JvmField val sharedExtraV1Int32: Int? = sharedExtraV1Int32
 
-  val sharedExtraV1Float: Float? = sharedExtraV1Float
+  @JvmField val sharedExtraV1Float: Float? = sharedExtraV1Float
 
   init {
     // Throws IllegalArgumentException when two or more are set. All five null is allowed and means

@@ -46,9 +46,9 @@ public final class MintegralRequestAdExtAdapter extends ProtoAdapter<MintegralRe
                 buyerUid = ProtoAdapter.STRING.decode(reader);
             } else if (nextTag == 2) {
                 try {
-                    orientation = ((ProtoAdapter) Orientation2.ADAPTER).decode(reader);
+                    orientation = ((ProtoAdapter) Orientation.ADAPTER).decode(reader);
                 } catch (ProtoAdapter.EnumConstantNotFoundException e) {
-                    // An orientation number unknown to Orientation2 is kept as an unknown varint
+                    // An orientation number unknown to Orientation is kept as an unknown varint
                     // and does not fail here. Orientation then stays null, so the required check
                     // below throws.
                     reader.addUnknownField(nextTag, FieldEncoding.VARINT, Long.valueOf(e.value));
@@ -72,7 +72,7 @@ public final class MintegralRequestAdExtAdapter extends ProtoAdapter<MintegralRe
         if (buyerUidValue == null) {
             throw Internal.missingRequiredFields(buyerUid, "buyeruid");
         }
-        Orientation2 orientationValue = (Orientation2) orientation;
+        Orientation orientationValue = (Orientation) orientation;
         if (orientationValue == null) {
             throw Internal.missingRequiredFields(orientation, "orientation");
         }
@@ -95,7 +95,7 @@ public final class MintegralRequestAdExtAdapter extends ProtoAdapter<MintegralRe
         // Fields are written in ascending tag order, then the preserved unknown bytes.
         ProtoAdapter protoAdapter = ProtoAdapter.STRING;
         protoAdapter.encodeWithTag(protoWriter, 1, value.buyerUid);
-        ((ProtoAdapter) Orientation2.ADAPTER).encodeWithTag(protoWriter, 2, value.orientation);
+        ((ProtoAdapter) Orientation.ADAPTER).encodeWithTag(protoWriter, 2, value.orientation);
         protoAdapter.encodeWithTag(protoWriter, 3, value.displayManagerVer);
         protoAdapter.encodeWithTag(protoWriter, 4, value.adUnitId);
         protoAdapter.encodeWithTag(protoWriter, 5, value.appId);
@@ -110,7 +110,7 @@ public final class MintegralRequestAdExtAdapter extends ProtoAdapter<MintegralRe
         // unknown bytes.
         int size = ((AndroidMessage) value).unknownFields().size();
         ProtoAdapter protoAdapter = ProtoAdapter.STRING;
-        int encodedSizeWithTag = protoAdapter.encodedSizeWithTag(5, value.appId) + protoAdapter.encodedSizeWithTag(4, value.adUnitId) + ((ProtoAdapter) Orientation2.ADAPTER).encodedSizeWithTag(2, value.orientation) + protoAdapter.encodedSizeWithTag(3, value.displayManagerVer) + protoAdapter.encodedSizeWithTag(1, value.buyerUid) + size;
+        int encodedSizeWithTag = protoAdapter.encodedSizeWithTag(5, value.appId) + protoAdapter.encodedSizeWithTag(4, value.adUnitId) + ((ProtoAdapter) Orientation.ADAPTER).encodedSizeWithTag(2, value.orientation) + protoAdapter.encodedSizeWithTag(3, value.displayManagerVer) + protoAdapter.encodedSizeWithTag(1, value.buyerUid) + size;
         return encodedSizeWithTag;
     }
 
@@ -121,7 +121,7 @@ public final class MintegralRequestAdExtAdapter extends ProtoAdapter<MintegralRe
         // Redaction drops unknown fields. It keeps every known field as is.
         ByteString unknownFields = ByteString.EMPTY;
         String buyerUid = value.buyerUid;
-        Orientation2 orientation = value.orientation;
+        Orientation orientation = value.orientation;
         String displayManagerVer = value.displayManagerVer;
         String adUnitId = value.adUnitId;
         String appId = value.appId;
@@ -145,7 +145,7 @@ public final class MintegralRequestAdExtAdapter extends ProtoAdapter<MintegralRe
         protoAdapter.encodeWithTag(reverseProtoWriter, 5, value.appId);
         protoAdapter.encodeWithTag(reverseProtoWriter, 4, value.adUnitId);
         protoAdapter.encodeWithTag(reverseProtoWriter, 3, value.displayManagerVer);
-        ((ProtoAdapter) Orientation2.ADAPTER).encodeWithTag(reverseProtoWriter, 2, value.orientation);
+        ((ProtoAdapter) Orientation.ADAPTER).encodeWithTag(reverseProtoWriter, 2, value.orientation);
         protoAdapter.encodeWithTag(reverseProtoWriter, 1, value.buyerUid);
     }
 }

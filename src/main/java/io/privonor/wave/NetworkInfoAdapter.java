@@ -27,10 +27,10 @@ public final class NetworkInfoAdapter extends ProtoAdapter<NetworkInfo> {
     public void encode(ProtoWriter writer, NetworkInfo value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
-        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.getDsp());
-        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.getPlacementId());
-        PlacementType.ADAPTER.encodeWithTag(writer, 3, value.getPlacementType());
-        ProtoAdapter.INT32.encodeWithTag(writer, 4, value.getMediationId());
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.dsp);
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.placementId);
+        PlacementType.ADAPTER.encodeWithTag(writer, 3, value.placementType);
+        ProtoAdapter.INT32.encodeWithTag(writer, 4, value.mediationId);
         writer.writeBytes(value.unknownFields());
     }
 
@@ -39,22 +39,22 @@ public final class NetworkInfoAdapter extends ProtoAdapter<NetworkInfo> {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.writeBytes(value.unknownFields());
-        ProtoAdapter.INT32.encodeWithTag(writer, 4, value.getMediationId());
-        PlacementType.ADAPTER.encodeWithTag(writer, 3, value.getPlacementType());
-        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.getPlacementId());
-        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.getDsp());
+        ProtoAdapter.INT32.encodeWithTag(writer, 4, value.mediationId);
+        PlacementType.ADAPTER.encodeWithTag(writer, 3, value.placementType);
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.placementId);
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.dsp);
     }
 
     @Override // com.squareup.wire.ProtoAdapter
     public int encodedSize(NetworkInfo value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return value.unknownFields().size() + ProtoAdapter.STRING.encodedSizeWithTag(1, value.getDsp()) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.getPlacementId()) + PlacementType.ADAPTER.encodedSizeWithTag(3, value.getPlacementType()) + ProtoAdapter.INT32.encodedSizeWithTag(4, value.getMediationId());
+        return value.unknownFields().size() + ProtoAdapter.STRING.encodedSizeWithTag(1, value.dsp) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.placementId) + PlacementType.ADAPTER.encodedSizeWithTag(3, value.placementType) + ProtoAdapter.INT32.encodedSizeWithTag(4, value.mediationId);
     }
 
     @Override // com.squareup.wire.ProtoAdapter
     public NetworkInfo redact(NetworkInfo value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return new NetworkInfo(value.getDsp(), value.getPlacementId(), value.getPlacementType(), value.getMediationId(), ByteString.EMPTY);
+        return new NetworkInfo(value.dsp, value.placementId, value.placementType, value.mediationId, ByteString.EMPTY);
     }
 
     @Override // com.squareup.wire.ProtoAdapter

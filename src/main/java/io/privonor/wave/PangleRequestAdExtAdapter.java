@@ -45,7 +45,7 @@ public final class PangleRequestAdExtAdapter extends ProtoAdapter<PangleRequestA
                 }
             } else {
                 ByteString endMessageAndGetUnknownFields = protoReader.endMessageAndGetUnknownFields(beginMessage);
-                Object protoAdapter = PangleRequestExt.ADAPTER;
+                Object protoAdapter = PangleRequestAdExt.ADAPTER;
                 NetworkIds networkIds = (NetworkIds) obj;
                 // Both fields are required, and network_ids is checked first. A message missing
                 // either one throws instead of returning a partial object.
@@ -54,7 +54,7 @@ public final class PangleRequestAdExtAdapter extends ProtoAdapter<PangleRequestA
                 }
                 String str = (String) buyerUid;
                 if (str != null) {
-                    return new PangleRequestExt(networkIds, str, endMessageAndGetUnknownFields);
+                    return new PangleRequestAdExt(networkIds, str, endMessageAndGetUnknownFields);
                 }
                 throw Internal.missingRequiredFields(buyerUid, "buyeruid");
             }
@@ -63,7 +63,7 @@ public final class PangleRequestAdExtAdapter extends ProtoAdapter<PangleRequestA
 
     @Override // com.squareup.wire.ProtoAdapter
     public final void encode(ProtoWriter protoWriter, PangleRequestAdExt obj) throws IOException {
-        PangleRequestExt pangleRequestExt = (PangleRequestExt) obj;
+        PangleRequestAdExt pangleRequestExt = (PangleRequestAdExt) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(pangleRequestExt, "value");
         ((ProtoAdapter) NetworkIds.ADAPTER).encodeWithTag(protoWriter, 1, pangleRequestExt.networkIds);
@@ -73,7 +73,7 @@ public final class PangleRequestAdExtAdapter extends ProtoAdapter<PangleRequestA
 
     @Override // com.squareup.wire.ProtoAdapter
     public final int encodedSize(PangleRequestAdExt obj) {
-        PangleRequestExt pangleRequestExt = (PangleRequestExt) obj;
+        PangleRequestAdExt pangleRequestExt = (PangleRequestAdExt) obj;
         Intrinsics.checkNotNullParameter(pangleRequestExt, "value");
         // This must equal the number of bytes encode writes, or length-prefixed output will be
         // corrupt.
@@ -82,16 +82,16 @@ public final class PangleRequestAdExtAdapter extends ProtoAdapter<PangleRequestA
 
     @Override // com.squareup.wire.ProtoAdapter
     public final PangleRequestAdExt redact(PangleRequestAdExt obj) {
-        PangleRequestExt pangleRequestExt = (PangleRequestExt) obj;
+        PangleRequestAdExt pangleRequestExt = (PangleRequestAdExt) obj;
         Intrinsics.checkNotNullParameter(pangleRequestExt, "value");
         // Network ids are redacted through their own adapter and unknown fields are dropped.
         // buyerUid is copied unchanged.
-        return new PangleRequestExt((NetworkIds) NetworkIds.ADAPTER.redact(pangleRequestExt.networkIds), pangleRequestExt.buyerUid, ByteString.EMPTY);
+        return new PangleRequestAdExt((NetworkIds) NetworkIds.ADAPTER.redact(pangleRequestExt.networkIds), pangleRequestExt.buyerUid, ByteString.EMPTY);
     }
 
     @Override // com.squareup.wire.ProtoAdapter
     public final void encode(ReverseProtoWriter reverseProtoWriter, PangleRequestAdExt obj) throws IOException {
-        PangleRequestExt pangleRequestExt = (PangleRequestExt) obj;
+        PangleRequestAdExt pangleRequestExt = (PangleRequestAdExt) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(pangleRequestExt, "value");
         // The reverse writer prepends. Writing the unknown fields first, then tag 2, then tag 1

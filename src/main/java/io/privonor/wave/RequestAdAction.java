@@ -117,7 +117,7 @@ public final class RequestAdAction extends Lambda implements Function1 {
             Object mintegralAdapter = MintegralRequestAdExt.ADAPTER;
             // Orientation and the version string are fixed literals and do not come from the
             // extra.
-            mintegralRequestAdExt = new MintegralRequestAdExt(firstValue, Orientation2.PORTRAIT, "1.3.0", null, secondValue, ByteString.EMPTY);
+            mintegralRequestAdExt = new MintegralRequestAdExt(firstValue, Orientation.PORTRAIT, "1.3.0", null, secondValue, ByteString.EMPTY);
         }
         AdapterRequestExtra vungleExtra = (AdapterRequestExtra) map.get(AdapterManifest.VUNGLE);
         AdRequestExt adRequestExt = null;
@@ -136,14 +136,14 @@ public final class RequestAdAction extends Lambda implements Function1 {
             metaRequestAdExt = new MetaRequestAdExt(firstValue, secondValue, null, ByteString.EMPTY);
         }
         AdapterRequestExtra pangleExtra = (AdapterRequestExtra) map.get(AdapterManifest.PANGLE);
-        PangleRequestExt pangleRequestExt = null;
+        PangleRequestAdExt pangleRequestExt = null;
         if (pangleExtra != null) {
             String firstValue = pangleExtra.component1();
             String secondValue = pangleExtra.component2();
-            Object pangleAdapter = PangleRequestExt.ADAPTER;
+            Object pangleAdapter = PangleRequestAdExt.ADAPTER;
             Object networkIdsAdapter = NetworkIds.ADAPTER;
             ByteString byteString = ByteString.EMPTY;
-            pangleRequestExt = new PangleRequestExt(new NetworkIds(secondValue, null, byteString), firstValue, byteString);
+            pangleRequestExt = new PangleRequestAdExt(new NetworkIds(secondValue, null, byteString), firstValue, byteString);
         }
         Object requestAdExtAdapter = RequestAdExt.ADAPTER;
         ByteString byteString2 = ByteString.EMPTY;

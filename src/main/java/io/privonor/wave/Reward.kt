@@ -18,9 +18,9 @@ class Reward(
   currency: String,
   unknownFields: ByteString,
 ) : AndroidMessage<Reward, Nothing>(ADAPTER, unknownFields) {
-  val amount: Float = amount
+  @JvmField val amount: Float = amount
 
-  val currency: String = currency
+  @JvmField val currency: String = currency
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

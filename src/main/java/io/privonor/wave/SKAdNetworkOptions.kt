@@ -16,7 +16,7 @@ class SKAdNetworkOptions(
   alwaysOpenAppstore: Boolean?,
   unknownFields: ByteString,
 ) : AndroidMessage<SKAdNetworkOptions, Nothing>(ADAPTER, unknownFields) {
-  val alwaysOpenAppstore: Boolean? = alwaysOpenAppstore
+  @JvmField val alwaysOpenAppstore: Boolean? = alwaysOpenAppstore
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

@@ -33,7 +33,7 @@ class SKAdNetworkResponse(
     val itunesItem: String?,
     @JvmField
     val productPageId: String?,
-    fidelities: List<String>,
+    fidelities: List<FidelityToken>,
     @JvmField
     val nonce: String?,
     @JvmField
@@ -53,7 +53,7 @@ class SKAdNetworkResponse(
    * empty list means no fidelities were sent.
    */
   @JvmField
-  val fidelities: List<String> = immutableCopyOf("fidelities", fidelities)
+  val fidelities: List<FidelityToken> = immutableCopyOf("fidelities", fidelities)
 
   /**
    * Always throws, so instances can only be built through the constructor.
