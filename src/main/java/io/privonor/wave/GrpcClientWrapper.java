@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds a gRPC client. A null client is rejected at construction.
  */
-public final class GrpcClientWrapper implements RemoteServiceClient {
+public final class GrpcClientWrapper implements ExternalEventService {
 	public final GrpcClient grpcClient;
 
 	public GrpcClientWrapper(GrpcClient grpcClient) {

@@ -5,7 +5,7 @@ import com.squareup.wire.GrpcClient;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class GrpcServiceFactory3 extends Lambda implements Function0<GrpcServiceClient> {
+public final class GrpcServiceFactory3 extends Lambda<GrpcServiceClient> implements Function0<GrpcServiceClient> {
     public static final GrpcServiceFactory3 INSTANCE = new GrpcServiceFactory3();
 
     public GrpcServiceFactory3() {

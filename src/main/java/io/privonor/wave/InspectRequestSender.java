@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 import okio.ByteString;
 
 public final class InspectRequestSender {
-    public final InspectServiceClient inspectService;
+    public final ApiService inspectService;
     public final AdModelFactory trackingParameters;
     public final MetadataHeaderProvider headers;
 
-    public InspectRequestSender(AdModelFactory trackingParameterProvider, InspectServiceClient inspectServiceClient, MetadataHeaderProvider headers) {
+    public InspectRequestSender(AdModelFactory trackingParameterProvider, ApiService inspectServiceClient, MetadataHeaderProvider headers) {
         Intrinsics.checkNotNullParameter(trackingParameterProvider, "trackingParameterProvider");
         Intrinsics.checkNotNullParameter(inspectServiceClient, "inspectServiceClient");
         Intrinsics.checkNotNullParameter(headers, "headers");
