@@ -59,7 +59,9 @@ class StubServer {
 
     fun start(): StubServer {
         val dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
+            // A fault in the stand-in answers gRPC INTERNAL rather than leaving the call to time out.
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                runCatching { answer(request) }.getOrElse { grpcError(13, it.toString()) }
         }
         grpc.dispatcher = dispatcher
         http.dispatcher = dispatcher
@@ -119,7 +121,7 @@ class StubServer {
             is GetAdmRequest -> auctions[decoded.auctionId]?.placement?.id ?: decoded.auctionId
             else -> null
         }
-        failures[placementId]?.let { (status, message) -> return grpcError(status, message) }
+        placementId?.let { failures[it] }?.let { (status, message) -> return grpcError(status, message) }
         val reply: ByteArray = when (decoded) {
             is io.privonor.wave.ConfigRequest -> Config.ADAPTER.encode(config(decoded))
             is RequestAdRequest -> RequestAdResponse.ADAPTER.encode(adResponse(decoded))
