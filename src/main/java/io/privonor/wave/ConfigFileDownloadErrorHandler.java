@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ConfigFileDownloadErrorHandler extends Lambda implements Function1 {
     public final String resource;
     public final Function1 onFailure;
-    public final ConfigDownloadContext logContext;
+    public final ConsentManager logContext;
 
-    public ConfigFileDownloadErrorHandler(String str, ConfigCallback configCallback, ConfigDownloadContext configDownloadContext) {
+    public ConfigFileDownloadErrorHandler(String str, TcfConfigSuccessAction configCallback, ConsentManager configDownloadContext) {
         super(1);
         this.resource = str;
         this.onFailure = configCallback;
@@ -31,7 +31,7 @@ public final class ConfigFileDownloadErrorHandler extends Lambda implements Func
         // Null tells the caller the download failed. It runs before the crash report, so a
         // reporter that throws cannot stop the callback.
         this.onFailure.invoke((Object) null);
-        CrashReporter.log(this.logContext.sentryReport, "CMP_CONFIG_FILE_DOWNLOADING_FAILED", exc, (String) null, (String) null, 8);
+        LogDefaults.log(this.logContext.sentryReport, "CMP_CONFIG_FILE_DOWNLOADING_FAILED", exc, null, null, 8);
         return Unit.INSTANCE;
     }
 }

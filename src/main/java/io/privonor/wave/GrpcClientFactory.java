@@ -18,9 +18,9 @@ public final class GrpcClientFactory extends Lambda<GrpcClient> implements Funct
     @Override
     public final GrpcClient invoke() {
         // Each call builds a new GrpcClient, but all of them use the OkHttpClient held in
-        // SdkGlobals.okHttpClient. The io.privonor.wave.server.url setting replaces the host.
+        // ServiceLocator.okHttpClient. The io.privonor.wave.server.url setting replaces the host.
         return new GrpcClient.Builder().
-                client((OkHttpClient) SdkGlobals.okHttpClient.getValue()).
+                client((OkHttpClient) ServiceLocator.okHttpClient.getValue()).
                 baseUrl(GrpcHttpUrlKt.toHttpUrl(ServerUrls.resolve("https://prod.adserver.example"))).
                 build();
     }

@@ -21,11 +21,11 @@ public final class OmImpressionHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AdRequestBase adRequestBase = (AdRequestBase) obj;
+        OmEvent adRequestBase = (OmEvent) obj;
         Intrinsics.checkNotNullParameter(adRequestBase, "it");
         if (adRequestBase.verified) {
             AdEventRegistry omSession = this.omSession;
-            PrivonorLog.debug("OMPrivonor#handleOnImpression: ");
+            WaveLogger.debug("OMPrivonor#handleOnImpression: ");
             if (adRequestBase instanceof MraidAd) {
                 // Both branches post to the UI executor. MraidAd sends a "START" event, while
                 // banners use their own impression task.

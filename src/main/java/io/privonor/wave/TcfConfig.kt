@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 
@@ -109,8 +110,8 @@ class TcfConfig(
          * The adapter encodes this type as a length-delimited proto2 message.
          */
         @JvmField
-        val ADAPTER: TcfConfigProtoAdapter =
-            TcfConfigProtoAdapter(FieldEncoding.LENGTH_DELIMITED, TcfConfig::class, Syntax.PROTO_2)
+        val ADAPTER: ProtoAdapter<TcfConfig> =
+            TcfConfigProtoAdapter(FieldEncoding.LENGTH_DELIMITED, TcfConfig::class, Syntax.PROTO_2) as ProtoAdapter<TcfConfig>
 
         @JvmField
         val CREATOR: Parcelable.Creator<TcfConfig> = AndroidMessage.newCreator(ADAPTER)
