@@ -7,6 +7,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -21,7 +23,7 @@ import okio.ByteString;
  * Wire adapter for Consent: tcString (1), gdprApplies (2), the additionalVendors map (3), coppa
  * (4) and doNotSell (5).
  */
-public final class ConsentAdapter extends ProtoAdapter {
+public final class ConsentAdapter extends ProtoAdapter<Consent> {
     /**
      * The map-entry adapter is built on first use and then shared by decode, encode and
      * encodedSize.
@@ -29,10 +31,10 @@ public final class ConsentAdapter extends ProtoAdapter {
     public final Lazy mapEntryAdapter = LazyKt.lazy(IntBoolMapAdapterProvider.INSTANCE);
 
     public ConsentAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
-        super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.Consent", syntax, (Object) null, "ssp/service/v1/consent.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.Consent", syntax, null, "ssp/service/v1/consent.proto");
     }
 
-    public final Consent decode(ProtoReader protoReader) {
+    public final Consent decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         // Each tag-3 occurrence is decoded and merged in here. A key seen again overwrites its
         // earlier value, and insertion order is kept.
@@ -64,7 +66,7 @@ public final class ConsentAdapter extends ProtoAdapter {
         }
     }
 
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, Consent obj) throws IOException {
         Consent consent = (Consent) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(consent, "value");
@@ -81,7 +83,7 @@ public final class ConsentAdapter extends ProtoAdapter {
      * Written in reverse so the bytes match the forward encoder: unknown fields first and tcString
      * last.
      */
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, Consent obj) throws IOException {
         Consent consent = (Consent) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(consent, "value");
@@ -97,7 +99,7 @@ public final class ConsentAdapter extends ProtoAdapter {
     /**
      * Must sum exactly the same five fields plus unknown bytes that both encoders write.
      */
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(Consent obj) {
         Consent consent = (Consent) obj;
         Intrinsics.checkNotNullParameter(consent, "value");
         int size = consent.unknownFields().size();
@@ -107,9 +109,9 @@ public final class ConsentAdapter extends ProtoAdapter {
         return protoAdapter.encodedSizeWithTag(5, consent.doNotSell) + protoAdapter.encodedSizeWithTag(4, consent.coppa) + encodedSizeWithTag2;
     }
 
-    public final Object redact(Object obj) {
+    public final Consent redact(Consent obj) {
         Consent consent = (Consent) obj;
         Intrinsics.checkNotNullParameter(consent, "value");
-        return Consent.copy$default(consent, null, null, ByteString.EMPTY, 31);
+        return new Consent(consent.tcString, consent.gdprApplies, consent.additionalVendors, consent.coppa, consent.doNotSell, ByteString.EMPTY);
     }
 }

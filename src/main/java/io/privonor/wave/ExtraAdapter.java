@@ -8,6 +8,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -18,7 +20,7 @@ import kotlin.reflect.KClass;
 
 import okio.ByteString;
 
-public final class ExtraAdapter extends ProtoAdapter {
+public final class ExtraAdapter extends ProtoAdapter<Extra> {
     /**
      * The map adapter is created on first use and then reused by every encode, size and decode
      * call.
@@ -28,11 +30,11 @@ public final class ExtraAdapter extends ProtoAdapter {
                     StringMapAdapterProvider.INSTANCE);
 
     public ExtraAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
-        super(fieldEncoding, kClass, "type.googleapis.com/shared.extra.v1.Extra", syntax, (Object) null, "shared/extra/v1/extra.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/shared.extra.v1.Extra", syntax, null, "shared/extra/v1/extra.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object value) {
+    public final int encodedSize(Extra value) {
         Extra extra = (Extra) value;
         Intrinsics.checkNotNullParameter(extra, "value");
         // The size counts the unknown fields too, so it matches what both encode methods write.
@@ -40,7 +42,7 @@ public final class ExtraAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, Object value) {
+    public final void encode(ProtoWriter protoWriter, Extra value) throws IOException {
         Extra extra = (Extra) value;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(extra, "value");
@@ -49,7 +51,7 @@ public final class ExtraAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object value) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, Extra value) throws IOException {
         Extra extra = (Extra) value;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(extra, "value");
@@ -60,7 +62,7 @@ public final class ExtraAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader protoReader) {
+    public final Extra decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         Map linkedHashMap = new LinkedHashMap();
         // Unknown tags are kept rather than dropped, so the encoders can write them back out
@@ -83,11 +85,11 @@ public final class ExtraAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object value) {
+    public final Extra redact(Extra value) {
         Extra extra = (Extra) value;
         Intrinsics.checkNotNullParameter(extra, "value");
         // Redaction redacts every map value with the value adapter and drops all unknown fields.
-        Map map = Internal._redactElements(extra.extra, ExtraValue.ADAPTER);
+        Map map = WireRedaction.redactElements(extra.extra, ExtraValue.ADAPTER);
         return new Extra(map, ByteString.EMPTY);
     }
 }

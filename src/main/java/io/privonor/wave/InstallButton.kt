@@ -14,14 +14,14 @@ import okio.ByteString
  * Both fields are optional proto2 fields; null means the field was absent.
  */
 class InstallButton(
-    val timeout: Int?,
-    val icon: String?,
+    @JvmField val timeout: Int?,
+    @JvmField val icon: String?,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<InstallButton, Nothing>(ADAPTER, unknownFields) {
     /**
      * Builders are not supported here and this always throws; use the constructor.
      */
-    override fun newBuilder(): Message.Builder<InstallButton, Nothing> = throw AssertionError(
+    override fun newBuilder(): Nothing = throw AssertionError(
         "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin"
     )
 
