@@ -16,12 +16,12 @@ import androidx2.viewbinding.ViewBindings
  */
 internal class VendorPartnerDetailItem(
     private val viewModel: ConsentViewModel,
-    private val partner: VendorPartner,
+    @JvmField val partner: VendorPartner,
     private val enableAll: MasterSwitchGroup
 ) : BindableItem() {
-    override val type: Int = R.layout.item_partner_detail
+    override fun getViewType(): Int = R.layout.item_partner_detail
 
-    override fun bind(binding: ViewBindingHolder, payloads: List<Any>) {
+    override fun bind(binding: ViewBindingHolder, payloads: List<*>) {
         (binding.binding as? ItemPartnerDetailBinding)?.apply {
             itemTitle.text = partner.vendor.name
 
@@ -138,7 +138,7 @@ internal class VendorPartnerDetailItem(
      * id holds the missing view's id, which the error after the block reports. toggle_container is
      * only checked for presence and is not stored in the binding.
      */
-    override fun initializeViewBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): ViewBinding {
         // Id of the child view looked up last; reported if it is missing
         var id = R.id.collapsible_container
         run {
@@ -259,10 +259,10 @@ internal class VendorPartnerDetailItem(
             // one. An empty url list throws IndexOutOfBoundsException at policies[0].
             partner.vendor.urls.let { policies ->
                 val validPolicy = policies.find {
-                    it.language == viewModel.consentState.get()?.tcf?.configLanguage
+                    it.langId == viewModel.consentState.get()?.tcf?.configLanguage
                 } ?: policies[0]
                 // Nothing is posted when the chosen policy has no text url.
-                validPolicy.textUrl?.let { url -> viewModel.mutableFlags.postValue(url) }
+                validPolicy.legIntClaim?.let { url -> viewModel.mutableFlags.postValue(url) }
             }
         }
 
@@ -270,10 +270,10 @@ internal class VendorPartnerDetailItem(
             WaveLogger.logDebug("VendorPartnerDetailItem#registerListener: partnerPrivacyPolicy")
             partner.vendor.urls.let { policies ->
                 val validPolicy = policies.find { policy ->
-                    policy.language == viewModel.consentState.get()?.tcf?.configLanguage
+                    policy.langId == viewModel.consentState.get()?.tcf?.configLanguage
                 } ?: policies[0]
                 // The privacy policy url is posted as is, without a null check.
-                viewModel.mutableFlags.postValue(validPolicy.privacyPolicyUrl)
+                viewModel.mutableFlags.postValue(validPolicy.privacy)
             }
         }
 
