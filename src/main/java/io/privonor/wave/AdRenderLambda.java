@@ -22,10 +22,10 @@ public final class AdRenderLambda extends Lambda implements Function0 {
     public final String $adId;
     public final WebView $webView;
     public final Activity $activity;
-    public final AdLoadListener $loadListener;
+    public final PrivonorMarkerInterface $loadListener;
     public final DspAdStateRegistry this$0;
 
-    public AdRenderLambda(RequestAdResponse $ad, String $adId, WebView $webView, Activity $activity, AdLoadListener $loadListener, DspAdStateRegistry registry) {
+    public AdRenderLambda(RequestAdResponse $ad, String $adId, WebView $webView, Activity $activity, PrivonorMarkerInterface $loadListener, DspAdStateRegistry registry) {
         super(0);
         this.$ad = $ad;
         this.$adId = $adId;
@@ -37,12 +37,12 @@ public final class AdRenderLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        String adHtml = this.$ad.bid.adHtml;
+        String adHtml = this.$ad.bidResponse.adMarkup;
         String adMarkup;
-        if (AdResponseChecks.hasOmid(this.$ad)) {
+        if (AdDataUtils.hasOmid(this.$ad)) {
             // Inject the OM script if it is available, otherwise keep the plain markup.
-            OmJsProvider omJsProvider = this.this$0.omJsProvider;
-            Pair omScript = (Pair) omJsProvider.script.get();
+            ApplicationConfigLoader omJsProvider = this.this$0.omJsProvider;
+            Pair omScript = (Pair) omJsProvider.cache.get();
             String scriptContent;
             if (omScript != null) {
                 scriptContent = (String) omScript.getFirst();
@@ -62,60 +62,46 @@ public final class AdRenderLambda extends Lambda implements Function0 {
         } else {
             adMarkup = adHtml;
         }
-
-        String requestId = this.$ad.request.id;
-        String creativeId = this.$ad.bid.creative.id;
-        BidData bid = this.$ad.bid;
-        BidInfo bidInfo = new BidInfo(bid.bidId, bid.price, bid.currency);
-        AdTracking tracking = AdResponseMapper.getTracking(this.$ad);
-        AdExtension extension = this.$ad.extension;
-        Integer extensionValue = extension != null ? extension.value : null;
-        ArrayList impressionUrls = AdResponseMapper.getImpressionUrls(this.$ad);
-        AdFormat format = new AdFormat(bid.width, bid.height, bid.format, bid.orientation);
-        AdLifetime lifetime = new AdLifetime(this.$ad.expiry, this.$ad.ttl);
-        boolean isPrivonorSource = AdResponseChecks.getSource(this.$ad) == AdSource.PRIVONOR;
-        String bundleId = AdResponseMapper.getBundleId(this.$ad);
-        String campaignId = AdResponseMapper.getCampaignId(this.$ad);
-        LinkedHashMap extras = AdResponseMapper.getExtras(this.$ad);
-        String packageName = null;
-        AppDetails appDetails = this.$ad.bid.appDetails;
-        if (appDetails != null) {
-            StoreInfo storeInfo = appDetails.storeInfo;
-            if (storeInfo != null) {
-                packageName = storeInfo.packageName;
-            }
-        }
-        boolean hasOmid = AdResponseChecks.hasOmid(this.$ad);
-        BannerAd bannerInfo = new BannerAd(this.$adId, requestId, creativeId, bidInfo, tracking, extensionValue,
-                impressionUrls, format, lifetime, isPrivonorSource, extras, packageName, bundleId, campaignId, hasOmid,
-                adMarkup, this.$webView, this.$activity);
-
+        RequestAdResponse ad = this.$ad;
+        BidResponse bid = ad.bidResponse;
+        Auction auction = new Auction(bid.id, bid.bidId, bid.impId);
+        Integer partition = ad.experiments != null ? ad.experiments.partition : null;
+        Campaign campaign = new Campaign(bid.cid, bid.crid, bid.bundle, bid.language);
+        TestUser testUser = new TestUser(ad.isTestUser, ad.realisticTesting);
+        boolean isPrivonorSource = AdDataUtils.getAdFormat(ad) == AdFormat4.PRIVONOR;
+        BidExt ext = bid.ext;
+        PrivonorExt privonorExt = ext != null ? ext.privonorExt : null;
+        String viewUrl = privonorExt != null ? privonorExt.viewUrl : null;
+        BannerAd2 bannerInfo = new BannerAd2(this.$adId, ad.placement.id, bid.demandSource.name, auction,
+                ProtoMappersKt.getPlacementInfo(ad), partition, ProtoMappersKt.getTrackingEvents(ad), campaign, testUser,
+                isPrivonorSource, ProtoMappersKt.getExtensionMap(ad), viewUrl, ProtoMappersKt.getPrivacyUrl(ad),
+                ProtoMappersKt.getPlacementId(ad), AdDataUtils.hasOmid(ad), adMarkup, this.$webView, this.$activity);
         DspAdStateRegistry dspAdStateRegistry = this.this$0;
         String id = this.$adId;
-        AdLoadListener loadListener = this.$loadListener;
+        PrivonorMarkerInterface loadListener = this.$loadListener;
         // The state is stored before the listeners are added and before onAdLoaded is reported.
         dspAdStateRegistry.adStates.put(id, bannerInfo);
 
-        AdEventDispatcher dspAdStateNotifier = dspAdStateRegistry.dspAdStateNotifier;
+        AdEventDispatcher2 dspAdStateNotifier = dspAdStateRegistry.dspAdStateNotifier;
         AdShownAction action = new AdShownAction(loadListener);
         // All five listeners use the same id, so each event reaches only this ad's handlers.
-        AdEventDispatcher.addListener(dspAdStateNotifier.onAdShownByKey, id, action);
-        AdEventDispatcher dspAdStateNotifier2 = dspAdStateRegistry.dspAdStateNotifier;
+        AdEventDispatcher2.addListener(dspAdStateNotifier.viewListenersByKey, id, action);
+        AdEventDispatcher2 dspAdStateNotifier2 = dspAdStateRegistry.dspAdStateNotifier;
         AdLoadFailureHandler action2 = new AdLoadFailureHandler(loadListener);
-        AdEventDispatcher.addListener(dspAdStateNotifier2.onAdFailedByKey, id, action2);
-        AdEventDispatcher dspAdStateNotifier3 = dspAdStateRegistry.dspAdStateNotifier;
+        AdEventDispatcher2.addListener(dspAdStateNotifier2.closeListenersByKey, id, action2);
+        AdEventDispatcher2 dspAdStateNotifier3 = dspAdStateRegistry.dspAdStateNotifier;
         CustomEventForwarder action3 = new CustomEventForwarder(loadListener);
-        AdEventDispatcher.addListener(dspAdStateNotifier3.onCustomEventByKey, id, action3);
-        AdEventDispatcher dspAdStateNotifier4 = dspAdStateRegistry.dspAdStateNotifier;
+        AdEventDispatcher2.addListener(dspAdStateNotifier3.labeledListenersByKey, id, action3);
+        AdEventDispatcher2 dspAdStateNotifier4 = dspAdStateRegistry.dspAdStateNotifier;
         EventHandler action4 = new EventHandler(loadListener);
-        AdEventDispatcher.addListener(dspAdStateNotifier4.onEventByKey, id, action4);
-        AdEventDispatcher dspAdStateNotifier5 = dspAdStateRegistry.dspAdStateNotifier;
+        AdEventDispatcher2.addListener(dspAdStateNotifier4.clickListenersByKey, id, action4);
+        AdEventDispatcher2 dspAdStateNotifier5 = dspAdStateRegistry.dspAdStateNotifier;
         TokenResultHandler handler = new TokenResultHandler(dspAdStateRegistry, bannerInfo);
-        AdEventDispatcher.addListener(dspAdStateNotifier5.tokenDistributor, id, handler);
+        AdEventDispatcher2.addListener(dspAdStateNotifier5.rewardListenersByKey, id, handler);
 
-        AdLoadListener adLoadListener = this.$loadListener;
+        PrivonorMarkerInterface adLoadListener = this.$loadListener;
         WebView webView = this.$webView;
-        ((MediationBannerAdapter) adLoadListener).listener.onAdLoaded(webView);
+        ((MediationBannerAdapter) adLoadListener).banner.onAdLoaded(webView);
         return Unit.INSTANCE;
     }
 }

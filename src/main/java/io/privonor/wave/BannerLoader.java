@@ -20,7 +20,7 @@ public final class BannerLoader extends Lambda implements Function0 {
         WebView webView = bannerAd2.webView;
         StringBuilder sb = new StringBuilder();
         sb.append("https://banner.sdk.example/");
-        sb.append(bannerAd2.bannerId);
+        sb.append(bannerAd2.adId);
         // Loads the markup as UTF-8 HTML with a base URL built from the banner id, so relative
         // references resolve against it. No history URL is set.
         webView.loadDataWithBaseURL(

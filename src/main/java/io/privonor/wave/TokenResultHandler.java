@@ -27,13 +27,13 @@ public final class TokenResultHandler extends Lambda implements Function1 {
             DspAdStateRegistry dspAdStateRegistry = this.owner;
             BannerAd2 bannerAd2 = this.request;
             dspAdStateRegistry.getClass();
-            PrivonorExecutorsKt.uiExecutor(new TokenArrivedAction(bannerAd2, dspAdStateRegistry, str));
+            PrivonorExecutorsKt.uiExecutor(new ChangeCheckAction(bannerAd2, dspAdStateRegistry, str));
         } else {
             DspAdStateRegistry registry = this.owner;
             OmEvent request = this.request;
             // With no token, the request is dropped from the pending map by id so it no longer
             // waits. The removed value is not used.
-            Boolean removed = (Boolean) registry.pendingAds.remove(request.id);
+            Boolean removed = (Boolean) registry.pendingAds.remove(request.adId);
         }
         return Unit.INSTANCE;
     }
