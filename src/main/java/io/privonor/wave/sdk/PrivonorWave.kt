@@ -7,6 +7,7 @@ import io.privonor.wave.PrivacyChangeEvent
 import io.privonor.wave.LoadedAd
 import io.privonor.wave.SdkStorage
 import io.privonor.wave.WaveLogger
+import io.privonor.wave.CrashReporter
 import io.privonor.wave.ServiceLocator
 import io.privonor.wave.PrivonorCrashHandler
 import io.privonor.wave.sdk.adapter.MetaAdapterInfo
@@ -110,7 +111,7 @@ object PrivonorWave {
         val isValid = placementId.isNotBlank()
         if (!isValid) {
             val error = AdError2("Placement Id is missing")
-            sentryReporter.reportError("MISSING_PLACEMENT_ID", error, null)
+            CrashReporter.log(ServiceLocator.sentryReporter.value, "MISSING_PLACEMENT_ID", error)
             listener?.onError(error)
         }
         return isValid
@@ -123,7 +124,7 @@ object PrivonorWave {
         // withInitialization instead.
         cpuExecutor {
             ServiceLocator.adapterConfigSource.value.withInitialization {
-                if (ServiceLocator.validatePlacement(placementId, listener)) {
+                if (ServiceLocator.instance.validatePlacement(placementId, listener)) {
                     ServiceLocator.adHandler.value.run {
                         listener?.let { listeners.getOrPut(placementId) { LinkedHashSet() }.add(it) }
                         loadAd(placementId, AdType.VIDEO_REWARDED)
@@ -141,7 +142,7 @@ object PrivonorWave {
     ) {
         cpuExecutor {
             ServiceLocator.adapterConfigSource.value.withInitialization {
-                if (ServiceLocator.validatePlacement(placementId, listener)) {
+                if (ServiceLocator.instance.validatePlacement(placementId, listener)) {
                     ServiceLocator.adHandler.value.run {
                         listener?.let { listeners.getOrPut(placementId) { LinkedHashSet() }.add(it) }
                         loadAd(placementId, AdType.INTERSTITIAL)
@@ -318,7 +319,7 @@ object PrivonorWave {
     ) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                val consentManager = ServiceLocator.consentManager
+                val consentManager = ServiceLocator.consentManager.value
                 val cmpFlowAction = CmpFlowAction(consentManager, activity, listener, force)
                 // The consent flow is built on the cpu executor but must run on the UI thread,
                 // because it is handed an Activity.
@@ -338,7 +339,7 @@ object PrivonorWave {
             cpuExecutor {
                 // An empty id is dropped silently, and any previously saved id stays in place.
                 if (userId.isNotEmpty()) {
-                    ServiceLocator.userRepository.value.preferences.save(userId, "io.privonor.wave.EXTERNAL_USER_ID")
+                    ServiceLocator.userRepository.value.preferences.put(userId, "io.privonor.wave.EXTERNAL_USER_ID")
                 }
             }
         } else {
@@ -396,7 +397,7 @@ object PrivonorWave {
         if (ServiceLocator.isInitialized()) {
             // Answers synchronously. Before initialization it logs and returns false, and nothing
             // is queued for later.
-            ServiceLocator.consentManager.value.hasConsent()
+            ServiceLocator.consentManager.value.needsUpdatedConsent()
         } else {
             WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             null
