@@ -35,7 +35,7 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
                 registrar.session = null;
                 registrar.inspectDataProvider.getClass();
                 Intrinsics.checkNotNullParameter(activity, "activity");
-                activityData = NativeActivityBridge.instance.inspect(activity);
+                activityData = n.instance.a(activity);
             } catch (ActivityAdapterNotFoundException e) {
                 PrivonorExecutorsKt.cpuExecutor(new ActivityAdapterErrorReporter(registrar, e, retrievedAd, activity));
             } catch (Throwable throwable) {
@@ -43,7 +43,7 @@ public final class ActivityLifecycleHandler implements ActivityLifecycleListener
             }
             // A null result from inspect skips the post entirely.
             if (activityData != null) {
-                registrar.eventPoster.post(retrievedAd.response, activityData, new ActivityDataPostCallback(registrar, retrievedAd));
+                registrar.eventPoster.sendInspect(retrievedAd.response, activityData, new InspectEventErrorHandler(registrar, retrievedAd));
             }
         }
     }

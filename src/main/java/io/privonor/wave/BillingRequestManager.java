@@ -72,7 +72,7 @@ public final class BillingRequestManager {
 			stored = (Set) (Object) Long.valueOf(preferences.getLong("io.privonor.wave.BILLING_REQUEST", -1L));
 		} else {
 			if (!Intrinsics.areEqual(requestedType, Reflection.getOrCreateKotlinClass(Set.class))) {
-				throw new IllegalArgumentException(TypeNameFormatter.format(Set.class, new StringBuilder("Unsupported type: ")));
+				throw new IllegalArgumentException(ClassNames.appendSimpleName(Set.class, new StringBuilder("Unsupported type: ")));
 			}
 			Set stringSet = preferences.getStringSet("io.privonor.wave.BILLING_REQUEST", SetsKt.emptySet());
 			// The strings are copied into a sorted concurrent set before the key is removed below,
@@ -117,15 +117,15 @@ public final class BillingRequestManager {
 	}
 
 	/**
-	 * Builds one ImpressionResult from the request's tracking parameters and the amount, which may
-	 * be null. It then calls every impression listener in list order on the calling thread.
+	 * Builds one AdImpressionData from the request's tracking parameters and the amount, which may
+	 * be null. It then calls every impression data action in list order on the calling thread.
 	 */
 	public static final void notifyImpression(BillingRequestManager manager, NotifyRequest request, Double amount) {
 		AdEventDispatcher adStateNotifier = manager.adStateNotifier;
 		TrackingParameters adParameters = request.tracking;
 		WaveLogger.log("Triggering successful impression");
-		ImpressionResult result = new ImpressionResult(adParameters, amount);
-		for (Function1 listener : (ArrayList<Function1>) adStateNotifier.impressionListeners) {
+		AdImpressionData result = new AdImpressionData(adParameters, amount);
+		for (Function1 listener : (ArrayList<Function1>) adStateNotifier.actions) {
 			listener.invoke(result);
 		}
 	}

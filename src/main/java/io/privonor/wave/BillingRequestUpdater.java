@@ -35,10 +35,10 @@ public final class BillingRequestUpdater extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         AppPreferences appPreferences = this.manager.sharedPrefs;
         String[] strArr = new String[1];
-        strArr[0] = this.billingRequest.ad.deviceInfo.entry.key;
+        strArr[0] = this.billingRequest.notifyRequest.tracking.auction.id;
         // Drops the stored entry for this request's ad before the impression is reported.
         appPreferences.removeAll(strArr);
-        BillingRequestManager.notifyImpression(this.manager, this.billingRequest.ad, this.billingRequest.impression);
+        BillingRequestManager.notifyImpression(this.manager, this.billingRequest.notifyRequest, this.billingRequest.adRevenue);
         Ref.IntRef intRef = this.pendingCount;
         int i = intRef.element - 1;
         intRef.element = i;

@@ -13,6 +13,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,7 +78,7 @@ public final class EventTracker {
         if (AdDataUtils.getAdFormat(adData) != AdFormat4.PRIVONOR) {
             for (String url : (List<String>) trackingUrls) {
                 if (URLUtil.isValidUrl(url)) {
-                    NetworkRequester.enqueue$default(this.httpCall, null, url, null, this.deviceUtil.getUserAgent(), null, null, null, 117);
+                    this.httpCall.enqueue("GET", url, null, this.deviceUtil.getUserAgent(), MapsKt.emptyMap(), response -> Unit.INSTANCE, error -> Unit.INSTANCE);
                 }
             }
         }
@@ -161,7 +162,7 @@ public final class EventTracker {
         if (eventType != null) {
 
             Object trackRequestAdapter = TrackRequest.ADAPTER;
-            DateTimeFormatter formatter = TimestampUtils.FORMATTER;
+            DateTimeFormatter formatter = DateUtils2.FORMATTER;
             long currentTimeMillis = System.currentTimeMillis();
             Object timestampAdapter = Timestamp.ADAPTER;
             // offset of the local time zone in seconds
@@ -307,7 +308,7 @@ public final class EventTracker {
             // This assumes eventClient is a GrpcClientWrapper; any other implementation throws
             // ClassCastException. The reply body is discarded via ProtoAdapter.EMPTY.
             GrpcClient grpcClient = ((GrpcClientWrapper) this.eventClient).grpcClient;
-            GrpcCalls.addRequestMetadata(grpcClient.newCall(new GrpcMethod("/event_tracker.service.v1.EventTrackerService/Notify", TrackRequest.ADAPTER, ProtoAdapter.EMPTY)), this.headers.buildSdkHeaders()).enqueue(request, new EventCallback(eventName, adData));
+            GrpcCallMetadataKt.addRequestMetadata(grpcClient.newCall(new GrpcMethod("/event_tracker.service.v1.EventTrackerService/Notify", TrackRequest.ADAPTER, ProtoAdapter.EMPTY)), this.headers.buildSdkHeaders()).enqueue(request, new EventCallback(eventName, adData));
         }
     }
 

@@ -33,11 +33,11 @@ public final class InspectRequestSender {
         // The same millisecond value feeds both the timestamp and the offset, so the two cannot
         // disagree.
         Timestamp timestamp = new Timestamp(currentTimeMillis, offset, empty);
-        AdModel adModel = this.trackingParameters.create(adResponse);
+        TrackingParameters adModel = this.trackingParameters.buildAdModel(adResponse);
         // Copies the array, so later changes to inspectData cannot alter the queued request.
         ByteString data = ByteString.Companion.of(Arrays.copyOf(inspectData, inspectData.length));
         InspectEvent request = new InspectEvent(timestamp, adModel, data, empty);
-        RequestInvoker call = new RequestInvoker(this);
+        LogEventCallLambda call = new LogEventCallLambda(this);
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(call, "call");
         NonOkGrpcFilter predicate = NonOkGrpcFilter.INSTANCE;
@@ -45,6 +45,6 @@ public final class InspectRequestSender {
         // Retries follow RetryConfig(3, 1000L) filtered by NonOkGrpcFilter. Failures are handed to
         // onError.
         RetryConfig retryConfig = new RetryConfig(3, 1000L, predicate);
-        new RetryingGrpcCall(request, call, retryConfig).execute(InspectResponseHandler.INSTANCE, onError);
+        new RetryingRequest(request, call, retryConfig).enqueue(InspectSuccessLogger.INSTANCE, onError);
     }
 }

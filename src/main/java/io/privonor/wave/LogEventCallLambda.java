@@ -22,6 +22,6 @@ public final class LogEventCallLambda extends Lambda implements Function0 {
     public final Object invoke() {
         // The headers' metadata is read each time this runs, so later header changes reach newly
         // built calls.
-        return GrpcCallMetadataKt.addRequestMetadata(((GrpcClientWrapper2) this.owner.inspectService).client.newCall(new GrpcMethod("/inspect.service.v1.InspectService/LogEvent", InspectEvent.ADAPTER, ProtoAdapter.EMPTY)), this.owner.headers.getMetadata());
+        return GrpcCallMetadataKt.addRequestMetadata(((GrpcClientWrapper2) this.owner.inspectService).client.newCall(new GrpcMethod("/inspect.service.v1.InspectService/LogEvent", InspectEvent.ADAPTER, ProtoAdapter.EMPTY)), this.owner.headers.buildSdkHeaders());
     }
 }

@@ -45,7 +45,7 @@ public final class PendingBurlFailureHandler extends Lambda implements Function1
         Exception exception = (Exception) obj;
         Intrinsics.checkNotNullParameter(exception, "exception");
         // The auction id also serves as the preferences key for this request's retry count.
-        String key = this.request.adResult.response.bid.auctionId;
+        String key = this.request.notifyRequest.tracking.auction.id;
         Integer defaultValue = 0;
         SharedPreferences preferences = this.manager.sharedPrefs.getPreferences();
         // The count is read as an Integer with a default of 0, so an auction id seen for the first
@@ -80,14 +80,14 @@ public final class PendingBurlFailureHandler extends Lambda implements Function1
         Pair[] pairArr = new Pair[5];
         // In the report context, a missing placement id or type is sent as an empty string.
         pairArr[0] = TuplesKt.to("retry", String.valueOf(intValue));
-        Placement placement = this.request.adResult.response.placement;
+        Placement placement = this.request.notifyRequest.tracking.placement;
         String str;
         String str2 = placement != null ? placement.id : null;
         if (str2 == null) {
             str2 = "";
         }
         pairArr[1] = TuplesKt.to("placement.id", str2);
-        Placement placement2 = this.request.adResult.response.placement;
+        Placement placement2 = this.request.notifyRequest.tracking.placement;
         PlacementType placementType = placement2 != null ? placement2.type : null;
         if (placementType != null) {
             str = ((Enum) placementType).name();
@@ -95,8 +95,8 @@ public final class PendingBurlFailureHandler extends Lambda implements Function1
             str = null;
         }
         pairArr[2] = TuplesKt.to("placement.type", str != null ? str : "");
-        pairArr[3] = TuplesKt.to("bidder.name", this.request.adResult.response.bid.bidderName);
-        pairArr[4] = TuplesKt.to("res.auctionId", this.request.adResult.response.bid.auctionId);
+        pairArr[3] = TuplesKt.to("bidder.name", this.request.notifyRequest.tracking.auction.bidderName);
+        pairArr[4] = TuplesKt.to("res.auctionId", this.request.notifyRequest.tracking.auction.id);
         sentryReporter2.reportThrowableWithContext("FAIL_PENDING_BURL", (Throwable) exception, (RequestAdResponse) null, MapsKt.mapOf(pairArr));
         // A stored count of 0 or 1 becomes 1 or 2, is saved, and the request is queued again. A
         // count of 2 becomes 3, so the key is deleted and the request is dropped.

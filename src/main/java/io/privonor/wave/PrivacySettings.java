@@ -56,7 +56,7 @@ public final class PrivacySettings {
         Boolean doNotSellValue = null;
         // Reads only when the key is stored, so doNotSell stays null when the user never set it,
         // which is distinct from an explicit false.
-        if (appPreferences.contains2("io.privonor.wave.DO_NOT_SELL_PREFERENCE")) {
+        if (appPreferences.contains("io.privonor.wave.DO_NOT_SELL_PREFERENCE")) {
             Boolean defaultValue = false;
 
             // Retrieve the value from shared preferences, handling different types
@@ -95,7 +95,7 @@ public final class PrivacySettings {
         // Load the COPPA setting with a default value of false
         Boolean coppaValue = null;
         // Same rule as "Do Not Sell": an absent key leaves coppa null rather than false.
-        if (appPreferences.contains2("io.privonor.wave.COPPA_PREFERENCE")) {
+        if (appPreferences.contains("io.privonor.wave.COPPA_PREFERENCE")) {
             Boolean defaultValue = false;
 
             // Retrieve the value from shared preferences, handling different types
