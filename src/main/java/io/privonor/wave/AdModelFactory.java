@@ -25,10 +25,10 @@ public final class AdModelFactory {
     public final TrackingParameters buildAdModel(RequestAdResponse adResponse) {
         Intrinsics.checkNotNullParameter(adResponse, "adResponse");
         BidResponse bid = adResponse.bidResponse;
-        Auction2 auction = new Auction2(bid.id, bid.bidId, bid.impId, bid.bidder.name);
-        App app = (App) this.metadataRepository.app.getValue();
+        Auction2 auction = new Auction2(bid.id, bid.bidId, bid.impId, bid.demandSource.name);
+        App app = (App) this.metadataRepository.lazyUserInfo.getValue();
         SdkInfo sdkInfo = this.metadataRepository.createClientInfo();
-        Session session = (Session) this.metadataRepository.session.getValue();
+        Session session = (Session) this.metadataRepository.lazyDeviceInfo.getValue();
         UserInfo userInfo = this.metadataRepository.userRepository.getUserInfo();
         // Device info is built around the Google advertiser ID stored in metadata.
         Device device = this.deviceUtil.getDeviceInfo(this.metadataRepository.getGoogleAdvertiserId());
@@ -38,16 +38,16 @@ public final class AdModelFactory {
         String str3 = campaignBid.bundle;
         String str4 = campaignBid.language;
         // Campaign2 takes the language before the bundle.
-        Campaign2 campaign = new Campaign2(str, str2, str4, str3, 16);
+        Campaign2 campaign = new Campaign2(str, str2, str4, str3, ByteString.EMPTY);
         Placement placement = adResponse.placement;
         Boolean bool = adResponse.isTestUser;
         Experiment2 experiment2 = adResponse.experiment;
         Experiments experiments = adResponse.experiments;
         Extra extra = adResponse.extra;
         Boolean bool2 = adResponse.realisticTesting;
-        // getWrapperInfo is read twice, once for the name and once for the version. Unknown fields
+        // getWrapper is read twice, once for the name and once for the version. Unknown fields
         // are always empty.
-        Wrapper wrapper = new Wrapper((String) this.wrapperRepository.getWrapperInfo().getFirst(), (String) this.wrapperRepository.getWrapperInfo().getSecond(), ByteString.EMPTY);
-        return new TrackingParameters(auction, sdkInfo, session, userInfo, device, campaign, app, placement, bool, experiment2, extra, bool2, wrapper, experiments, 40960);
+        Wrapper wrapper = new Wrapper((String) this.wrapperRepository.getWrapper().getFirst(), (String) this.wrapperRepository.getWrapper().getSecond(), ByteString.EMPTY);
+        return new TrackingParameters(auction, sdkInfo, session, userInfo, device, campaign, app, placement, bool, experiment2, extra, bool2, wrapper, null, experiments, ByteString.EMPTY);
     }
 }

@@ -35,9 +35,9 @@ public final class HttpCallTask extends Lambda<Unit> implements Function0<Unit> 
             Function1 onSuccess = this.onSuccess;
             // The response is handed over open and this task does not close it. Only IOException
             // reaches onFailure; other exceptions propagate and neither callback runs.
-            PrivonorExecutorsKt.cpuExecutor(new ResponseDelivery(onSuccess, response));
+            PrivonorExecutorsKt.cpuExecutor(new InvokeWithArgument(onSuccess, response));
         } catch (IOException exception) {
-            PrivonorExecutorsKt.cpuExecutor(new ExceptionDelivery(this.onFailure, exception));
+            PrivonorExecutorsKt.cpuExecutor(new IoErrorCallback(this.onFailure, exception));
         }
         return Unit.INSTANCE;
     }

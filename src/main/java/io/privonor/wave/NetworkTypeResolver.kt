@@ -30,11 +30,7 @@ class NetworkTypeResolver(
      * registered.
      */
     private val telephonyCallback = lazy {
-        object : DisplayInfoCallback {
-            override fun onDisplayInfoChanged(telephonyDisplayInfo: TelephonyDisplayInfo) {
-                updateDisplayInfo(telephonyDisplayInfo)
-            }
-        }
+        DisplayInfoCallback(this)
     }
 
     private val phoneStateListener = lazy {
@@ -42,11 +38,7 @@ class NetworkTypeResolver(
         // R branches.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) return@lazy null
         @Suppress("DEPRECATION")
-        object : DisplayInfoListener() {
-            override fun onDisplayInfoChanged(telephonyDisplayInfo: TelephonyDisplayInfo) {
-                updateDisplayInfo(telephonyDisplayInfo)
-            }
-        }
+        DisplayInfoListener(this, cpuExecutor())
     }
 
     init {
@@ -232,6 +224,12 @@ class NetworkTypeResolver(
     }
 
     companion object {
+        // The telephony callbacks (DisplayInfoCallback, DisplayInfoListener) forward here.
+        @JvmStatic
+        fun updateDisplayInfo(resolver: NetworkTypeResolver, telephonyDisplayInfo: TelephonyDisplayInfo) {
+            resolver.updateDisplayInfo(telephonyDisplayInfo)
+        }
+
         /**
          * Unregisters listeners from the given [NetworkTypeResolver] instance and registers them again.
          */

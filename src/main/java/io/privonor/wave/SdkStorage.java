@@ -94,12 +94,19 @@ public final class SdkStorage {
         int intValue2 = ((Number) screenSize.component2()).intValue();
         Device device = this.cachedRequest;
         if (device != null) {
-            ConnectionType connectionType = this.deviceUtil.connectivity.getConnectionType();
-            DeviceExt deviceExt = this.deviceUtil.collectDeviceExt();
+            ConnectionType connectionType = this.deviceUtil.connectivityUtil.getConnectionType();
+            DeviceExt deviceExt = this.deviceUtil.getSystemInfo();
             String googleAdvertiserId = getGoogleAdvertiserId();
-            return Device.copy(device, null, intValue, intValue2, connectionType, googleAdvertiserId, deviceExt, null, -1111687169);
+            // Every field not refreshed here keeps the value the first build gave it.
+            return device.copy(
+                    device.dnt, device.userAgent, device.ip, device.geo, device.didSha1, device.didMd5,
+                    device.dpidSha1, device.dpidMd5, device.ipv6, device.carrier, device.language,
+                    device.make, device.model, device.os, device.osVersion, device.hardwareVersion, intValue,
+                    intValue2, device.ppi, device.pxRatio, device.js, device.geoFetch, connectionType,
+                    device.deviceType, device.flashVer, googleAdvertiserId, device.macSha1, device.macMd5,
+                    device.lmt, device.mccmnc, deviceExt, device.unknownFields());
         }
-        Device newDevice = this.deviceUtil.createDevice(getGoogleAdvertiserId());
+        Device newDevice = this.deviceUtil.getDeviceInfo(getGoogleAdvertiserId());
         this.cachedRequest = newDevice;
         return newDevice;
     }

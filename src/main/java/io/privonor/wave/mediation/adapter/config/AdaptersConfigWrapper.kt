@@ -11,8 +11,8 @@ import org.json.JSONObject
  */
 class AdaptersConfigWrapper(val configs: List<AdapterConfig>) : WireMessage(ADAPTER) {
     companion object {
-        val ADAPTER: JsonConvertible = object : JsonConvertible {
-            override fun toJSONObject(obj: Any?): JSONObject {
+        val ADAPTER: JsonConvertible<AdaptersConfigWrapper> = object : JsonConvertible<AdaptersConfigWrapper> {
+            override fun toJSONObject(obj: AdaptersConfigWrapper?): JSONObject {
                 val array = JSONArray()
                 (obj as AdaptersConfigWrapper).configs.forEach { config ->
                     array.put(
@@ -26,7 +26,7 @@ class AdaptersConfigWrapper(val configs: List<AdapterConfig>) : WireMessage(ADAP
                 return JSONObject().put("configs", array)
             }
 
-            override fun fromJSONObject(jSONObject: JSONObject): Any {
+            override fun fromJSONObject(jSONObject: JSONObject): AdaptersConfigWrapper {
                 val array = jSONObject.getJSONArray("configs")
                 return AdaptersConfigWrapper((0 until array.length()).map { index ->
                     val item = array.getJSONObject(index)
@@ -39,7 +39,7 @@ class AdaptersConfigWrapper(val configs: List<AdapterConfig>) : WireMessage(ADAP
                 })
             }
 
-            override fun fromJson(str: String): Any = fromJSONObject(JSONObject(str))
+            override fun fromJson(str: String): AdaptersConfigWrapper = fromJSONObject(JSONObject(str))
         }
     }
 }
