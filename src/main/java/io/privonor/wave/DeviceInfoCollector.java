@@ -201,12 +201,12 @@ public final class DeviceInfoCollector {
         String device = Build.DEVICE;
         ConnectionType connectionType = this.connectivityUtil.getConnectionType();
         // Each identifier gives two digests, and both are sent.
-        String hashedImei = TypeUtilsKt.hash(imei, "SHA-1");
-        String md5Imei = TypeUtilsKt.hash(imei, "MD5");
-        String hashedAndroidId = TypeUtilsKt.hash(androidId, "SHA-1");
-        String md5AndroidId = TypeUtilsKt.hash(androidId, "MD5");
-        String hashedMacAddress = TypeUtilsKt.hash(mac, "SHA-1");
-        String md5MacAddress = TypeUtilsKt.hash(mac, "MD5");
+        String hashedImei = StringHelpers.hash(imei, "SHA-1");
+        String md5Imei = StringHelpers.hash(imei, "MD5");
+        String hashedAndroidId = StringHelpers.hash(androidId, "SHA-1");
+        String md5AndroidId = StringHelpers.hash(androidId, "MD5");
+        String hashedMacAddress = StringHelpers.hash(mac, "SHA-1");
+        String md5MacAddress = StringHelpers.hash(mac, "MD5");
         int screenWidth = ((Number) screenSize.getFirst()).intValue();
         int screenHeight = ((Number) screenSize.getSecond()).intValue();
         int densityDpi = Resources.getSystem().getDisplayMetrics().densityDpi;

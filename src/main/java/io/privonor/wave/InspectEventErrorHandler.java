@@ -23,7 +23,7 @@ public final class InspectEventErrorHandler extends Lambda implements Function1 
         // Every failure is logged locally. Only errors that are not internal gRPC errors are
         // reported as FAILED_INSPECT_EVENT, together with the ad response.
         if (!GrpcErrors.isInternalGrpcError(exc)) {
-            LogDefaults.logWithDefaults(this.lifecycleRegistrar.sentryReport, "FAILED_INSPECT_EVENT", exc, this.retrievedAd.response, null, 8);
+            LogDefaults.log(this.lifecycleRegistrar.sentryReport, "FAILED_INSPECT_EVENT", exc, this.retrievedAd.response, null, 8);
         }
         return Unit.INSTANCE;
     }
