@@ -9,6 +9,7 @@ internal object GrpcErrors {
      * True if this exception or any Exception in its cause chain is an INTERNAL GrpcException or
      * an IOException naming that status. A non-Exception cause ends the search.
      */
+    @JvmStatic
     fun Exception.isInternalGrpcError(): Boolean {
         val status = GrpcStatus.INTERNAL
 
