@@ -9,6 +9,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,13 +23,13 @@ import okio.ByteString;
  * Wire adapter for the BidResponse message. decode, both encode overloads and encodedSize must all
  * list the same tags. Tag 8 is never written and is dropped on read.
  */
-public final class BidResponseAdapter extends ProtoAdapter {
+public final class BidResponseAdapter extends ProtoAdapter<BidResponse> {
     public BidResponseAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.BidResponse", syntax, null, "ssp/service/v1/bidding.proto");
     }
 
     @Override
-    public final Object decode(ProtoReader protoReader) {
+    public final BidResponse decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         // Collects every value of repeated tag 18 across the whole message.
         ArrayList apis = new ArrayList();
@@ -57,7 +59,7 @@ public final class BidResponseAdapter extends ProtoAdapter {
             String currentLanguage = language;
             if (nextTag == -1) {
                 ByteString endMessageAndGetUnknownFields = protoReader.endMessageAndGetUnknownFields(beginMessage);
-                BidResponseAdapter bidResponseAdapter = BidResponse.ADAPTER;
+                ProtoAdapter bidResponseAdapter = BidResponse.ADAPTER;
                 // Checked in this order: id, adm, bid_id, imp_id, bidder, billing. Only the first
                 // missing one is named in the exception.
                 if (id == null) {
@@ -171,7 +173,7 @@ public final class BidResponseAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, BidResponse obj) throws IOException {
         ProtoAdapter messageAdapter;
         BidResponse bidResponse = (BidResponse) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
@@ -188,7 +190,7 @@ public final class BidResponseAdapter extends ProtoAdapter {
         stringAdapter.encodeWithTag(protoWriter, 9, bidResponse.bidId);
         stringAdapter.encodeWithTag(protoWriter, 10, bidResponse.impId);
         messageAdapter = BidderInfo.ADAPTER;
-        messageAdapter.encodeWithTag(protoWriter, 11, bidResponse.bidder);
+        messageAdapter.encodeWithTag(protoWriter, 11, bidResponse.demandSource);
         messageAdapter = AuctionBillingEncrypted.ADAPTER;
         messageAdapter.encodeWithTag(protoWriter, 12, bidResponse.billing);
         messageAdapter = BidExt.ADAPTER;
@@ -197,13 +199,13 @@ public final class BidResponseAdapter extends ProtoAdapter {
         stringAdapter.encodeWithTag(protoWriter, 15, bidResponse.language);
         int32Adapter.encodeWithTag(protoWriter, 16, bidResponse.w);
         int32Adapter.encodeWithTag(protoWriter, 17, bidResponse.h);
-        ((ProtoAdapter) Api.ADAPTER).asRepeated().encodeWithTag(protoWriter, 18, bidResponse.apis);
+        ((ProtoAdapter) Api.ADAPTER).asRepeated().encodeWithTag(protoWriter, 18, bidResponse.apiFrameworks);
         // Re-emits the tags kept during decode, including tag 8 and unrecognized enum numbers.
         protoWriter.writeBytes(((AndroidMessage) obj).unknownFields());
     }
 
     @Override
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(BidResponse obj) {
         ProtoAdapter messageAdapter;
         BidResponse bidResponse = (BidResponse) obj;
         Intrinsics.checkNotNullParameter(bidResponse, "value");
@@ -220,7 +222,7 @@ public final class BidResponseAdapter extends ProtoAdapter {
         int encodedSizeWithTag8 = stringAdapter.encodedSizeWithTag(9, bidResponse.bidId) + encodedSizeWithTag7;
         int encodedSizeWithTag9 = stringAdapter.encodedSizeWithTag(10, bidResponse.impId) + encodedSizeWithTag8;
         messageAdapter = BidderInfo.ADAPTER;
-        int encodedSizeWithTag10 = messageAdapter.encodedSizeWithTag(11, bidResponse.bidder) + encodedSizeWithTag9;
+        int encodedSizeWithTag10 = messageAdapter.encodedSizeWithTag(11, bidResponse.demandSource) + encodedSizeWithTag9;
         messageAdapter = AuctionBillingEncrypted.ADAPTER;
         int encodedSizeWithTag11 = messageAdapter.encodedSizeWithTag(12, bidResponse.billing) + encodedSizeWithTag10;
         messageAdapter = BidExt.ADAPTER;
@@ -229,14 +231,14 @@ public final class BidResponseAdapter extends ProtoAdapter {
         int encodedSizeWithTag14 = stringAdapter.encodedSizeWithTag(15, bidResponse.language) + encodedSizeWithTag13;
         int encodedSizeWithTag15 = int32Adapter.encodedSizeWithTag(16, bidResponse.w) + encodedSizeWithTag14;
         int encodedSizeWithTag16 = int32Adapter.encodedSizeWithTag(17, bidResponse.h) + encodedSizeWithTag15;
-        return ((ProtoAdapter) Api.ADAPTER).asRepeated().encodedSizeWithTag(18, bidResponse.apis) + encodedSizeWithTag16;
+        return ((ProtoAdapter) Api.ADAPTER).asRepeated().encodedSizeWithTag(18, bidResponse.apiFrameworks) + encodedSizeWithTag16;
     }
 
     @Override
-    public final Object redact(Object obj) {
+    public final BidResponse redact(BidResponse obj) {
         BidResponse bidResponse = (BidResponse) obj;
         Intrinsics.checkNotNullParameter(bidResponse, "value");
-        BidderInfo bidderInfo = (BidderInfo) BidderInfo.ADAPTER.redact(bidResponse.bidder);
+        BidderInfo bidderInfo = (BidderInfo) BidderInfo.ADAPTER.redact(bidResponse.demandSource);
         AuctionBillingEncrypted auctionBillingEncrypted = (AuctionBillingEncrypted) AuctionBillingEncrypted.ADAPTER.redact(bidResponse.billing);
         BidExt bidExt = bidResponse.ext;
         // ext is optional, so it is redacted only when present.
@@ -255,7 +257,7 @@ public final class BidResponseAdapter extends ProtoAdapter {
         String language = bidResponse.language;
         Integer w = bidResponse.w;
         Integer h = bidResponse.h;
-        List apis = bidResponse.apis;
+        List apis = bidResponse.apiFrameworks;
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(adMarkup, "adm");
         Intrinsics.checkNotNullParameter(bidId, "bid_id");
@@ -268,12 +270,12 @@ public final class BidResponseAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, BidResponse obj) throws IOException {
         BidResponse bidResponse = (BidResponse) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(bidResponse, "value");
         reverseProtoWriter.writeBytes(((AndroidMessage) obj).unknownFields());
-        ((ProtoAdapter) Api.ADAPTER).asRepeated().encodeWithTag(reverseProtoWriter, 18, bidResponse.apis);
+        ((ProtoAdapter) Api.ADAPTER).asRepeated().encodeWithTag(reverseProtoWriter, 18, bidResponse.apiFrameworks);
         ProtoAdapter int32Adapter = ProtoAdapter.INT32;
         int32Adapter.encodeWithTag(reverseProtoWriter, 17, bidResponse.h);
         int32Adapter.encodeWithTag(reverseProtoWriter, 16, bidResponse.w);
@@ -282,7 +284,7 @@ public final class BidResponseAdapter extends ProtoAdapter {
         stringAdapter.encodeWithTag(reverseProtoWriter, 14, bidResponse.bundle);
         ((ProtoAdapter) BidExt.ADAPTER).encodeWithTag(reverseProtoWriter, 13, bidResponse.ext);
         ((ProtoAdapter) AuctionBillingEncrypted.ADAPTER).encodeWithTag(reverseProtoWriter, 12, bidResponse.billing);
-        ((ProtoAdapter) BidderInfo.ADAPTER).encodeWithTag(reverseProtoWriter, 11, bidResponse.bidder);
+        ((ProtoAdapter) BidderInfo.ADAPTER).encodeWithTag(reverseProtoWriter, 11, bidResponse.demandSource);
         stringAdapter.encodeWithTag(reverseProtoWriter, 10, bidResponse.impId);
         stringAdapter.encodeWithTag(reverseProtoWriter, 9, bidResponse.bidId);
         int32Adapter.encodeWithTag(reverseProtoWriter, 7, bidResponse.exp);

@@ -7,6 +7,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -16,13 +18,13 @@ import okio.ByteString;
  * Wire adapter for the OpenRTB 2 BidRequest.Device message. Tag numbers here must match
  * core.proto. decode, both encode methods and encodedSize must all cover the same tags.
  */
-public final class DeviceAdapter extends ProtoAdapter {
+public final class DeviceAdapter extends ProtoAdapter<Device> {
     public DeviceAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
-        super(fieldEncoding, kClass, "type.googleapis.com/third_party.iab.openrtb.v2.BidRequest.Device", syntax, (Object) null, "third_party/iab/openrtb/v2/core.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/third_party.iab.openrtb.v2.BidRequest.Device", syntax, null, "third_party/iab/openrtb/v2/core.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) {
+    public final Device decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         ConnectionType connectionType = null;
         DeviceType deviceType = null;
@@ -189,7 +191,7 @@ public final class DeviceAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, Object obj) {
+    public final void encode(ProtoWriter writer, Device obj) throws IOException {
         // Writes fields in constructor order, not numeric order, which protobuf parsers accept.
         // encodeWithTag skips null values, so absent fields cost no bytes.
         Device value = (Device) obj;
@@ -235,7 +237,7 @@ public final class DeviceAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(Device obj) {
         Device value = (Device) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // Must add up exactly the fields that encode writes. A mismatch corrupts the length prefix
@@ -250,18 +252,18 @@ public final class DeviceAdapter extends ProtoAdapter {
     }
 
     /**
-     * Geo and ext are redacted recursively and unknown fields are dropped. Which other fields are
-     * cleared is set by the mask passed to copy$default.
+     * Geo and ext are redacted recursively and unknown fields are dropped. All other fields
+     * are kept as they are.
      */
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) {
+    public final Device redact(Device obj) {
         Device value = (Device) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         Geo geo = value.geo;
         // A null geo stays null and is not handed to the child adapter.
         Geo geo2 = geo != null ? (Geo) Geo.ADAPTER.redact(geo) : null;
         DeviceExt deviceExt = value.ext;
-        return Device.copy$default(value, geo2, null, null, null, null, deviceExt != null ? (DeviceExt) DeviceExt.ADAPTER.redact(deviceExt) : null, ByteString.EMPTY, 1073741815);
+        return new Device(value.dnt, value.userAgent, value.ip, geo2, value.didSha1, value.didMd5, value.dpidSha1, value.dpidMd5, value.ipv6, value.carrier, value.language, value.make, value.model, value.os, value.osVersion, value.hardwareVersion, value.width, value.height, value.ppi, value.pxRatio, value.js, value.geoFetch, value.connectionType, value.deviceType, value.flashVer, value.ifa, value.macSha1, value.macMd5, value.lmt, value.mccmnc, deviceExt != null ? (DeviceExt) DeviceExt.ADAPTER.redact(deviceExt) : null, ByteString.EMPTY);
     }
 
     /**
@@ -269,7 +271,7 @@ public final class DeviceAdapter extends ProtoAdapter {
      * encode(ProtoWriter) therefore yields the same bytes, with unknown fields last and dnt first.
      */
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, Object obj) {
+    public final void encode(ReverseProtoWriter writer, Device obj) throws IOException {
         Device value = (Device) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");

@@ -117,7 +117,7 @@ public final class RequestAdAction extends Lambda implements Function1 {
             Object mintegralAdapter = MintegralRequestAdExt.ADAPTER;
             // Orientation and the version string are fixed literals and do not come from the
             // extra.
-            mintegralRequestAdExt = new MintegralRequestAdExt(firstValue, Orientation2.PORTRAIT, "1.3.0", null, secondValue, ByteString.EMPTY);
+            mintegralRequestAdExt = new MintegralRequestAdExt(firstValue, Orientation.PORTRAIT, "1.3.0", null, secondValue, ByteString.EMPTY);
         }
         AdapterRequestExtra vungleExtra = (AdapterRequestExtra) map.get(AdapterManifest.VUNGLE);
         AdRequestExt adRequestExt = null;

@@ -8,6 +8,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -17,9 +19,9 @@ import okio.ByteString;
  * Wire adapter for AdRequestExt. app_id (1) and bid_token (3) are required. placement_reference_id
  * (2) and publisher_account_id (4) may be null.
  */
-public final class VungleRequestAdExtAdapter extends ProtoAdapter {
+public final class VungleRequestAdExtAdapter extends ProtoAdapter<AdRequestExt> {
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, Object obj) {
+    public final void encode(ProtoWriter writer, AdRequestExt obj) throws IOException {
         AdRequestExt value = (AdRequestExt) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -33,7 +35,7 @@ public final class VungleRequestAdExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, Object obj) {
+    public final void encode(ReverseProtoWriter writer, AdRequestExt obj) throws IOException {
         AdRequestExt value = (AdRequestExt) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -48,7 +50,7 @@ public final class VungleRequestAdExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(AdRequestExt obj) {
         AdRequestExt value = (AdRequestExt) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // Has to cover every field both encode methods write, plus the unknown bytes.
@@ -58,11 +60,11 @@ public final class VungleRequestAdExtAdapter extends ProtoAdapter {
     }
 
     public VungleRequestAdExtAdapter(FieldEncoding fieldEncoding, KClass<AdRequestExt> kClass, Syntax syntax) {
-        super(fieldEncoding, kClass, "type.googleapis.com/ext.adapter.vungle.v1.VungleRequestAdExt", syntax, (Object) null, "ext/adapter/vungle/v1/ext.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/ext.adapter.vungle.v1.VungleRequestAdExt", syntax, null, "ext/adapter/vungle/v1/ext.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) {
+    public final AdRequestExt decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long beginMessage = reader.beginMessage();
         String str = null;
@@ -109,7 +111,7 @@ public final class VungleRequestAdExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) {
+    public final AdRequestExt redact(AdRequestExt obj) {
         AdRequestExt value = (AdRequestExt) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // Redaction keeps all four fields and discards only the unknown fields. The two required
