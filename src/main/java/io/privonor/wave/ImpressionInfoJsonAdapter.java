@@ -36,7 +36,7 @@ public final class ImpressionInfoJsonAdapter implements JsonConvertible {
             Auction auction = (Auction) obj;
             Intrinsics.checkNotNullParameter(auction, "value");
             JSONObject json = new JSONObject();
-            String auctionId = auction.auctionId;
+            String auctionId = auction.id;
             json.put("", auctionId);
             String bidId = auction.bidId;
             json.put("", bidId);

@@ -20,11 +20,11 @@ public final class RetrievedAd extends WireMessage {
     }
 
     /**
-     * Ads without a positive banner refresh rate never expire. For example, 30 seconds becomes
-     * 30000 ms, so the ad expires once more than 30000 ms have passed since createdAt.
+     * Ads whose bid has no positive expiry (exp, in seconds) never expire. For example, 30 seconds
+     * becomes 30000 ms, so the ad expires once more than 30000 ms have passed since createdAt.
      */
     public final boolean isExpired() {
-        Integer num = this.response.bidResponse.bannerRefreshRateSeconds;
+        Integer num = this.response.bidResponse.exp;
         if (num == null) {
             return false;
         }
