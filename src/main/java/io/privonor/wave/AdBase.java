@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 public abstract class AdBase extends OmEvent {
-    public InstallPromptModel installPrompt;
+    public InstallPromptModel renderer;
     public final RenderType renderType;
     public final List items;
     public final boolean isRewarded;

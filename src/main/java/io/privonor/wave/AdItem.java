@@ -15,9 +15,9 @@ public final class AdItem extends AdBase {
     public String vastUrl;
 
     public AdItem(String id, AdType type, String placementId, String bidderName, Auction auction, ExperimentData experiment, Integer integer, List list, Campaign campaign, TestUser testUser, boolean flag, String text, LinkedHashMap map, List impressionTrackers, String payloadIdentifier, boolean secondFlag, VastModel vastModel, UIOptions tracking, String vastUrl) {
-        // The base receives the first of vastModel's URLs (null if the list is empty) and a fixed
+        // The base receives the first of vastModel's impression URLs (null if the list is empty) and a fixed
         // VAST markup type.
-        super(id, type, placementId, bidderName, auction, experiment, integer, list, campaign, testUser, flag, map, (String) CollectionsKt.firstOrNull(vastModel.getUrls()), text, payloadIdentifier, secondFlag, RenderType.VAST, impressionTrackers, 0);
+        super(id, type, placementId, bidderName, auction, experiment, integer, list, campaign, testUser, flag, map, (String) CollectionsKt.firstOrNull(vastModel.getImpressions()), text, payloadIdentifier, secondFlag, RenderType.VAST, impressionTrackers, 0);
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(placementId, "placementId");

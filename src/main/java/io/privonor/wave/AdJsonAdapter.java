@@ -189,7 +189,7 @@ public final class AdJsonAdapter implements JsonConvertible {
             } else {
                 installPromptModel = null;
             }
-            adItem.installPrompt = installPromptModel;
+            adItem.renderer = installPromptModel;
             return adItem;
         } catch (Throwable throwable) {
             // Checked exceptions, such as the bare Exception above, propagate as they are without
@@ -212,41 +212,41 @@ public final class AdJsonAdapter implements JsonConvertible {
             AdItem adItem = (AdItem) obj;
             Intrinsics.checkNotNullParameter(adItem, "value");
             JSONObject json = new JSONObject();
-            json.put("id", adItem.id);
-            json.put("type", adItem.type.name());
-            json.put("viewType", adItem.viewType.name());
+            json.put("id", adItem.adId);
+            json.put("type", adItem.adType.name());
+            json.put("viewType", adItem.renderType.name());
             json.put("placementId", adItem.placementId);
             json.put("bidderName", adItem.bidderName);
             json.put("auction", adItem.auction.toJSONObject());
             json.put("experiment", adItem.experiment.toJSONObject());
             // org.json's put with a null value removes the key. A null partition is therefore
             // omitted, and reading it back gives -1 and then null again.
-            json.put("experimentsPartition", adItem.experimentsPartition);
+            json.put("experimentsPartition", adItem.rank);
             // Null collections are written as empty, matching what the reader produces for absent
             // ones.
-            List list = adItem.experiments;
+            List list = adItem.fallbacks;
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
             json.put("experiments", JsonConvertibleKt.toJsonArray(list));
             json.put("campaign", adItem.campaign.toJSONObject());
             json.put("testUser", adItem.testUser.toJSONObject());
-            json.put("isPrivonor", adItem.isPrivonor);
-            json.put("privonorClickUrl", adItem.privonorClickUrl);
-            Map map = adItem.responseExtras;
+            json.put("isPrivonor", adItem.skipTracking);
+            json.put("privonorClickUrl", adItem.sessionToken);
+            Map map = adItem.extras;
             if (map == null) {
                 map = MapsKt.emptyMap();
             }
             json.put("responseExtras", JsonConvertibleKt.toJsonObject(map));
-            json.put("impressionTrackers", new JSONArray(adItem.impressionTrackers));
+            json.put("impressionTrackers", new JSONArray(adItem.items));
             json.put("payloadIdentifier", adItem.payloadIdentifier);
-            json.put("isOmEnabled", adItem.isOmEnabled);
+            json.put("isOmEnabled", adItem.verified);
             json.put("vastModel", adItem.vastModel.toJSONObject());
-            WireMessage uiOptions = adItem.uiOptions;
+            WireMessage uiOptions = adItem.tracking;
             // Null nested objects drop their key, which the reader treats as absent.
             json.put("uiOptions", uiOptions == null ? null : uiOptions.toJSONObject());
-            json.put("videoInstallButtonIconLocalPath", adItem.videoInstallButtonIconLocalPath);
-            WireMessage installPrompt = adItem.installPrompt;
+            json.put("videoInstallButtonIconLocalPath", adItem.vastUrl);
+            WireMessage installPrompt = adItem.renderer;
             json.put("installPrompt", installPrompt == null ? null : installPrompt.toJSONObject());
             return json;
         } catch (Throwable throwable) {

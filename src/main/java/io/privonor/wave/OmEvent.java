@@ -69,7 +69,7 @@ public abstract class OmEvent {
      * AdType constant changes the tracked value.
      */
     public final Map trackingParams() {
-        final Map map = MapsKt.mapOf(TuplesKt.to("placement.id", this.placementId), TuplesKt.to("placement.type", this.adType.name()), TuplesKt.to("res.auctionId", this.auction.auctionId), TuplesKt.to("bidder.name", this.bidderName));
+        final Map map = MapsKt.mapOf(TuplesKt.to("placement.id", this.placementId), TuplesKt.to("placement.type", this.adType.name()), TuplesKt.to("res.auctionId", this.auction.id), TuplesKt.to("bidder.name", this.bidderName));
         return map;
     }
 
