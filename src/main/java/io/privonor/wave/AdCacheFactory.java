@@ -13,7 +13,7 @@ public final class AdCacheFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         return new PrivonorBannerAdapter((DspAdStateRegistry) ServiceLocator.dspAdStateRegistry.getValue());
     }

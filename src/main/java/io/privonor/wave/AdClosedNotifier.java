@@ -15,7 +15,7 @@ public final class AdClosedNotifier extends Lambda implements Function0 {
         this.owner = abstractFullscreenAdCallback;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // The listener is fetched when this runs, not when the notifier is built.
         this.owner.getListener().onAdClosed();

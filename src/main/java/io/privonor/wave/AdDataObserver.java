@@ -22,7 +22,7 @@ public final class AdDataObserver extends Lambda implements Function1 {
         this.activity = waveAdViewActivity;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         AdBase adBaseData2 = (AdBase) obj;
         WaveLogger.logDebug("WaveAdViewActivity#observeViewModelLiveData: adData is received");

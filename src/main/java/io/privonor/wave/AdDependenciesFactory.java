@@ -16,7 +16,7 @@ public final class AdDependenciesFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         Application application = ServiceLocator.getApplication();
         // The global application must already be set before this runs.

@@ -23,7 +23,7 @@ public final class AdDispatchAction extends Lambda implements Function0 {
         this.ad = adBase;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         AdEventDispatcher2 adEventDispatcher = this.viewModel.adStateNotifier;
         AdBase adBase = this.ad;

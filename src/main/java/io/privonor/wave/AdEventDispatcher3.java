@@ -18,7 +18,7 @@ public final class AdEventDispatcher3 extends Lambda implements Function0 {
         this.bannerAd = bannerAd2;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         OmSessionManager omSessionManager = this.omSessionManager;
         BannerAd2 bannerAd2 = this.bannerAd;

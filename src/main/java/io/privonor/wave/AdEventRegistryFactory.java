@@ -16,7 +16,7 @@ public final class AdEventRegistryFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         return new AdEventRegistry((Application) ServiceLocator.application.getValue(), (ApplicationConfigLoader) ServiceLocator.applicationConfigLoader.getValue(), (AdEventDispatcher2) ServiceLocator.adEventDispatcher2.getValue(), (AdEventDispatcher) ServiceLocator.adEventDispatcher.getValue());
     }

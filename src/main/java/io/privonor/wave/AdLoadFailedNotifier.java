@@ -20,7 +20,7 @@ public final class AdLoadFailedNotifier extends Lambda implements Function0 {
         this.error = configException;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // A new exception wrapping the stored ConfigException is built on every invocation, so
         // each call reports a separate instance.

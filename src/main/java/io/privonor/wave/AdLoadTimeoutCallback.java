@@ -17,7 +17,7 @@ public final class AdLoadTimeoutCallback extends Lambda<Unit> implements Functio
         this.callback = adLoadCallback2;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Unit invoke() {
         this.callback.onAdLoadFailed(AdapterAdLoadFailureException.Timeout.INSTANCE);
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class AdLoadedNotifier2 extends Lambda implements Function0 {
         this.listener = privonorAdsAdLoadListener;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // Runs on whichever thread invokes this; no thread switch happens here.
         this.listener.onAdLoaded();

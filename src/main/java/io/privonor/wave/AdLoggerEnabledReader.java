@@ -24,7 +24,7 @@ public final class AdLoggerEnabledReader extends Lambda implements Function0 {
         this.owner = waveLaunchController;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // The preferences are taken from the launch controller's repository at call time, not at
         // construction.

@@ -22,7 +22,7 @@ public final class AdReceivedLogger extends Lambda implements Function1 {
         this.dispatcher = resultCallback;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         RequestAdResponse it = (RequestAdResponse) obj;
         Intrinsics.checkNotNullParameter(it, "it");

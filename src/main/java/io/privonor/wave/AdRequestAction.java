@@ -10,7 +10,7 @@ import okio.ByteString;
 public final class AdRequestAction extends Lambda implements Function1 {
     public final ClickTrackingDependencies dependencies;
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         OmEvent ad = (OmEvent) obj;
         Intrinsics.checkNotNullParameter(ad, "ad");

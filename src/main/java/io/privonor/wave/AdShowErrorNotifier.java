@@ -20,7 +20,7 @@ public final class AdShowErrorNotifier extends Lambda implements Function0 {
         this.error = adError2;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         PrivonorAdShowListener privonorAdShowListener = this.listener;
         if (privonorAdShowListener != null) {

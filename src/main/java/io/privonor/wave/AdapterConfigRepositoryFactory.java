@@ -12,7 +12,7 @@ public final class AdapterConfigRepositoryFactory extends Lambda implements Func
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // Each call builds a new repository from the lazily created services in ServiceLocator.
         // The shared INSTANCE holds no state.

@@ -12,7 +12,7 @@ public final class AppServiceFactory2 extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public Object invoke() {
         ServiceLocator globals = ServiceLocator.INSTANCE;
         Application application = ServiceLocator.getApplication();

@@ -12,7 +12,7 @@ public final class AppServicesFactoryLambda extends Lambda implements Function0 
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // The Application is read on every invoke, not at construction, and each call builds a new
         // MetaDataReader.

@@ -10,7 +10,7 @@ public final class AppStateFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // Each call wraps the shared global Sentry reporter in a new SentryErrorReporter.
         return new SentryErrorReporter((SentryReporter) ServiceLocator.sentryRepository.getValue());

@@ -16,7 +16,7 @@ public final class ApplicationServiceProvider extends Lambda implements Function
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         return new ApplicationConfigLoader((Application) ServiceLocator.application.getValue(), (NetworkRequester) ServiceLocator.networkRequester.getValue(), (SentryReporter2) ServiceLocator.errorReporter.getValue());
     }

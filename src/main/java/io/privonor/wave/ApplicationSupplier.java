@@ -13,7 +13,7 @@ public final class ApplicationSupplier extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         ServiceLocator privonorGlobals = ServiceLocator.instance;
         // Read from ServiceLocator on each call, not captured when the instance is built.

@@ -17,7 +17,7 @@ public final class BannerAdLoadedNotifier extends Lambda<Unit> implements Functi
         this.listener = privonorBannerAdListener;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Unit invoke() {
         this.listener.onBannerAdLoaded();
         return Unit.INSTANCE;

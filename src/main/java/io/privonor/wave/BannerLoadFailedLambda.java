@@ -16,7 +16,7 @@ public final class BannerLoadFailedLambda extends Lambda<Unit> implements Functi
         this.$error = exc;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Unit invoke() {
         // The stored exception is forwarded unchanged. The listener is not null-checked here.
         this.$listener.onBannerAdLoadFailed(this.$error);

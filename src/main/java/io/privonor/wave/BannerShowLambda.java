@@ -14,7 +14,7 @@ public final class BannerShowLambda extends Lambda implements Function0 {
         this.value = value;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public Object invoke() {
         // The banner is shown with the captured value only when this runs, not when the lambda is
         // created.

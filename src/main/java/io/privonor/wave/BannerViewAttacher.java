@@ -44,7 +44,7 @@ public final class BannerViewAttacher extends Lambda<Unit> implements Function0<
         this.bannerView = view;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Unit invoke() {
         LinkedHashMap containers = this.registry.entries;
         String str = this.key;

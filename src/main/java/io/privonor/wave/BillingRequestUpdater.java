@@ -30,7 +30,7 @@ public final class BillingRequestUpdater extends Lambda implements Function1 {
         this.newRequests = linkedHashSet;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         AppPreferences appPreferences = this.manager.sharedPrefs;

@@ -20,7 +20,7 @@ public final class BurlSuccessHandler extends Lambda implements Function1 {
         this.response = requestAdResponse;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object unit) {
         Intrinsics.checkNotNullParameter((Unit) unit, "it");
         WaveLogger.logTrace("onSuccess: burl is called");

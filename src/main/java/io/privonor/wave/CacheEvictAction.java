@@ -8,7 +8,7 @@ public final class CacheEvictAction extends Lambda implements Function0 {
     public final DspAdStateRegistry registry;
     public final String trackerKey;
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // If no state is registered under the tracker key, nothing is notified and the call does
         // nothing.

@@ -16,7 +16,7 @@ public final class ClearCallbackAction extends Lambda implements Function1 {
         this.this$0 = requestBinding;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ((RequestBinding) this.this$0).primary.pendingLaunch = null;
         return Unit.INSTANCE;

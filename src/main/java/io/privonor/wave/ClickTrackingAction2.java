@@ -13,7 +13,7 @@ public final class ClickTrackingAction2 extends Lambda implements Function1 {
         this.tracker = eventTracker;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         RetrievedAd it = (RetrievedAd) obj;
         Intrinsics.checkNotNullParameter(it, "it");

@@ -14,7 +14,7 @@ public final class ClientFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         ServiceLocator privonorGlobals = ServiceLocator.instance;
         Application application = ServiceLocator.getApplication();

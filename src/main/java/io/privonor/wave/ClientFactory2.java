@@ -12,7 +12,7 @@ public final class ClientFactory2 extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // Each call builds a new holder, but all holders share the one gRPC client held by
         // ServiceLocator.

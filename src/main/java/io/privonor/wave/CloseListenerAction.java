@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 public final class CloseListenerAction extends Lambda implements Function0 {
     public final AbstractInterstitialListener interstitialListener;
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // The show listener is optional. When none is set, the close event is dropped without
         // error.

@@ -17,7 +17,7 @@ public final class ComponentFactory2 extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // Each getValue() creates its global on first access, so one call may initialise several.
         // Argument order must match the BannerAdViewModel constructor.

@@ -18,7 +18,7 @@ public final class ConfigFileDownloadErrorHandler extends Lambda implements Func
         this.logContext = configDownloadContext;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Exception exc = (Exception) obj;
         // Only the resource name goes to the trace log. The full exception goes to the crash

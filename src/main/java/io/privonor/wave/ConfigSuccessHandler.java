@@ -16,7 +16,7 @@ public final class ConfigSuccessHandler extends Lambda implements Function1 {
         this.repository = configRepository;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Config config = (Config) obj;
         Intrinsics.checkNotNullParameter(config, "config");

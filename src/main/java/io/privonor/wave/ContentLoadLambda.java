@@ -25,7 +25,7 @@ public final class ContentLoadLambda extends Lambda implements Function0 {
         this.$key = key;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         WebViewAdState webViewAdState = this.$loader.mraidEngine;
         RequestAdResponse request = this.$request;

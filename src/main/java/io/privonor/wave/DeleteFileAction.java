@@ -20,7 +20,7 @@ public final class DeleteFileAction extends Lambda<Unit> implements Function0<Un
         this.path = str;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Unit invoke() {
         MediaFileSaver mediaFileSaver = this.owner.fileUtils;
         String path = this.path;

@@ -16,7 +16,7 @@ public final class DismissHandler extends Lambda implements Function1 {
         this.target = adLifecycleListener;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((OmEvent) obj, "it");
         this.target.onAdDismissed();

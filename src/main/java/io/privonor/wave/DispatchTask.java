@@ -27,7 +27,7 @@ public final class DispatchTask extends Lambda implements Function0 {
         this.extras = map;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         this.dispatcher.adStateNotifier.dispatchLabeledEvent(this.request, this.tag, this.items, this.extras);
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class DspBannerLoadAction extends Lambda<Unit> implements Function0
         this.placementId = str;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Unit invoke() {
         BannerAd2 bannerAd = (BannerAd2) this.manager.adStates.get(this.placementId);
         // Unknown placement ids are ignored. Otherwise the load is posted to the UI executor

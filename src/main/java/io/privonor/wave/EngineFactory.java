@@ -14,7 +14,7 @@ public final class EngineFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         ServiceLocator privonorGlobals = ServiceLocator.INSTANCE;
         return new SdkStorage(ServiceLocator.getApplication(), (InstallerInfoProvider) ServiceLocator.installerInfoProvider.getValue(), (DeviceInfoCollector) ServiceLocator.deviceInfoCollector.getValue(), (UserRepository) ServiceLocator.userRepository.getValue(), (AppPreferences) ServiceLocator.appPreferences.getValue(), (ManifestDependencies) ServiceLocator.manifestDependencies.getValue());

@@ -13,7 +13,7 @@ public final class EventForwarder extends Lambda implements Function1 {
         handler = adLifecycleListener;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         DspCustomEventData it = (DspCustomEventData) obj;
         Intrinsics.checkNotNullParameter(it, "it");

@@ -19,7 +19,7 @@ public final class ExceptionCallback extends Lambda implements Function0 {
         this.error = exception;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         this.callback.invoke(this.error);
         return Unit.INSTANCE;

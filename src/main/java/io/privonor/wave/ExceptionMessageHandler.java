@@ -13,7 +13,7 @@ public final class ExceptionMessageHandler extends Lambda implements Function1 {
         this.callback = adCallback;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Every failure reaches the callback as a ConfigException. A null message becomes an empty
         // string, so the message is never null.

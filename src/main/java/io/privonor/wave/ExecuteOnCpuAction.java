@@ -18,7 +18,7 @@ public final class ExecuteOnCpuAction extends Lambda implements Function0 {
         this.$action = keyRemovalAction;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         PrivonorExecutorsKt.cpuExecutor(new ThunkWrapper(this.$action));
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class ExternalEventMapper extends Lambda implements Function1 {
         this.callback = callback;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object p) {
         Map it = (Map) p;
         // A null map, or one without the banner key, leaves the owner unchanged.

@@ -18,7 +18,7 @@ public final class GestureDetectorFactory extends Lambda implements Function0 {
         this.player = player;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public Object invoke() {
         // Builds a new GestureDetector on each call, bound to player.gestureListener as it is at
         // that moment. This constructor needs a thread with a Looper.

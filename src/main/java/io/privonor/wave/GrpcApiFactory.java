@@ -12,7 +12,7 @@ public final class GrpcApiFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public Object invoke() {
         // Each call wraps the client held in ServiceLocator.grpcClient in a new GrpcClientHolder3.
         return new GrpcClientHolder3((GrpcClient) ServiceLocator.grpcClient.getValue());

@@ -27,7 +27,7 @@ public final class GrpcCallLambda extends Lambda implements Function0 {
         this.$onFailure = onFailure;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         try {
             AsyncRequest asyncRequest = this.$call;

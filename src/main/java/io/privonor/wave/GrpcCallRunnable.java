@@ -28,7 +28,7 @@ public final class GrpcCallRunnable extends Lambda implements Function0 {
         this.onFailure = onFailure;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         try {
             RetryingRequest request = this.call;

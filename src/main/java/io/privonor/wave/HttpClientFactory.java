@@ -16,7 +16,7 @@ public final class HttpClientFactory extends Lambda<OkHttpClient> implements Fun
         this.networkRequester = networkRequester;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final OkHttpClient invoke() {
         // Derives a client from the shared one, keeping its settings. It adds two interceptors and
         // a 50 MiB (52428800-byte) disk cache in privonor_http_cache under the app cache directory.

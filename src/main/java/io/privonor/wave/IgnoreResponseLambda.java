@@ -17,7 +17,7 @@ public final class IgnoreResponseLambda extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object it) {
         Response p1 = (Response) it;
         Intrinsics.checkNotNullParameter(p1, "it");

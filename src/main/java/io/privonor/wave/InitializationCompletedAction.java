@@ -20,7 +20,7 @@ public final class InitializationCompletedAction extends Lambda implements Funct
     }
     public final PrivonorAdsInitializationListener listener;
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         this.listener.onInitializationCompleted();
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ public final class InspectEventErrorHandler extends Lambda implements Function1 
         this.retrievedAd = retrievedAd;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Exception exc = (Exception) obj;
         Intrinsics.checkNotNullParameter(exc, "exception");

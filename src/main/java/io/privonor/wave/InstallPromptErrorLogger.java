@@ -22,7 +22,7 @@ public final class InstallPromptErrorLogger extends Lambda implements Function0 
         this.imageUri = uri;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         Map<String, Object> trackingParams;
         AdViewModel adViewModel = this.owner.viewModel;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 public final class InterstitialFailureAction extends Lambda implements Function0 {
     public final PrivonorAdsInterstitialAdListener listener;
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // Always reports a display failure with NotAvailableException. This action makes no other
         // listener call.

@@ -13,7 +13,7 @@ public final class InterstitialFormatProvider extends Lambda implements Function
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         return AdFormat.MAX_AD_FORMAT_INTER.getValue();
     }

@@ -16,7 +16,7 @@ public final class InvalidAdTypeLambda extends Lambda implements Function0 {
         this.$placement = retrievedAd;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         PrivonorAdShowListener privonorAdShowListener = this.$listener;
         // With no listener, nothing is reported.

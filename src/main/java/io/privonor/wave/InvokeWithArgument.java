@@ -19,7 +19,7 @@ public final class InvokeWithArgument extends Lambda implements Function0 {
         this.argument = obj;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         this.function.invoke(this.argument);
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ public final class ManagerFactory extends Lambda<DspAdStateRegistry> implements 
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final DspAdStateRegistry invoke() {
         return new DspAdStateRegistry((AdEventDispatcher2) ServiceLocator.adEventDispatcher2.getValue(), (SentryReporter2) ServiceLocator.sentryReporter.getValue(), (ApplicationConfigLoader) ServiceLocator.applicationConfigLoader.getValue(), (ActivityLifecycleDispatcher) ServiceLocator.activityLifecycleDispatcher.getValue());
     }

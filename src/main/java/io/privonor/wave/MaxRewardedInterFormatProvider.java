@@ -13,7 +13,7 @@ public final class MaxRewardedInterFormatProvider extends Lambda<String> impleme
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final String invoke() {
         return AdFormat.MAX_AD_FORMAT_REWARDED_INTER.getValue();
     }

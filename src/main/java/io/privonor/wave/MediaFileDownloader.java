@@ -37,7 +37,7 @@ public final class MediaFileDownloader extends Lambda implements Function0 {
         this.onError = onError;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         String str;
         // The cache file name comes only from the URL, so two URLs that give the same guessed name

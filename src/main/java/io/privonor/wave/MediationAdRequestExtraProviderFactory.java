@@ -13,7 +13,7 @@ public final class MediationAdRequestExtraProviderFactory extends Lambda impleme
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // Each call builds a new provider. Resolving the delegates here makes ServiceLocator
         // create the state holder and reporter on first use.

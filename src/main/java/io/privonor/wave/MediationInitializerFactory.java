@@ -17,7 +17,7 @@ public final class MediationInitializerFactory extends Lambda implements Functio
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // Each getValue initializes its lazy on first use, so this call resolves all five
         // dependencies in the order written. The application must already be available from

@@ -12,7 +12,7 @@ public final class MediationNotifierFactory extends Lambda implements Function0 
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // Each call creates a new notifier over the PrivacySettings held by dependencyX; the cast
         // fails if it holds another type.

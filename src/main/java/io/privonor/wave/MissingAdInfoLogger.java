@@ -15,7 +15,7 @@ public final class MissingAdInfoLogger extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         ((SentryReporter2) ServiceLocator.errorReporter.getValue()).reportMessage("AD_ACTIVITY_MISSING_AD_INFO", "", null, MapsKt.emptyMap());
         return Unit.INSTANCE;

@@ -39,7 +39,7 @@ public final class MraidPreloadTask extends Lambda implements Function0 {
         this.identifier = str2;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         String injectedHtml = null;
         Unit unit;

@@ -14,7 +14,7 @@ public final class NativeCrashReporter2 extends Lambda implements Function0 {
         this.throwable = throwable;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public Object invoke() {
         // Logs the captured throwable under NATIVE_CODE_EXCEPTION. The final 8 is the Kotlin
         // default-argument bitmask telling log$default which argument takes its default.

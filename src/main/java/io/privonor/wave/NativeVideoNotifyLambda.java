@@ -16,7 +16,7 @@ public final class NativeVideoNotifyLambda extends Lambda implements Function0 {
         this.$event = dspCustomEventData;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         Marker2 state;
         OmEvent ad;

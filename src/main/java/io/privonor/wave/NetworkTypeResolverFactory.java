@@ -16,7 +16,7 @@ public final class NetworkTypeResolverFactory extends Lambda implements Function
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         ServiceLocator privonorGlobals = ServiceLocator.instance;
         Application application = ServiceLocator.getApplication();

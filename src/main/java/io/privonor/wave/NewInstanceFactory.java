@@ -10,7 +10,7 @@ public final class NewInstanceFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // A fresh ViewTypeListAdapter is returned per call; nothing is shared between callers.
         return new ViewTypeListAdapter();

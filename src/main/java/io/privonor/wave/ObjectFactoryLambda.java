@@ -10,7 +10,7 @@ public final class ObjectFactoryLambda extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // The INSTANCE is shared, but each invoke returns a new AdEventDispatcher.
         return new AdEventDispatcher();

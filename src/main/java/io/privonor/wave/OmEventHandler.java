@@ -19,7 +19,7 @@ public final class OmEventHandler extends Lambda implements Function1 {
         this.owner = adEventRegistry;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         DspCustomEventData dspCustomEventData = (DspCustomEventData) obj;
         Intrinsics.checkNotNullParameter(dspCustomEventData, "it");

@@ -12,7 +12,7 @@ public final class OmidPartnerProvider extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // Builds a new Partner on every call from the fixed name and version; nothing is cached.
         return Partner.createPartner("Adjoeio", "1.3.0");

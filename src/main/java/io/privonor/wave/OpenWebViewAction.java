@@ -22,7 +22,7 @@ public final class OpenWebViewAction extends Lambda implements Function0 {
         this.webView = webView;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         this.presenter.omPrivonor.createHtmlSession(this.webView, this.ad.id);
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class PlacementFlagUpdater extends Lambda implements Function1 {
         this.owner = additionalVendorPartnerItem;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean enabled = ((Boolean) obj).booleanValue();
         AdditionalVendorPartnerItem additionalVendorPartnerItem = owner;

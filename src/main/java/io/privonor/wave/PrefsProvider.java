@@ -11,7 +11,7 @@ public final class PrefsProvider extends Lambda implements Function0 {
         this.store = store;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public Object invoke() {
         // Mode 0 is Context.MODE_PRIVATE. The file name comes from the store and is read on every
         // invoke.

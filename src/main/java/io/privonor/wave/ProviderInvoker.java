@@ -14,7 +14,7 @@ public final class ProviderInvoker extends Lambda implements Function0 {
         this.provider = provider;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         return this.provider.countPlayStoreInstalls();
     }

@@ -11,7 +11,7 @@ public final class ProviderInvoker2 extends Lambda implements Function0 {
         this.owner = userRepository;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // Loading the user is deferred until this function is invoked.
         return owner.loadUser();

@@ -16,7 +16,7 @@ public final class QuartileHandlerProvider extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // Each call starts a new thread named "Quartile" and returns a handler on its looper.
         HandlerThread handlerThread = new HandlerThread("Quartile");

@@ -15,7 +15,7 @@ public final class ReflectiveMethodLookup extends Lambda implements Function0 {
         this.registrar = broadcastRegistrar;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         Class<?> receiverClass;
         try {

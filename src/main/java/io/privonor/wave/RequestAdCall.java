@@ -13,7 +13,7 @@ public final class RequestAdCall extends Lambda implements Function0 {
         this.owner = adRequestDependencies;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         AdRequestDependencies adRequestDependencies = this.owner;
         // Each invoke creates a new RequestAd call and attaches the headers current at that

@@ -16,7 +16,7 @@ public final class ResponseCallbackLambda extends Lambda implements Function1 {
         this.$callback = callback;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
             Response response = (Response) obj;

@@ -21,7 +21,7 @@ public final class RetrieveAdDataAction extends Lambda implements Function0 {
         this.this$0 = adViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         AdViewModel adViewModel = this.this$0;
         String adId = adViewModel.adId;

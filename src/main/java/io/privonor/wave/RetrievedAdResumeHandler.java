@@ -15,7 +15,7 @@ public final class RetrievedAdResumeHandler extends Lambda implements Function1 
         owner = eventTracker;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         RetrievedAd it = (RetrievedAd) obj;
         Intrinsics.checkNotNullParameter(it, "it");

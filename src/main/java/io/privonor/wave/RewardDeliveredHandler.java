@@ -16,7 +16,7 @@ public final class RewardDeliveredHandler extends Lambda implements Function1 {
         this.owner = eventTracker;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         RetrievedAd retrievedAd = (RetrievedAd) obj;
         // A null ad throws before any event is tracked.

@@ -13,7 +13,7 @@ public final class RewardedFormatProvider extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // Resolves the format on each call; nothing is cached here.
         return AdFormat.MAX_AD_FORMAT_REWARDED.getValue();

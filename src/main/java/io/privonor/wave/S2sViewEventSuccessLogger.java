@@ -12,7 +12,7 @@ public final class S2sViewEventSuccessLogger extends Lambda implements Function1
         super(1);
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit it = (Unit) obj;
         Intrinsics.checkNotNullParameter(it, "it");

@@ -23,7 +23,7 @@ public final class SdkInitializer extends Lambda implements Function0 {
         this.listener = privonorAdsInitializationListener;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         Lazy lazy = ServiceLocator.baseComponent;
         String str = this.sdkHash;

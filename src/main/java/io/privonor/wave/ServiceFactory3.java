@@ -14,7 +14,7 @@ public final class ServiceFactory3 extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         return new AdManager((PrefCache) ServiceLocator.prefCache.getValue(), (WebViewAdState) ServiceLocator.webViewState.getValue(),
                 (SentryReporter2) ServiceLocator.errorReporter.getValue(), (CacheManager) ServiceLocator.cacheManager.getValue(),

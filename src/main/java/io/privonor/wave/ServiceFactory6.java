@@ -10,7 +10,7 @@ public final class ServiceFactory6 extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // Reads dependencyP on each call and wraps it in a new ManifestDependencies.
         return new ManifestDependencies((MetaDataReader) ServiceLocator.metaDataReader.getValue());

@@ -14,7 +14,7 @@ public final class ServiceFactory8 extends Lambda<RewardedVideoAdapter> implemen
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final RewardedVideoAdapter invoke() {
         return new RewardedVideoAdapter((AdManager) ServiceLocator.adManager.getValue(), (FullscreenAdShower) ServiceLocator.fullscreenAdShower.getValue());
     }

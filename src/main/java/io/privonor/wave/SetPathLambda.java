@@ -18,7 +18,7 @@ public final class SetPathLambda extends Lambda implements Function1 {
         this.adId = str;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object o) {
         String path = (String) o;
         VastCompanion vastCompanion;

@@ -20,7 +20,7 @@ public final class ShowErrorAction extends Lambda implements Function0 {
     public final AbstractInterstitialListener showHandler;
     public final AdapterAdShowFailureException failure;
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // Without a registered show listener the failure is dropped silently. Otherwise onError
         // receives the adapter exception unchanged.

@@ -26,7 +26,7 @@ public final class ShowRewardedAdAction extends Lambda implements Function0 {
         this.$listener = privonorAdsRewardedAdListener;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         BiddingTokenManager biddingTokenManager = (BiddingTokenManager) ServiceLocator.biddingTokenManager.getValue();
         Activity activity = this.$activity;

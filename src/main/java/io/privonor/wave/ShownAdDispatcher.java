@@ -15,7 +15,7 @@ public final class ShownAdDispatcher extends Lambda implements Function1 {
         this.owner = adEventRegistry;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         OmEvent it = (OmEvent) obj;
         Intrinsics.checkNotNullParameter(it, "it");

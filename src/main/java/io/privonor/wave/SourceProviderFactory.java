@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 public final class SourceProviderFactory extends Lambda implements Function0 {
     public final NetworkTypeResolver source;
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // Each call builds a new DisplayInfoCallback on the same source. Nothing is cached.
         return new DisplayInfoCallback(this.source);

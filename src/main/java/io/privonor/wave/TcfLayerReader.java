@@ -13,7 +13,7 @@ public final class TcfLayerReader extends Lambda implements Function0 {
         this.this$0 = privonorTCFActivity;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // Reads the "cmp.layer" intent extra and returns 1 when it is absent.
         return Integer.valueOf(this.this$0.getIntent().getIntExtra("cmp.layer", 1));

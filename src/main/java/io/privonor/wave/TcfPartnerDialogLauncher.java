@@ -16,7 +16,7 @@ public final class TcfPartnerDialogLauncher extends Lambda implements Function1 
         this.fragment = fragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String it = (String) obj;
         MasterSwitchGroup enableAll = this.fragment.getViewModel().enableAll;

@@ -15,7 +15,7 @@ public final class ThunkWrapper extends Lambda implements Function0 {
         this.callback = callback;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         this.callback.invoke();
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ public final class TokenResultHandler extends Lambda implements Function1 {
         this.request = bannerAd2;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String str = (String) obj;
         // A token switches to the UI executor before the registry acts on it.

@@ -12,7 +12,7 @@ public final class UnitFunctionWrapper extends Lambda implements Function0 {
         this.function = function0;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         // The wrapped result is discarded and Unit returned; exceptions from it propagate
         // unchanged.

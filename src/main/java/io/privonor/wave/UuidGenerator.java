@@ -16,7 +16,7 @@ public final class UuidGenerator extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         return UUID.randomUUID().toString();
     }

@@ -19,7 +19,7 @@ public final class VastEventDispatcher extends Lambda implements Function0 {
         this.adId = str;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         Lazy lazy = WaveLogger.logger;
         StringBuilder sb = new StringBuilder();

@@ -25,7 +25,7 @@ public final class VendorNodeParser extends Lambda implements Function1 {
         this.nodes = arrayList;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Node node = (Node) obj;
         Intrinsics.checkNotNullParameter(node, "node");

@@ -19,7 +19,7 @@ public final class ViewTriggerFailureHandler extends Lambda implements Function1
         this.$tracker = adRequestBase;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Exception exc = (Exception) obj;
         // A null exception throws here, before anything is logged or reported.

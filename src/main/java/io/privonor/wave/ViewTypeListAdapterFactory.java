@@ -10,7 +10,7 @@ public final class ViewTypeListAdapterFactory extends Lambda implements Function
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         return new ViewTypeListAdapter();
     }

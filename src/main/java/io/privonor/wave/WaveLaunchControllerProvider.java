@@ -14,7 +14,7 @@ public final class WaveLaunchControllerProvider extends Lambda implements Functi
         super(0);
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         return (ServiceComponents) ServiceLocator.waveLaunchController.getValue();
     }

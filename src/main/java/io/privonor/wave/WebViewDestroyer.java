@@ -16,7 +16,7 @@ public final class WebViewDestroyer extends Lambda implements Function0 {
         this.target = webViewController;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         WebViewAdState webViewController = this.target;
         // The flags are reset first, so the controller reads as fresh even when it holds no

@@ -15,7 +15,7 @@ public final class WebViewPreparer extends Lambda implements Function1 {
         this.this$0 = vastUIView;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         WebView webView = (WebView) obj;
         Intrinsics.checkNotNullParameter(webView, "$this$prepareWebview");

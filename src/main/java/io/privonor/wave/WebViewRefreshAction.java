@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class WebViewRefreshAction extends Lambda implements Function0 {
     public final MraidViewHandler handler;
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         AdBase adBase = (AdBase) this.handler.viewModel.currentAd.get();
         if (adBase != null) {

@@ -24,7 +24,7 @@ public final class WebViewSetupLambda extends Lambda implements Function0 {
         this.$onViewCreated = onViewCreated;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         WebViewAdState state = this.$state;
         Marker5 client = this.$client;

@@ -65,7 +65,7 @@ public final class PangleBannerAdapter extends BannerAdapter {
             public void onAdLoaded(final PAGBannerAd ad) {
                 Intrinsics.checkNotNullParameter(ad, "p0");
                 PrivonorExecutorsKt.cpuExecutor(new Function0<Unit>() {
-                    @Override // kotlin.jvm.functions.Function0
+                    @Override // kotlin2.jvm.functions.Function0
                     public Unit invoke() {
                         invoke2();
                         return Unit.INSTANCE;
@@ -84,7 +84,7 @@ public final class PangleBannerAdapter extends BannerAdapter {
 
             public void onError(final int code, final String message) {
                 PrivonorExecutorsKt.cpuExecutor(new Function0<Unit>() {
-                    @Override // kotlin.jvm.functions.Function0
+                    @Override // kotlin2.jvm.functions.Function0
                     public Unit invoke() {
                         invoke2();
                         return Unit.INSTANCE;
@@ -115,7 +115,7 @@ public final class PangleBannerAdapter extends BannerAdapter {
         final PAGBannerAd remove = this.adMap.remove(id);
         if (remove != null) {
             PrivonorExecutorsKt.uiExecutor(new Function0<Unit>() {
-                @Override // kotlin.jvm.functions.Function0
+                @Override // kotlin2.jvm.functions.Function0
                 public Unit invoke() {
                     remove.destroy();
                     return Unit.INSTANCE;
@@ -131,7 +131,7 @@ public final class PangleBannerAdapter extends BannerAdapter {
                     public final void invoke2() {
                     }
 
-                    @Override // kotlin.jvm.functions.Function0
+                    @Override // kotlin2.jvm.functions.Function0
                     public Unit invoke() {
                         return Unit.INSTANCE;
                     }
@@ -144,7 +144,7 @@ public final class PangleBannerAdapter extends BannerAdapter {
                         listener.onAdShown();
                     }
 
-                    @Override // kotlin.jvm.functions.Function0
+                    @Override // kotlin2.jvm.functions.Function0
                     public Unit invoke() {
                         listener.onAdShown();
                         return Unit.INSTANCE;
@@ -158,7 +158,7 @@ public final class PangleBannerAdapter extends BannerAdapter {
                         listener.onAdClicked();
                     }
 
-                    @Override // kotlin.jvm.functions.Function0
+                    @Override // kotlin2.jvm.functions.Function0
                     public Unit invoke() {
                         listener.onAdClicked();
                         return Unit.INSTANCE;
