@@ -209,7 +209,7 @@ public final class AdResponseJsonAdapter implements JsonConvertible {
                 } else {
                     installPromptModel = null;
                 }
-                mraidAd.installPrompt = installPromptModel;
+                mraidAd.renderer = installPromptModel;
             } else {
                 mraidAd = null;
             }
@@ -240,9 +240,9 @@ public final class AdResponseJsonAdapter implements JsonConvertible {
             MraidAd mraidAd = (MraidAd) value;
             Intrinsics.checkNotNullParameter(mraidAd, "value");
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("id", mraidAd.id);
-            jsonObject.put("type", mraidAd.type.name());
-            jsonObject.put("viewType", mraidAd.viewType.name());
+            jsonObject.put("id", mraidAd.adId);
+            jsonObject.put("type", mraidAd.adType.name());
+            jsonObject.put("viewType", mraidAd.renderType.name());
             jsonObject.put("placementId", mraidAd.placementId);
             jsonObject.put("bidderName", mraidAd.bidderName);
             // auction, experiment, campaign and testUser are dereferenced without checks, and
@@ -251,27 +251,27 @@ public final class AdResponseJsonAdapter implements JsonConvertible {
             jsonObject.put("experiment", mraidAd.experiment.toJSONObject());
             // org.json's put drops the key for a null value. A null partition is therefore
             // omitted, reads back as -1 and then becomes null again.
-            jsonObject.put("experimentsPartition", mraidAd.experimentsPartition);
-            List list = mraidAd.experiments;
+            jsonObject.put("experimentsPartition", mraidAd.rank);
+            List list = mraidAd.fallbacks;
             jsonObject.put("experiments", JsonUtils.toJsonArray(list == null ? CollectionsKt.emptyList() : list));
             jsonObject.put("campaign", mraidAd.campaign.toJSONObject());
             jsonObject.put("testUser", mraidAd.testUser.toJSONObject());
-            jsonObject.put("isPrivonor", mraidAd.isPrivonor);
-            Map map = mraidAd.responseExtras;
+            jsonObject.put("isPrivonor", mraidAd.skipTracking);
+            Map map = mraidAd.extras;
             if (map == null) {
                 map = MapsKt.emptyMap();
             }
             jsonObject.put("responseExtras", JsonUtils.toJsonObject(map));
             // Null URLs are omitted the same way, and optString reads them back as "", which
             // becomes null.
-            jsonObject.put("privonorViewUrl", mraidAd.privonorViewUrl);
-            jsonObject.put("privonorClickUrl", mraidAd.privonorClickUrl);
-            jsonObject.put("impressionTrackers", JsonUtils.toJsonArray(mraidAd.impressionTrackers));
+            jsonObject.put("privonorViewUrl", mraidAd.markup);
+            jsonObject.put("privonorClickUrl", mraidAd.sessionToken);
+            jsonObject.put("impressionTrackers", JsonUtils.toJsonArray(mraidAd.items));
             jsonObject.put("payloadIdentifier", mraidAd.payloadIdentifier);
-            InstallPrompt installPrompt = mraidAd.installPrompt;
+            InstallPromptModel installPrompt = mraidAd.renderer;
             // A null prompt removes the key, which matches the optional read.
             jsonObject.put("installPrompt", installPrompt != null ? installPrompt.toJSONObject() : null);
-            jsonObject.put("isOmEnabled", mraidAd.isOmEnabled);
+            jsonObject.put("isOmEnabled", mraidAd.verified);
             return jsonObject;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -42,7 +42,7 @@ public final class InstallPromptModel extends WireMessage {
 
     public final int hashCode() {
         // This must stay consistent with equals, so it hashes only those three fields.
-        return this.params.hashCode() + HashCodes.combine(this.downloadedTemplatePath, this.templateUrl.hashCode() * 31, 31);
+        return this.params.hashCode() + HashCodeCombiner.combine(this.downloadedTemplatePath, this.templateUrl.hashCode() * 31, 31);
     }
 
     public final String toString() {
