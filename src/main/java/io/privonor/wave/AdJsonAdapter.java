@@ -139,7 +139,7 @@ public final class AdJsonAdapter implements JsonConvertible {
             // Every extras value must itself be a JSON object, or getJSONObject throws. If the
             // adapter returns null, the error names the key. LinkedHashMap keeps the order that
             // keys() yields.
-            AnyValueJsonAdapter extraAdapter = AdResponseExtraValue.ADAPTER;
+            AnyValueJsonAdapter extraAdapter = AdResponseExtraValue.COMPANION;
             Iterator<String> keys = extrasJson.keys();
             LinkedHashMap responseExtras = new LinkedHashMap();
             while (keys.hasNext()) {

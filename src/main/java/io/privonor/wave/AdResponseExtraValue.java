@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wrapper class for extra values in the ad response.
  */
 public final class AdResponseExtraValue extends WireMessage {
-    public static final AdResponseExtraValueCompanion COMPANION = new AdResponseExtraValueCompanion();
+    public static final AnyValueJsonAdapter COMPANION = new AnyValueJsonAdapter();
     public final AnyExtra anyValue;
     public final String stringValue;
     public final Integer intValue;

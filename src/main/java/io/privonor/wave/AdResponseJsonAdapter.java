@@ -159,7 +159,7 @@ public final class AdResponseJsonAdapter implements JsonConvertible {
                 }
                 // Every extras value must itself be a JSON object, because getJSONObject throws
                 // for any other value type.
-                AnyValueJsonAdapter extraValueAdapter = AdResponseExtraValue.Companion;
+                AnyValueJsonAdapter extraValueAdapter = AdResponseExtraValue.COMPANION;
                 Iterator<String> keys = responseExtrasJson.keys();
                 // LinkedHashMap keeps the keys in the order the JSON iterator returns them.
                 LinkedHashMap responseExtras = new LinkedHashMap();
