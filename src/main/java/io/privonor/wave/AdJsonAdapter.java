@@ -228,7 +228,7 @@ public final class AdJsonAdapter implements JsonConvertible {
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
-            json.put("experiments", JsonConvertibleKt.toJsonArray(list));
+            json.put("experiments", JsonUtils.toJsonArray(list));
             json.put("campaign", adItem.campaign.toJSONObject());
             json.put("testUser", adItem.testUser.toJSONObject());
             json.put("isPrivonor", adItem.skipTracking);
@@ -237,7 +237,7 @@ public final class AdJsonAdapter implements JsonConvertible {
             if (map == null) {
                 map = MapsKt.emptyMap();
             }
-            json.put("responseExtras", JsonConvertibleKt.toJsonObject(map));
+            json.put("responseExtras", JsonUtils.toJsonObject(map));
             json.put("impressionTrackers", new JSONArray(adItem.items));
             json.put("payloadIdentifier", adItem.payloadIdentifier);
             json.put("isOmEnabled", adItem.verified);

@@ -9,14 +9,13 @@ internal class ResourceJsonAdapter : JsonConvertible<VastCompanion> {
      */
     override fun fromJSONObject(json: JSONObject?): VastCompanion? {
         if (json != null) {
+            // In the Java constructor's order: staticResource, staticMimeType, htmlResource,
+            // trackingEvents, clickThrough, iframeResource, staticResourceFilePath, clickTracking.
             return VastCompanion(
-                staticResource = json.optString("staticResource").let { it.ifEmpty { null } },
-                staticMimeType = json.optString("staticMimeType").let { it.ifEmpty { null } },
-                htmlResource = json.optString("htmlResource").let { it.ifEmpty { null } },
-                iframeResource = json.optString("iframeResource").let { it.ifEmpty { null } },
-                clickThrough = json.optString("clickThrough").let { it.ifEmpty { null } },
-                clickTracking = json.optString("clickTracking").let { it.ifEmpty { null } },
-                trackingEvents = (json.optJSONObject("trackingEvents") ?: JSONObject()).run {
+                json.optString("staticResource").let { it.ifEmpty { null } },
+                json.optString("staticMimeType").let { it.ifEmpty { null } },
+                json.optString("htmlResource").let { it.ifEmpty { null } },
+                (json.optJSONObject("trackingEvents") ?: JSONObject()).run {
                     val keys = keys()
                     val map = mutableMapOf<String, String>()
                     while (keys.hasNext()) {
@@ -28,7 +27,10 @@ internal class ResourceJsonAdapter : JsonConvertible<VastCompanion> {
                     }
                     map
                 },
-                staticResourceFilePath = json.optString("staticResourceFilePath").let { it.ifEmpty { null } },
+                json.optString("clickThrough").let { it.ifEmpty { null } },
+                json.optString("iframeResource").let { it.ifEmpty { null } },
+                json.optString("staticResourceFilePath").let { it.ifEmpty { null } },
+                json.optString("clickTracking").let { it.ifEmpty { null } },
             )
         }
         return null

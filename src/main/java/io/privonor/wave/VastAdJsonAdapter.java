@@ -56,7 +56,7 @@ public final class VastAdJsonAdapter implements JsonConvertible {
             } else {
                 Intrinsics.checkNotNull(impressionsArray);
             }
-            List impressions = SequencesKt.toList(SequencesKt.map(CollectionsKt.asSequence(RangesKt.until(0, impressionsArray.length())), new JsonStringAt(impressionsArray)));
+            List impressions = SequencesKt.toList(SequencesKt.map(CollectionsKt.asSequence(RangesKt.until(0, impressionsArray.length())), JsonStringAtKt.JsonStringAt(impressionsArray)));
             JSONObject videoClicksJson = jsonObject.optJSONObject("videoClicks");
             // A missing or non-object "videoClicks" leaves the field null; the same holds for
             // "companion" below.
@@ -81,7 +81,7 @@ public final class VastAdJsonAdapter implements JsonConvertible {
                     verifications.add(verification);
                 }
             }
-            vastModel = new VastModel(linkedHashMap, (VastMediaFile) mediaFile, impressions, videoClicks, vastCompanion, verifications);
+            vastModel = new VastModel((LinkedHashMap) linkedHashMap, (VastMediaFile) mediaFile, impressions, videoClicks, vastCompanion, verifications);
         } else {
             vastModel = null;
         }

@@ -55,7 +55,9 @@ public final class VastCompanion extends WireMessage {
         sb.append(", staticResourceFilePath=");
         sb.append(this.staticResourceFilePath);
         sb.append(", clickTracking=");
-        return ToStringHelper.appendAndClose(sb, this.clickTracking, ')');
+        sb.append(this.clickTracking);
+        sb.append(')');
+        return sb.toString();
     }
 
     /**

@@ -24,7 +24,7 @@ public final class VideoEndCardJsonAdapter implements JsonConvertible {
             if (jsonObject != null) {
                 // A missing "video" key throws JSONException. A null parse result is turned into
                 // an exception, so a UIOptions always has both parts.
-                VideoConfig fromJSONObject = (VideoConfig) VideoConfig.Companion.fromJSONObject(jsonObject.getJSONObject("video"));
+                VideoConfig fromJSONObject = (VideoConfig) VideoConfig.JSON_ADAPTER.fromJSONObject(jsonObject.getJSONObject("video"));
                 if (fromJSONObject == null) {
                     throw new Exception();
                 }
