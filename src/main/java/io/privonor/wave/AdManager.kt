@@ -36,7 +36,7 @@ class AdManager(
                     null,
                     true,
                     ContentLoadLambda(response, this, id, callback2),
-                    WebViewNoOpCallback
+                    WebViewNoOpCallback.instance
                 )
             )
         }

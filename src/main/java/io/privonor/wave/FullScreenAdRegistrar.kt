@@ -28,7 +28,7 @@ class FullScreenAdRegistrar(
      * @param ad The full-screen ad.
      */
     override fun invoke(ad: AdBase) {
-        logDebug("Registering a new full screen ad. Id: ${ad.adId}")
+        WaveLogger.logDebug("Registering a new full screen ad. Id: ${ad.adId}")
 
         val adsHolder = repository.adsHolder
         // The ad is held in memory before serialization, so it stays available even when storing
@@ -36,19 +36,19 @@ class FullScreenAdRegistrar(
         adsHolder.cache.put(ad.adId, ad)
 
         val json = try {
-            // There is no else branch, so a new RenderType value will not compile until it is
-            // handled here. A cast that does not match the render type throws and is treated like a
+            // A render type without a JSON form throws here. A cast that does not match the render type throws and is treated like a
             // serialization error.
             when (ad.renderType) {
                 RenderType.VAST -> AdItem.companion.toJSONObject(ad as AdItem)
                 RenderType.MRAID -> MraidAd.FACTORY.toJSONObject(ad as MraidAd)
+                else -> throw IllegalStateException("No JSON form for ${ad.renderType}")
             }.toString()
         } catch (e: Exception) {
-            logMessage("tryOptional WARNING", 4)
+            WaveLogger.log("tryOptional WARNING", 4)
             if (ServiceLocator.isInitialized()) {
                 ServiceLocator.errorReporter.value.reportThrowable("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
             } else {
-                logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
+                WaveLogger.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
             }
             null
         }
@@ -59,10 +59,10 @@ class FullScreenAdRegistrar(
         tracker.start()
 
         // initiate full screen ad dependencies download
-        val dependency = adResponse.bidResponse.cache?.bundle?.dependency
+        val dependency = adResponse.bidResponse.ext?.privonorExt?.installPrompt
         if (dependency != null) {
             val downloader = repository.privonorFileDownloader
-            val url = dependency.url
+            val url = dependency.templateUrl
             // Runs on the IO executor. Success is reported with placementId, and failure with the
             // whole adResponse.
             ioExecutor {

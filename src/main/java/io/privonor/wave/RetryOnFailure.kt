@@ -16,7 +16,7 @@ class RetryOnFailure(
         val retryConfig = retryCall.retryConfig
         // A retry happens only while attempt is below retryCount and the predicate accepts the
         // exception; otherwise onFailure gets it.
-        if (attempt < retryConfig.retryCount && retryConfig.predicate(exception)) {
+        if (attempt < retryConfig.retryCount && retryConfig.predicate(exception) == true) {
             // Exponential backoff -> max 10 sec
             val delay = (retryConfig.baseDelay * 2.0.pow(attempt).toLong())
                 .coerceAtMost(10_000L)

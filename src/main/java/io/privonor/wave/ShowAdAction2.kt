@@ -49,7 +49,7 @@ internal class ShowAdAction2(
             return
         }
         val adStateNotifier = owner.adStateNotifier
-        logDebug("Triggering ad show init")
+        WaveLogger.logDebug("Triggering ad show init")
         // Show-init callbacks fire before the adapter is resolved, so they also run when the
         // adapter turns out to be invalid.
         for (callback in adStateNotifier.showInitCallbacks) {
