@@ -138,13 +138,13 @@ public abstract class AdDataUtils {
         AdType adType = toAdType(requestAdResponse);
         switch (adType) {
             case VIDEO_REWARDED:
-                return new MediationAdLoadConfiguration.VideoRewarded(requestAdResponse.placement.id, str2, requestAdResponse.bidResponse.adm, mutableMapOf);
+                return new MediationAdLoadConfiguration.VideoRewarded(requestAdResponse.placement.id, str2, requestAdResponse.bidResponse.adMarkup, mutableMapOf);
             case INTERSTITIAL:
-                return new MediationAdLoadConfiguration.Interstitial(requestAdResponse.placement.id, str2, requestAdResponse.bidResponse.adm, mutableMapOf);
+                return new MediationAdLoadConfiguration.Interstitial(requestAdResponse.placement.id, str2, requestAdResponse.bidResponse.adMarkup, mutableMapOf);
             case BANNER:
                 // A null banner size falls back to MOBILE_LEADERBOARD. The other ad types ignore
                 // the size.
-                return new MediationAdLoadConfiguration.Banner(requestAdResponse.placement.id, str2, requestAdResponse.bidResponse.adm, mutableMapOf, privonorBannerSize == null ? PrivonorBannerSize.MOBILE_LEADERBOARD : privonorBannerSize);
+                return new MediationAdLoadConfiguration.Banner(requestAdResponse.placement.id, str2, requestAdResponse.bidResponse.adMarkup, mutableMapOf, privonorBannerSize == null ? PrivonorBannerSize.MOBILE_LEADERBOARD : privonorBannerSize);
             default:
                 throw new NoWhenBranchMatchedException();
         }

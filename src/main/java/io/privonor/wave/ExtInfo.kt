@@ -16,7 +16,7 @@ class ExtInfo(
 
     @JvmField val consent: Int? = null,
 
-    @JvmField val external_user_id: String? = null,
+    @JvmField val externalUserId: String? = null,
 
     unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ExtInfo, Nothing>(ADAPTER, unknownFields) {
@@ -32,7 +32,7 @@ class ExtInfo(
         // still differ.
         if (unknownFields != other.unknownFields) return false
         if (consent != other.consent) return false
-        if (external_user_id != other.external_user_id) return false
+        if (externalUserId != other.externalUserId) return false
         return true
     }
 
@@ -45,7 +45,7 @@ class ExtInfo(
             // Field order here must match the equality checks, or equal messages could hash
             // differently.
             result = result * 37 + (consent?.hashCode() ?: 0)
-            result = result * 37 + (external_user_id?.hashCode() ?: 0)
+            result = result * 37 + (externalUserId?.hashCode() ?: 0)
             super.hashCode = result
         }
         return result
@@ -55,7 +55,7 @@ class ExtInfo(
         consent?.let { add("consent=$it") }
         // The string value is passed through sanitize before it is shown; the integer is printed
         // as is.
-        external_user_id?.let { add("external_user_id=${sanitize(it)}") }
+        externalUserId?.let { add("external_user_id=${sanitize(it)}") }
     }.joinToString(prefix = "Ext{", separator = ", ", postfix = "}")
 
     companion object {

@@ -9,6 +9,7 @@ import java.util.UUID;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -63,7 +64,7 @@ public final class RequestAdAction extends Lambda implements Function1 {
             banner = new Banner(width, height, byteString);
         }
         Object bidRequestAdapter = BidRequest.ADAPTER;
-        BidRequest bidRequest = new BidRequest((App) sdkStorage.lazyUserInfo.getValue(), device, userInfo, banner, 980);
+        BidRequest bidRequest = new BidRequest((App) sdkStorage.lazyUserInfo.getValue(), device, null, userInfo, null, banner, null, null, null, ByteString.EMPTY);
         UserAgent userAcquisition = sdkStorage.getUserAcquisitionData();
         // Missing user acquisition data is only logged. The request still goes out with a null UA.
         if (userAcquisition == null) {
@@ -86,7 +87,7 @@ public final class RequestAdAction extends Lambda implements Function1 {
                 gdprApplies = null;
             }
             Map consentMap = consentManager.prefs.getConsentMap();
-            consent = new Consent(consentString, gdprApplies, consentMap, null, null, 56);
+            consent = new Consent(consentString, gdprApplies, consentMap, null, null, ByteString.EMPTY);
         } else {
             consent = null;
         }
@@ -95,12 +96,12 @@ public final class RequestAdAction extends Lambda implements Function1 {
         if (consent == null) {
             Lazy lazy2 = WaveLogger.logger;
             WaveLogger.logError(new IllegalArgumentException("User consent not provided"), "\n        Please make sure your app received the user's consent on using device data.\n        To know more, check the openConsentScreen and hasUserConsent methods.\n    ");
-            consent = new Consent(null, null, null, null, null, 63);
+            consent = new Consent(null, null, MapsKt.emptyMap(), null, null, ByteString.EMPTY);
         }
         PrivacySettings privacySettings = adRequestDependencies.privacyPreferenceProvider;
         // The COPPA and do-not-sell settings are applied to whichever consent object was chosen
         // above.
-        Consent copiedConsent = Consent.copy$default(consent, privacySettings.coppa, privacySettings.doNotSell, null, 39);
+        Consent copiedConsent = new Consent(consent.tcString, consent.gdprApplies, consent.additionalVendors, privacySettings.coppa, privacySettings.doNotSell, consent.unknownFields());
         // A new request ID for each invoke. It is fixed before the retrying wrapper receives the
         // request.
         String uuid = UUID.randomUUID().toString();
@@ -154,16 +155,16 @@ public final class RequestAdAction extends Lambda implements Function1 {
         String second = (String) this.adRequestHolder.wrapperRepository.getWrapper().getSecond();
         Wrapper wrapper = new Wrapper(first, second, byteString2);
         Object requestAdapter = RequestAdRequest.ADAPTER;
-        RequestAdRequest requestAdRequest = new RequestAdRequest(bidRequest, clientInfo, session, this.$placementId, uuid, requestAdExt, userAcquisition, wrapper, copiedConsent, null, 1536);
+        RequestAdRequest requestAdRequest = new RequestAdRequest(bidRequest, clientInfo, session, this.$placementId, uuid, requestAdExt, userAcquisition, wrapper, copiedConsent, null, ByteString.EMPTY);
         AdRequestDependencies adRequestDependencies2 = this.adRequestHolder;
         adRequestDependencies2.getClass();
         Lazy lazy3 = WaveLogger.logger;
         // Logged at info level, including user, device and session IDs and the full consent.
         StringBuilder requestLog = new StringBuilder();
         requestLog.append("\nRequesting ad: \nRequestID = ");
-        requestLog.append(requestAdRequest.requestId);
+        requestLog.append(requestAdRequest.request_id);
         requestLog.append(", \nPlacementID = ");
-        requestLog.append(requestAdRequest.placementConfigId);
+        requestLog.append(requestAdRequest.placement_config_id);
         requestLog.append(", \nSessionID = ");
         requestLog.append(((Session) adRequestDependencies2.metadataRepository.lazyDeviceInfo.getValue()).sessionId);
         requestLog.append(", \nUserID = ");
@@ -192,7 +193,7 @@ public final class RequestAdAction extends Lambda implements Function1 {
         adapterLog.append(extForPangle != null ? extForPangle.pangleExt : null);
         adapterLog.append('\n');
         WaveLogger.logDebug(adapterLog.toString());
-        Banner requestBanner = requestAdRequest.bidRequest.banner;
+        Banner requestBanner = requestAdRequest.bid_request.banner;
         if (requestBanner != null) {
             WaveLogger.logDebug("\nBanner: size<W,H> = " + requestBanner.width + "x" + requestBanner.height);
         }

@@ -55,7 +55,7 @@ public final class UserExtAdapter extends ProtoAdapter<ExtInfo> {
         Intrinsics.checkNotNullParameter(value2, "value");
         // encodeWithTag writes nothing for a null value, so unset fields add no bytes.
         ProtoAdapter.UINT32.encodeWithTag(writer, 1, value2.consent);
-        ProtoAdapter.STRING.encodeWithTag(writer, 2, value2.external_user_id);
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value2.externalUserId);
         writer.writeBytes(value2.unknownFields());
     }
 
@@ -64,7 +64,7 @@ public final class UserExtAdapter extends ProtoAdapter<ExtInfo> {
         ExtInfo value2 = value;
         Intrinsics.checkNotNullParameter(value2, "value");
         // This must equal the byte count that encode writes. The order of the sum does not matter.
-        return ProtoAdapter.STRING.encodedSizeWithTag(2, value2.external_user_id) + ProtoAdapter.UINT32.encodedSizeWithTag(1, value2.consent) + value2.unknownFields().size();
+        return ProtoAdapter.STRING.encodedSizeWithTag(2, value2.externalUserId) + ProtoAdapter.UINT32.encodedSizeWithTag(1, value2.consent) + value2.unknownFields().size();
     }
 
     @Override // com.squareup.wire.ProtoAdapter
@@ -72,7 +72,7 @@ public final class UserExtAdapter extends ProtoAdapter<ExtInfo> {
         ExtInfo value2 = value;
         Intrinsics.checkNotNullParameter(value2, "value");
         // Keeps both fields and drops only the unknown bytes.
-        return new ExtInfo(value2.consent, value2.external_user_id, ByteString.EMPTY);
+        return new ExtInfo(value2.consent, value2.externalUserId, ByteString.EMPTY);
     }
 
     @Override // com.squareup.wire.ProtoAdapter
@@ -83,7 +83,7 @@ public final class UserExtAdapter extends ProtoAdapter<ExtInfo> {
         // The reverse writer fills from the end, so fields go in the opposite order to the forward
         // encode to give the same bytes.
         writer.writeBytes(value2.unknownFields());
-        ProtoAdapter.STRING.encodeWithTag(writer, 2, value2.external_user_id);
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value2.externalUserId);
         ProtoAdapter.UINT32.encodeWithTag(writer, 1, value2.consent);
     }
 }
