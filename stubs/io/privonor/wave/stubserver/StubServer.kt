@@ -16,6 +16,7 @@ import io.privonor.wave.PlacementType
 import io.privonor.wave.PrivonorExt
 import io.privonor.wave.RequestAdRequest
 import io.privonor.wave.RequestAdResponse
+import io.privonor.wave.Reward
 import io.privonor.wave.ServerUrls
 import io.privonor.wave.TcfConfig
 import okhttp3.Headers.Companion.headersOf
@@ -220,7 +221,7 @@ class StubServer {
         return RequestAdResponse(
             bidResponse = bid,
             requestId = requestId,
-            placement = Placement(placementId, type, placementId, null, okio.ByteString.EMPTY),
+            placement = Placement(placementId, type, placementId, if (type == PlacementType.VIDEO_REWARDED) Reward(10f, "coins", okio.ByteString.EMPTY) else null, okio.ByteString.EMPTY),
             isTestUser = true,
         )
     }

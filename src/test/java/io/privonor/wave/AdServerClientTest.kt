@@ -68,6 +68,7 @@ class AdServerClientTest {
         assertEquals(PlacementType.VIDEO_REWARDED, rewarded.placement.type)
         assertEquals(AdFormat4.PRIVONOR, rewarded.bidResponse.demandSource.type)
         assertTrue(rewarded.bidResponse.adMarkup.contains("</VAST>"))
+        assertEquals("coins", rewarded.placement.reward!!.currency)
 
         val banner = requestAd("banner-1", Banner(320, 50, ByteString.EMPTY))
         assertEquals(PlacementType.BANNER, banner.placement.type)
