@@ -22,14 +22,14 @@ public final class AdDataObserver extends Lambda implements Function1 {
         this.activity = waveAdViewActivity;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         AdBase adBaseData2 = (AdBase) obj;
         WaveLogger.logDebug("WaveAdViewActivity#observeViewModelLiveData: adData is received");
         // A null ad is ignored, so the state is not changed.
         if (adBaseData2 != null) {
             WaveAdViewActivity waveAdViewActivity = this.activity;
-            ((BaseAdController) waveAdViewActivity.controller.getValue()).onStateChanged(MainViewState.SUCCESS);
+            ((BaseAdController) waveAdViewActivity.controller.getValue()).onStateChanged(MainViewState.INSTANCE);
             InstallPromptModel installPromptModel = adBaseData2.renderer;
             if (installPromptModel != null) {
                 ((BaseAdController) waveAdViewActivity.controller.getValue()).handleEvent(installPromptModel);

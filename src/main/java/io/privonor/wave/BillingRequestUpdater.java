@@ -30,15 +30,15 @@ public final class BillingRequestUpdater extends Lambda implements Function1 {
         this.newRequests = linkedHashSet;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         AppPreferences appPreferences = this.manager.sharedPrefs;
         String[] strArr = new String[1];
-        strArr[0] = this.billingRequest.ad.deviceInfo.entry.key;
+        strArr[0] = this.billingRequest.notifyRequest.tracking.auction.id;
         // Drops the stored entry for this request's ad before the impression is reported.
         appPreferences.removeAll(strArr);
-        BillingRequestManager.notifyImpression(this.manager, this.billingRequest.ad, this.billingRequest.impression);
+        BillingRequestManager.notifyImpression(this.manager, this.billingRequest.notifyRequest, this.billingRequest.adRevenue);
         Ref.IntRef intRef = this.pendingCount;
         int i = intRef.element - 1;
         intRef.element = i;

@@ -25,12 +25,12 @@ public final class ContentLoadLambda extends Lambda implements Function0 {
         this.$key = key;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
         WebViewAdState webViewAdState = this.$loader.mraidEngine;
         RequestAdResponse request = this.$request;
         Intrinsics.checkNotNullParameter(request, "<this>");
-        String data = request.bidResponse.data;
+        String data = request.bidResponse.adMarkup;
         String placementId = ProtoMappersKt.getPlacementId(this.$request);
         boolean hasOmid = AdDataUtils.hasOmid(this.$request);
         webViewAdState.getClass();

@@ -43,7 +43,7 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
         // Only MainViewState can lead to the end card, and only while the ad is displayable. Every
         // other state maps to IdleState.
         if (state instanceof MainViewState) {
-            return viewModel.isDisplayable() ? EndCardState.INSTANCE : IdleState.INSTANCE;
+            return viewModel.isDisplayable() ? EndCardStateSingleton.INSTANCE : IdleState.INSTANCE;
         }
         return IdleState.INSTANCE;
     }
@@ -61,7 +61,7 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
                 // Notify the client only once, and only after the page has loaded
                 if (!engine.adShownNotified && engine.pageLoaded) {
                     engine.adShownNotified = true;
-                    MraidViewHandler client = (MraidViewHandler) engine.client;
+                    MraidViewHandler client = (MraidViewHandler) engine.listener;
                     if (client != null) {
                         client.onAdShown();
                     }
@@ -69,8 +69,8 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
             }
             // In the main state the close button is scheduled after 10000 ms. The end screen uses
             // a shorter 5000 ms delay.
-            scheduleButtonEvent(ButtonType.CLOSE, ButtonEventType.CLOSE, 10000L);
-        } else if (state.equals(EndCardState.INSTANCE)) {
+            scheduleButtonEvent(ButtonType.CLOSE, SkipButtonType.CLOSE, 10000L);
+        } else if (state.equals(EndCardStateSingleton.INSTANCE)) {
             showEndScreen();
         } else {
             viewModel.handleAdLoaded();
@@ -82,9 +82,9 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
         WaveLogger.logDebug("MraidUIView#prepareMainState: loading MRaid View");
 
         // The handler is stored on the engine before the engine is attached, so the shown callback
-        // in applyState can reach it through engine.client.
+        // in applyState can reach it through engine.listener.
         var mraidHandler = new MraidViewHandler(viewModel, mraidEngine, omPrivonor);
-        mraidEngine.client = mraidHandler;
+        mraidEngine.listener = mraidHandler;
 
         WebView webView = mraidEngine.webView;
         if (webView != null) {
@@ -97,12 +97,12 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
     }
 
     public final void showEndScreen() {
-        viewModel.uiState.setDirection(EndCardState.INSTANCE);
+        viewModel.uiState.setDirection(EndCardStateSingleton.INSTANCE);
         mraidEngine.notifyWebViewIfPaused();
 
         binding.installPrompt.setVisibility(View.VISIBLE);
-        binding.closeButton.setVisibility(View.INVISIBLE);
-        binding.skipButton.setVisibility(View.INVISIBLE);
+        binding.close.setVisibility(View.INVISIBLE);
+        binding.skipVideo.setVisibility(View.INVISIBLE);
 
         // A still frame is taken only for AdItem ads that have a video URI. It comes from the
         // current playback time and replaces both the web view and the player. If no frame comes
@@ -125,7 +125,7 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
             }
         }
 
-        scheduleButtonEvent(ButtonType.CLOSE, ButtonEventType.CLOSE, 5 * 1000L);
+        scheduleButtonEvent(ButtonType.CLOSE, SkipButtonType.CLOSE, 5 * 1000L);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
     }
 
     public void attachTouchListeners() {
-        List<View> buttons = CollectionsKt.listOf(binding.countdownClose, binding.skipButton, binding.closeButton, binding.installPrompt);
+        List<View> buttons = CollectionsKt.listOf(binding.countdownClose, binding.skipVideo, binding.close, binding.installPrompt);
 
         for (View button : buttons) {
             button.setOnTouchListener(this);

@@ -64,6 +64,7 @@ public final class ServiceLocator {
     public static final Lazy<InspectRequestSender> inspectRequestSender = LazyKt.lazy(InspectRequestSenderFactoryLambda.instance);
     public static final Lazy<LifecycleReporterHolder> lifecycleReporterHolder = LazyKt.lazy(SdkComponentsFactory.instance);
     public static final Lazy<ProtoServiceContract> protoServiceContract = LazyKt.lazy(GrpcServiceFactory.instance);
+    public static final Lazy<ExternalEventService> externalEventService = LazyKt.lazy(ExternalEventServiceFactory.INSTANCE);
     public static final Lazy<ServiceDependencies> serviceDependencies = LazyKt.lazy(ServiceFactory4.instance);
     public static final Lazy<ServiceComponents> loggerService = LazyKt.lazy(InitializerFactory.instance);
     public static final Lazy protoService = LazyKt.lazy(GrpcApiFactory.Companion);
@@ -92,7 +93,7 @@ public final class ServiceLocator {
     public static final Lazy<MediaFileSaver> mediaFileSaver = LazyKt.lazy(ApplicationServiceFactory2.INSTANCE);
     public static final Lazy<CacheManager> cacheManager = LazyKt.lazy(ServiceFactory7.INSTANCE);
     public static final Lazy adLoadSource = LazyKt.lazy(AdLoadSourceProvider.INSTANCE);
-    public static final Lazy webViewController = LazyKt.lazy(AppServiceFactory.INSTANCE);
+    public static final Lazy<WebViewAdState> webViewState = LazyKt.lazy(AppServiceFactory.INSTANCE);
     public static final Lazy<AdManager> adManager = LazyKt.lazy(ServiceFactory3.INSTANCE);
     public static final Lazy<WaveService> waveService = LazyKt.lazy(ClientFactory2.INSTANCE);
     public static final Lazy<AdParametersFactory> adParametersFactory = LazyKt.lazy(ServiceFactory.INSTANCE);
@@ -108,7 +109,7 @@ public final class ServiceLocator {
     public static final Lazy<BannerAdapter> bannerAdapter = LazyKt.lazy(AdCacheFactory.INSTANCE);
     public static final Lazy<InterstitialAdapter> interstitialAdapter = LazyKt.lazy(ServiceFactory5.INSTANCE);
     public static final Lazy<VideoRewardedAdapter> rewardedAdapter = LazyKt.lazy(ServiceFactory8.INSTANCE);
-    public static final Lazy<BaseAdControllerImpl> baseComponent = LazyKt.lazy(BaseAdControllerFactory.INSTANCE);
+    public static final Lazy<BaseAdControllerImpl> adHandler = LazyKt.lazy(BaseAdControllerFactory.INSTANCE);
 
     // The same lazies under the other names their callers use.
     public static final Lazy<ActivityLifecycleDispatcher> activityLifecycleNotifier = activityLifecycleDispatcher;
@@ -131,6 +132,7 @@ public final class ServiceLocator {
     public static final Lazy<PreferenceStore> mediationMetricsTracker = adapterConfigSource;
     public static final Lazy<SdkEventRegistrar> dspInitializer = sdkEventRegistrar;
     public static final Lazy<AdEventDispatcher2> adStateNotifier = adEventDispatcher2;
+    public static final Lazy<BaseAdControllerImpl> baseComponent = adHandler;
     public static final ServiceLocator INSTANCE = new ServiceLocator();
     public static final ServiceLocator instance = INSTANCE;
 

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VastUIView extends MraidUiView implements EmptyMarker {
 
     public VastUIView(AdViewModel viewModel, WaveAdViewBinding binding, WebViewAdState mraidEngine,
-            OmSessionManager omPrivonor) {
+            AdEventRegistry omPrivonor) {
         super(viewModel, binding, mraidEngine, omPrivonor);
     }
 
@@ -176,7 +176,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
                 // The install button is scheduled only when vastUrl is set. Its timeout is 0
                 // unless every level of tracking.video.installButtonTimeout is present.
                 if (vastAd.vastUrl != null) {
-                    EventScheduler scheduler = viewModel.eventScheduler;
+                    PeriodicTaskRunner scheduler = viewModel.viewScheduler;
                     long installButtonTimeout = 0L;
                     TrackingConfig tracking = vastAd.tracking;
                     if (tracking != null) {
@@ -189,8 +189,8 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
                         }
                     }
                     ShowInstallButtonAction action = new ShowInstallButtonAction(this);
-                    scheduler.pendingEvents.add(
-                            new ScheduledEvent(action, scheduler.elapsedTime, installButtonTimeout));
+                    scheduler.pendingTasks.add(
+                            new OneShotTask(action, scheduler.lastRunTime, installButtonTimeout));
                 }
 
                 // Rewarded ads get no skip button. If any part of the config is missing, the type
@@ -335,7 +335,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
             if (result == null) {
                 onStateChanged(mapState(viewModel.stateHandler.getState()));
             }
-        } else if (state instanceof EndCardState) {
+        } else if (state instanceof EndCardStateSingleton) {
             showEndScreen();
         } else if (state instanceof IdleState) {
             // Leaving the main video directly to Idle shows the close button at once, with a
@@ -393,9 +393,9 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
             }
             nextState = mapState(CreativeViewState.INSTANCE);
         } else if (Intrinsics.areEqual(currentState, CreativeViewState.INSTANCE)) {
-            nextState = viewModel.isDisplayable() ? EndCardState.INSTANCE : IdleState.INSTANCE;
+            nextState = viewModel.isDisplayable() ? EndCardStateSingleton.INSTANCE : IdleState.INSTANCE;
         } else {
-            if (!Intrinsics.areEqual(currentState, EndCardState.INSTANCE)
+            if (!Intrinsics.areEqual(currentState, EndCardStateSingleton.INSTANCE)
                     && !Intrinsics.areEqual(currentState, IdleState.INSTANCE)) {
                 // Any state outside these four is rejected.
                 throw new NoWhenBranchMatchedException();

@@ -1,6 +1,6 @@
-// Stand-in for com.bytedance.sdk.openadsdk.api.init.PAGSdk (Pangle ad SDK, served by no registry here): initialising
-// needs an app id and reports on the main looper; the bidding token names this install (an id kept in the app's
-// preferences), the app id and the child-directed setting, and is null before initialisation.
+// Stand-in for the Pangle SDK entry (Pangle ad SDK, served by no registry here): initialising needs an app id (else it fails with code
+// 4000) and reports on the main looper; ads load only after it; the bidding token names this install (an id kept in the
+// app's preferences), the app id and the child-directed setting, and is empty before initialising.
 package com.bytedance2.sdk.openadsdk.api.init;
 
 import android.content.Context;
@@ -13,9 +13,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 public final class PAGSdk {
-    public static final int INIT_NO_APP_ID = 4000;
+    /** The code of a load that found no ad in its ad string. */
+    public static final int NO_AD = 20001;
+    /** The code of a load before the SDK was initialised. */
+    public static final int NOT_INITIALISED = 4001;
 
-    private static volatile String token;
+    private static volatile Context appContext;
+    private static volatile String appId;
 
     private PAGSdk() {
     }
@@ -26,25 +30,40 @@ public final class PAGSdk {
         void fail(int code, String message);
     }
 
-    public static void init(final Context context, final PAGConfig config, final PAGInitCallback callback) {
+    public static void init(Context context, final PAGConfig config, final PAGInitCallback callback) {
+        final Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (config.appId == null || config.appId.trim().isEmpty()) {
-                callback.fail(INIT_NO_APP_ID, "The app id is missing");
+                callback.fail(4000, "The app id is empty");
                 return;
             }
-            SharedPreferences prefs = context.getSharedPreferences("com.bytedance.sdk.stand_in", Context.MODE_PRIVATE);
-            String installId = prefs.getString("install_id", null);
-            if (installId == null) {
-                installId = UUID.randomUUID().toString();
-                prefs.edit().putString("install_id", installId).apply();
-            }
-            String raw = installId + ":" + config.appId + ":" + PAGConfig.getChildDirected();
-            token = Base64.encodeToString(raw.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+            appContext = app;
+            appId = config.appId;
             callback.success();
         });
     }
 
+    public static boolean isInitSuccess() {
+        return appContext != null;
+    }
+
+    /** The stand-in's own: the application the SDK was initialised with, or null. */
+    public static Context getContext() {
+        return appContext;
+    }
+
     public static String getBiddingToken() {
-        return token;
+        Context context = appContext;
+        if (context == null) {
+            return "";
+        }
+        SharedPreferences prefs = context.getSharedPreferences("com.bytedance.sdk.openadsdk", Context.MODE_PRIVATE);
+        String installId = prefs.getString("install_id", null);
+        if (installId == null) {
+            installId = UUID.randomUUID().toString();
+            prefs.edit().putString("install_id", installId).apply();
+        }
+        String token = installId + ":" + appId + ":" + PAGConfig.childDirected;
+        return Base64.encodeToString(token.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 }
