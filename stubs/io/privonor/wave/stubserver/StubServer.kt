@@ -135,7 +135,7 @@ class StubServer {
             .setTrailers(headersOf("grpc-status", "0"))
     }
 
-    /** Decodes a gRPC request body (one length-prefixed message, gzip when flagged) by class name, so that a message class that is not built yet leaves the raw bytes. */
+    /** Decodes a gRPC request body (one length-prefixed message, gzip when flagged) by class name; a message class that is not built yet, or bytes it cannot read, leave the raw bytes. */
     private fun decode(requestClass: String, request: RecordedRequest): Any {
         val body = request.body
         if (body.size < 5) return body.readByteString()
@@ -144,7 +144,7 @@ class StubServer {
         val frame = Buffer().apply { write(body, length) }
         val bytes = if (compressed) GzipSource(frame).buffer().readByteString() else frame.readByteString()
         val type = runCatching { Class.forName(requestClass) }.getOrNull() ?: return bytes
-        return ProtoAdapter.get(type).decode(bytes)!!
+        return runCatching { ProtoAdapter.get(type).decode(bytes)!! }.getOrElse { bytes }
     }
 
     private fun config(request: io.privonor.wave.ConfigRequest): Config {

@@ -5,6 +5,7 @@ import com.squareup.wire.GrpcException
 import com.squareup.wire.GrpcMethod
 import io.privonor.wave.stubserver.StubServer
 import okhttp3.OkHttpClient
+import okhttp3.Protocol
 import okio.ByteString
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,5 +86,13 @@ class AdServerClientTest {
         } catch (e: GrpcException) {
             assertEquals(14, e.grpcStatus.code)
         }
+    }
+
+    @Test
+    fun withoutTheSettingTheGivenUrlsStay() {
+        System.clearProperty(ServerUrls.SERVER_URL)
+        val omsdk = "https://omsdk.adserver.example/omsdk-v1.js"
+        assertEquals(omsdk, ServerUrls.resolve(omsdk))
+        assertEquals(listOf(Protocol.HTTP_1_1, Protocol.HTTP_2), (OkHttpClientFactory.INSTANCE.invoke() as OkHttpClient).protocols)
     }
 }
