@@ -28,7 +28,7 @@ public final class AdRequestInvoker extends Lambda implements Function0 {
         AdType type = AdDataUtils.toAdType(this.request);
         RequestAdResponse request = this.request;
         String requestPlacement = request.placement.id;
-        String bidderName = request.bidResponse.bidder.name;
+        String bidderName = request.bidResponse.demandSource.name;
         Intrinsics.checkNotNullParameter(request, "<this>");
         BidResponse bidResponse;
         // Auction id, price and currency are copied straight from the bid response.

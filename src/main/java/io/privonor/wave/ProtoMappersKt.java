@@ -58,12 +58,12 @@ public abstract class ProtoMappersKt {
     public static final ExperimentData getPlacementInfo(RequestAdResponse requestAdResponse) {
         Intrinsics.checkNotNullParameter(requestAdResponse, "<this>");
         String groupName = null;
-        AssignedExperiment assignedExperiment = requestAdResponse.experiment;
+        Experiment2 assignedExperiment = requestAdResponse.experiment;
         AdFormat3 group = assignedExperiment != null ? assignedExperiment.group : null;
         if (group != null) {
             groupName = ((Enum) group).name();
         }
-        AssignedExperiment currentExperiment = requestAdResponse.experiment;
+        Experiment2 currentExperiment = requestAdResponse.experiment;
         return new ExperimentData(groupName, currentExperiment != null ? currentExperiment.name : null, null);
     }
 
@@ -77,13 +77,15 @@ public abstract class ProtoMappersKt {
         if (experiments == null) {
             return null;
         }
-        Iterable items = experiments.items;
+        Iterable items = experiments.list;
         if (items == null) {
             return null;
         }
         // Presized to the collection's size, or to 10 for a non-collection iterable.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
-        for (Experiment experiment : (Iterable<Experiment>) items) {
+        for (AnyMessage item : (Iterable<AnyMessage>) items) {
+            // Each entry is an Experiment packed in an Any.
+            Experiment experiment = item.unpack(Experiment.ADAPTER);
             arrayList.add(new ExperimentData(experiment.group, experiment.name, experiment.type));
         }
         return arrayList;
@@ -154,7 +156,7 @@ public abstract class ProtoMappersKt {
      * ordinal throws NoWhenBranchMatchedException, so reordering or adding SkipButton types needs
      * a matching change here.
      */
-    public static final SkipPolicy toSkipPolicy(SkipButton skipButton) {
+    public static final SkipButton2 toSkipPolicy(SkipButton skipButton) {
         SkipButtonType skipButtonType;
         int i = ((Enum) skipButton.type).ordinal();
         if (i != 0) {
@@ -177,6 +179,6 @@ public abstract class ProtoMappersKt {
             // overflow as they would in int.
             timeoutMillis = Long.valueOf(num.intValue() * 1000L);
         }
-        return new SkipPolicy(skipButtonType, timeoutMillis);
+        return new SkipButton2(skipButtonType, timeoutMillis);
     }
 }

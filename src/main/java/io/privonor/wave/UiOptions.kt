@@ -12,7 +12,7 @@ import okio.ByteString
 class UiOptions(
 
     @JvmField val video: Video?,
-    @JvmField val ec: SkipOptions?,
+    @JvmField val endCard: SkipOptions?,
     unknownFields: ByteString
 ) : AndroidMessage<UiOptions, Nothing>(ADAPTER, unknownFields) {
     override fun equals(other: Any?): Boolean {
@@ -20,7 +20,7 @@ class UiOptions(
         if (other !is UiOptions) return false
         if (unknownFields != other.unknownFields) return false
         if (video != other.video) return false
-        if (ec != other.ec) return false
+        if (endCard != other.endCard) return false
         return true
     }
 
@@ -31,7 +31,7 @@ class UiOptions(
         if (result == 0) {
             result = unknownFields.hashCode()
             result = result * 37 + video.hashCode()
-            result = result * 37 + ec.hashCode()
+            result = result * 37 + endCard.hashCode()
             super.hashCode = result
         }
         return result
@@ -45,7 +45,7 @@ class UiOptions(
     override fun toString(): String {
         val result = mutableListOf<String>()
         video?.let { result += """video=$it""" }
-        ec?.let { result += """ec=$it""" }
+        endCard?.let { result += """ec=$it""" }
         // Only non-null fields are listed; with neither set the result is UiOptions{}.
         return result.joinToString(prefix = "UiOptions{", separator = ", ", postfix = "}")
     }

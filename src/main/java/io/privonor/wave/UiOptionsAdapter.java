@@ -54,7 +54,7 @@ public final class UiOptionsAdapter extends ProtoAdapter<UiOptions> {
         Intrinsics.checkNotNullParameter(uiOptions, "value");
         // encodeWithTag writes nothing for a null field.
         Video.ADAPTER.encodeWithTag(protoWriter, 1, uiOptions.video);
-        SkipOptions.ADAPTER.encodeWithTag(protoWriter, 2, uiOptions.ec);
+        SkipOptions.ADAPTER.encodeWithTag(protoWriter, 2, uiOptions.endCard);
         protoWriter.writeBytes(((AndroidMessage) uiOptions).unknownFields());
     }
 
@@ -63,7 +63,7 @@ public final class UiOptionsAdapter extends ProtoAdapter<UiOptions> {
         Intrinsics.checkNotNullParameter(uiOptions, "value");
         // Must count exactly the bytes that encode writes: both tagged fields plus the unknown
         // fields.
-        return ((AndroidMessage) uiOptions).unknownFields().size() + Video.ADAPTER.encodedSizeWithTag(1, uiOptions.video) + SkipOptions.ADAPTER.encodedSizeWithTag(2, uiOptions.ec);
+        return ((AndroidMessage) uiOptions).unknownFields().size() + Video.ADAPTER.encodedSizeWithTag(1, uiOptions.video) + SkipOptions.ADAPTER.encodedSizeWithTag(2, uiOptions.endCard);
     }
 
     public final UiOptions redact(UiOptions obj) {
@@ -75,7 +75,7 @@ public final class UiOptionsAdapter extends ProtoAdapter<UiOptions> {
         } else {
             video = null;
         }
-        SkipOptions skipOptions = uiOptions.ec;
+        SkipOptions skipOptions = uiOptions.endCard;
         SkipOptions skipOptions2;
         if (skipOptions != null) {
             skipOptions2 = (SkipOptions) SkipOptions.ADAPTER.redact(skipOptions);
@@ -93,7 +93,7 @@ public final class UiOptionsAdapter extends ProtoAdapter<UiOptions> {
         // The reverse writer fills from the end, so writing in reverse order gives the same byte
         // layout as the forward encode.
         reverseProtoWriter.writeBytes(((AndroidMessage) uiOptions).unknownFields());
-        SkipOptions.ADAPTER.encodeWithTag(reverseProtoWriter, 2, uiOptions.ec);
+        SkipOptions.ADAPTER.encodeWithTag(reverseProtoWriter, 2, uiOptions.endCard);
         Video.ADAPTER.encodeWithTag(reverseProtoWriter, 1, uiOptions.video);
     }
 }

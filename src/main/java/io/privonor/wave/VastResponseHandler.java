@@ -40,7 +40,7 @@ public final class VastResponseHandler extends Lambda implements Function1 {
 
         AdType adType = AdDataUtils.toAdType(this.adModel);
         String placementId = this.adModel.placement.id;
-        String bidderId = this.adModel.bidResponse.bidder.id;
+        String bidderId = this.adModel.bidResponse.demandSource.name;
         BidResponse bidResponse = this.adModel.bidResponse;
         Auction auction = new Auction(bidResponse.id, bidResponse.bidId, bidResponse.impId);
         ExperimentInfo placementInfo = ProtoMappersKt.getPlacementInfo(this.adModel);
@@ -71,7 +71,7 @@ public final class VastResponseHandler extends Lambda implements Function1 {
             // not overflow int.
             Long timeoutMillis = video != null && video.installButton != null && video.installButton.timeout != null
                 ? (Long) (video.installButton.timeout.intValue() * 1000L) : null;
-            SkipPolicy skipPolicy = uiOptions.video != null && uiOptions.video.skipButton != null
+            SkipButton2 skipPolicy = uiOptions.video != null && uiOptions.video.skipButton != null
                 ? ProtoMappersKt.toSkipPolicy(uiOptions.video.skipButton) : null;
             CompletionType completionType = null;
             if (uiOptions.video != null && uiOptions.video.completion != null) {
@@ -95,7 +95,7 @@ public final class VastResponseHandler extends Lambda implements Function1 {
             // The end card is shown unless hide is explicitly true.
             boolean hideEndCard = uiOptions.endCard != null && uiOptions.endCard.hide != null
                 ? uiOptions.endCard.hide : false;
-            SkipPolicy endCardSkipPolicy = uiOptions.endCard != null && uiOptions.endCard.skipButton != null
+            SkipButton2 endCardSkipPolicy = uiOptions.endCard != null && uiOptions.endCard.skipButton != null
                 ? ProtoMappersKt.toSkipPolicy(uiOptions.endCard.skipButton) : null;
             uiConfig = new UiConfig(videoConfig, new EndCardState(hideEndCard, endCardSkipPolicy));
         }
