@@ -9,6 +9,8 @@ import io.privonor.wave.AuctionBillingEncrypted
 import io.privonor.wave.BidExt
 import io.privonor.wave.BidResponse
 import io.privonor.wave.BidderInfo
+import io.privonor.wave.ClickRequest
+import io.privonor.wave.ClickResponse
 import io.privonor.wave.Config
 import io.privonor.wave.GetAdmRequest
 import io.privonor.wave.Placement
@@ -127,7 +129,12 @@ class StubServer {
             is io.privonor.wave.ConfigRequest -> Config.ADAPTER.encode(config(decoded))
             is RequestAdRequest -> RequestAdResponse.ADAPTER.encode(adResponse(decoded))
             is GetAdmRequest -> RequestAdResponse.ADAPTER.encode(auctions[decoded.auctionId] ?: admResponse(decoded))
-            else -> if (path == S2S_CLICK) clickResponse() else ByteArray(0)
+            // The S2S click answers the URL to open: the clicked URL the request carries.
+            is ClickRequest -> ClickResponse.ADAPTER.encode(ClickResponse(decoded.url, okio.ByteString.EMPTY))
+            // Notify, LogEvent and View answer an empty message; a call that needs an answer
+            // but whose request could not be read is refused.
+            else -> if (path.endsWith("/Notify") || path.endsWith("/LogEvent") || path.endsWith("/View")) ByteArray(0)
+                else return grpcError(3, "the stand-in could not read the request")
         }
         return MockResponse()
             .setHeader("Content-Type", "application/grpc")
@@ -246,13 +253,6 @@ class StubServer {
             """<div id="ad" style="background:#2a6;color:#fff;font:16px sans-serif">$type $placementId</div>""" +
             """<script>if (window.mraid) { mraid.addEventListener('ready', function () {}); }</script></body></html>"""
 
-    private fun clickResponse(): ByteArray {
-        val type = runCatching { Class.forName("io.privonor.wave.ClickResponse") }.getOrNull() ?: return ByteArray(0)
-        @Suppress("UNCHECKED_CAST")
-        val adapter = ProtoAdapter.get(type) as ProtoAdapter<Any>
-        // An empty message decodes to the response's defaults.
-        return adapter.encode(adapter.decode(ByteArray(0)))
-    }
 
     private fun grpcError(status: Int, message: String): MockResponse = MockResponse()
         .setHeader("Content-Type", "application/grpc")
@@ -286,7 +286,6 @@ class StubServer {
 
     companion object {
         const val TCF_PATH = "/tcf/config.json"
-        private const val S2S_CLICK = "/s2s_wrapper.service.v1.S2SWrapperService/Click"
 
         /** The gRPC methods the SDK calls, with the Wire class of each request. */
         val GRPC_METHODS: Map<String, String> = mapOf(
@@ -298,7 +297,7 @@ class StubServer {
             "/inspect.service.v1.InspectService/LogEvent" to "io.privonor.wave.InspectEvent",
             "/external_events.service.v3.ExternalEventsService/LogEvent" to "io.privonor.wave.ExternalEventRequest",
             "/s2s_wrapper.service.v1.S2SWrapperService/View" to "io.privonor.wave.ViewRequest",
-            S2S_CLICK to "io.privonor.wave.ClickRequest",
+            "/s2s_wrapper.service.v1.S2SWrapperService/Click" to "io.privonor.wave.ClickRequest",
         )
 
         private val MEDIA = ByteArray(2048) { (it % 251).toByte() }
