@@ -29,8 +29,7 @@ public final class EventCallback implements GrpcCall.Callback {
         Unit response = (Unit) obj;
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        // Dereferences placement.adPlacement, so a null placement or adPlacement throws here on
-        // success.
-        WaveLogger.logDebug("Successful Event: " + this.eventName + " placement: " + this.placement.adPlacement.id);
+        // Dereferences the response's placement, so a null response throws here on success.
+        WaveLogger.logDebug("Successful Event: " + this.eventName + " placement: " + this.placement.placement.id);
     }
 }
