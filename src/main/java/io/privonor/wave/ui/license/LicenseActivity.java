@@ -35,7 +35,7 @@ public final class LicenseActivity extends WaveBaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         binding = new AdWebViewBinding((FrameLayout) view, licenseWebView);
-        setContentView(binding.root);
+        setContentView(binding.rootLayout);
 
         WebView webView = binding.webView;
         WebSettings settings = webView.getSettings();
