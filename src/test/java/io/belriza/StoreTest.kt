@@ -9,6 +9,7 @@ import java.util.Date
 import java.util.UUID
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,14 +19,20 @@ import org.robolectric.RobolectricTestRunner
 class StoreTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
+    /** Store keeps its first preferences for the process: each test starts it on this test's context. */
+    @Before
+    fun resetStore() = setStorePreferences(null)
+
+    private fun setStorePreferences(preferences: SharedPreferences?) =
+        Store::class.java.getDeclaredField("sharePref").apply { isAccessible = true }.set(null, preferences)
+
     /** Flushes the pending writes and points Store at a fresh preferences object read from the file. */
     private fun reloadPreferences() {
         QueuedWork.waitToFinish()
         val impl = Class.forName("android.app.SharedPreferencesImpl")
             .getDeclaredConstructor(File::class.java, Int::class.javaPrimitiveType)
         impl.isAccessible = true
-        val fresh = impl.newInstance(context.getSharedPreferencesPath("belriza-attribution"), 0) as SharedPreferences
-        Store::class.java.getDeclaredField("sharePref").apply { isAccessible = true }.set(null, fresh)
+        setStorePreferences(impl.newInstance(context.getSharedPreferencesPath("belriza-attribution"), 0) as SharedPreferences)
     }
 
     @Test
