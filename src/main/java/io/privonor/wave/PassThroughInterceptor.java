@@ -14,7 +14,7 @@ public final class PassThroughInterceptor implements Interceptor {
 
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) throws IOException, CloneNotSupportedException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         return chain.proceed(chain.request());
     }
