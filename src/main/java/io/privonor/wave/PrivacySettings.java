@@ -7,6 +7,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentSkipListSet;
 
 import kotlin.collections.SetsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -27,7 +29,7 @@ public final class PrivacySettings {
      * Insertion-ordered set, so a listener added twice is kept once and iteration follows the
      * order of first addition.
      */
-    public final LinkedHashSet listeners;
+    public final LinkedHashSet<Function1<PrivacyChangeEvent, Unit>> listeners;
 
     /**
      * The "Do Not Sell" setting represented as a Boolean value.

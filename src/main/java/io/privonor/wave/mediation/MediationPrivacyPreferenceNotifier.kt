@@ -1,5 +1,6 @@
 package io.privonor.wave.mediation
 
+import io.privonor.wave.PrivacyChangeEvent
 import io.privonor.wave.PrivacySettings
 import io.privonor.wave.mediation.adapter.AdapterPrivacyPreference
 import io.privonor.wave.mediation.adapter.AdapterPrivacyPreferenceListener
@@ -16,8 +17,7 @@ class MediationPrivacyPreferenceNotifier(private val privacySettings: PrivacySet
 
     init {
         // The setters store the new value before they call the privacy listeners.
-        @Suppress("UNCHECKED_CAST")
-        (privacySettings.listeners as MutableSet<Any>).add { _: Any? ->
+        privacySettings.listeners.add { _: PrivacyChangeEvent ->
             val current = preference
             for (listener in listeners) {
                 listener.onPrivacyPreferenceChange(current)

@@ -215,7 +215,7 @@ object PrivonorWave {
     fun setAutoReload(enable: Boolean) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                val sdkStorage = ServiceLocator.sdkStorage
+                val sdkStorage = ServiceLocator.sdkStorage.value
                 // The in-memory cache and the preferences use the same key. The cache is written
                 // first, so in-process reads get the new value before it is persisted.
                 SdkStorage.cache.put("io.privonor.wave.AUTO_RELOAD_KEY", enable)
@@ -319,7 +319,7 @@ object PrivonorWave {
     ) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                val consentManager = ServiceLocator.consentManager
+                val consentManager = ServiceLocator.consentManager.value
                 val cmpFlowAction = CmpFlowAction(consentManager, activity, listener, force)
                 // The consent flow is built on the cpu executor but must run on the UI thread,
                 // because it is handed an Activity.
@@ -407,11 +407,11 @@ object PrivonorWave {
     fun setDoNotSell(doNotSell: Boolean) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                val privacySettings = ServiceLocator.privacySettings
+                val privacySettings = ServiceLocator.privacySettings.value
                 // Nothing happens when the value is unchanged, so repeated calls do not notify
                 // listeners again. The order is: persist, then update the field, then notify.
                 if (privacySettings.doNotSell != doNotSell) {
-                    privacySettings.preferences.save(doNotSell, "io.privonor.wave.DO_NOT_SELL_PREFERENCE")
+                    privacySettings.repository.put(doNotSell, "io.privonor.wave.DO_NOT_SELL_PREFERENCE")
                     privacySettings.doNotSell = doNotSell
                     // The event carries both flags, so every listener receives the full privacy
                     // state and not just the one that changed.
@@ -433,11 +433,11 @@ object PrivonorWave {
     fun setCOPPA(coppa: Boolean) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                val privacySettings = ServiceLocator.privacySettings
+                val privacySettings = ServiceLocator.privacySettings.value
                 // Same rule as setDoNotSell. Only a real change is saved and announced, and the
                 // event pairs the current doNotSell with the new coppa.
                 if (privacySettings.coppa != coppa) {
-                    privacySettings.preferences.save(coppa, "io.privonor.wave.COPPA_PREFERENCE")
+                    privacySettings.repository.put(coppa, "io.privonor.wave.COPPA_PREFERENCE")
                     privacySettings.coppa = coppa
                     val event = PrivacyChangeEvent(privacySettings.doNotSell, coppa)
                     for (listener in privacySettings.listeners) {
@@ -476,7 +476,7 @@ object PrivonorWave {
     fun setUAParameters(uaParams: UserAcquisitionParameters) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
-                ServiceLocator.sdkStorage.value.setUAParameters(uaParams)
+                ServiceLocator.sdkStorage.value.storeUserAcquisitionParameters(uaParams)
             }
         } else {
             WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")

@@ -1,0 +1,7 @@
+package io.privonor.wave.sdk.adapter
+
+/**
+ * What PrivonorWave.enableMetaAdapter once took; the adapters now come from the server's config.
+ */
+@Deprecated(message = "Removed: Not required anymore.")
+class MetaAdapterInfo
