@@ -8,6 +8,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -16,12 +18,12 @@ import okio.ByteString;
 /**
  * Wire adapter for ClickResponse, whose only field, tag 1, is the required url.
  */
-public final class ClickResponseAdapter extends ProtoAdapter {
+public final class ClickResponseAdapter extends ProtoAdapter<ClickResponse> {
     public ClickResponseAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
-        super(fieldEncoding, kClass, "type.googleapis.com/s2s_wrapper.service.v1.ClickResponse", syntax, (Object) null, "s2s_wrapper/service/v1/service.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/s2s_wrapper.service.v1.ClickResponse", syntax, null, "s2s_wrapper/service/v1/service.proto");
     }
 
-    public final ClickResponse decode(ProtoReader protoReader) {
+    public final ClickResponse decode(ProtoReader protoReader) throws IOException {
         String str = null;
         ByteString e;
         Intrinsics.checkNotNullParameter(protoReader, "reader");
@@ -46,7 +48,7 @@ public final class ClickResponseAdapter extends ProtoAdapter {
         return new ClickResponse(str, e);
     }
 
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, ClickResponse obj) throws IOException {
         ClickResponse clickResponse = (ClickResponse) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(clickResponse, "value");
@@ -58,7 +60,7 @@ public final class ClickResponseAdapter extends ProtoAdapter {
      * The reverse writer fills from the end, so unknown fields are written first in order to land
      * after url.
      */
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, ClickResponse obj) throws IOException {
         ClickResponse clickResponse = (ClickResponse) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(clickResponse, "value");
@@ -66,7 +68,7 @@ public final class ClickResponseAdapter extends ProtoAdapter {
         ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 1, clickResponse.url);
     }
 
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(ClickResponse obj) {
         ClickResponse clickResponse = (ClickResponse) obj;
         Intrinsics.checkNotNullParameter(clickResponse, "value");
         // Must match exactly what the encoders write.
@@ -76,7 +78,7 @@ public final class ClickResponseAdapter extends ProtoAdapter {
     /**
      * Keeps the url and drops only the unknown fields.
      */
-    public final Object redact(Object obj) {
+    public final ClickResponse redact(ClickResponse obj) {
         ClickResponse clickResponse = (ClickResponse) obj;
         Intrinsics.checkNotNullParameter(clickResponse, "value");
         String str = clickResponse.url;

@@ -9,6 +9,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -18,7 +20,7 @@ import okio.ByteString;
  * Wire adapter for MintegralRequestAdExt. Tags are 1 buyeruid, 2 orientation, 3 displaymanagerver,
  * 4 adUnitId and 5 appid. Only adUnitId may be absent.
  */
-public final class MintegralRequestAdExtAdapter extends ProtoAdapter {
+public final class MintegralRequestAdExtAdapter extends ProtoAdapter<MintegralRequestAdExt> {
     public MintegralRequestAdExtAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         // The type URL and proto path name the message when it is packed or looked up by type, so
         // they must match the schema.
@@ -26,7 +28,7 @@ public final class MintegralRequestAdExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) {
+    public final MintegralRequestAdExt decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         long beginMessage = reader.beginMessage();
         Object orientation = null;
@@ -44,9 +46,9 @@ public final class MintegralRequestAdExtAdapter extends ProtoAdapter {
                 buyerUid = ProtoAdapter.STRING.decode(reader);
             } else if (nextTag == 2) {
                 try {
-                    orientation = ((ProtoAdapter) Orientation2.ADAPTER).decode(reader);
+                    orientation = ((ProtoAdapter) Orientation.ADAPTER).decode(reader);
                 } catch (ProtoAdapter.EnumConstantNotFoundException e) {
-                    // An orientation number unknown to Orientation2 is kept as an unknown varint
+                    // An orientation number unknown to Orientation is kept as an unknown varint
                     // and does not fail here. Orientation then stays null, so the required check
                     // below throws.
                     reader.addUnknownField(nextTag, FieldEncoding.VARINT, Long.valueOf(e.value));
@@ -70,7 +72,7 @@ public final class MintegralRequestAdExtAdapter extends ProtoAdapter {
         if (buyerUidValue == null) {
             throw Internal.missingRequiredFields(buyerUid, "buyeruid");
         }
-        Orientation2 orientationValue = (Orientation2) orientation;
+        Orientation orientationValue = (Orientation) orientation;
         if (orientationValue == null) {
             throw Internal.missingRequiredFields(orientation, "orientation");
         }
@@ -86,14 +88,14 @@ public final class MintegralRequestAdExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, MintegralRequestAdExt obj) throws IOException {
         MintegralRequestAdExt value = (MintegralRequestAdExt) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
         // Fields are written in ascending tag order, then the preserved unknown bytes.
         ProtoAdapter protoAdapter = ProtoAdapter.STRING;
         protoAdapter.encodeWithTag(protoWriter, 1, value.buyerUid);
-        ((ProtoAdapter) Orientation2.ADAPTER).encodeWithTag(protoWriter, 2, value.orientation);
+        ((ProtoAdapter) Orientation.ADAPTER).encodeWithTag(protoWriter, 2, value.orientation);
         protoAdapter.encodeWithTag(protoWriter, 3, value.displayManagerVer);
         protoAdapter.encodeWithTag(protoWriter, 4, value.adUnitId);
         protoAdapter.encodeWithTag(protoWriter, 5, value.appId);
@@ -101,25 +103,25 @@ public final class MintegralRequestAdExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(MintegralRequestAdExt obj) {
         MintegralRequestAdExt value = (MintegralRequestAdExt) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // This must equal the byte count encode produces. It is each field's tagged size plus the
         // unknown bytes.
         int size = ((AndroidMessage) value).unknownFields().size();
         ProtoAdapter protoAdapter = ProtoAdapter.STRING;
-        int encodedSizeWithTag = protoAdapter.encodedSizeWithTag(5, value.appId) + protoAdapter.encodedSizeWithTag(4, value.adUnitId) + ((ProtoAdapter) Orientation2.ADAPTER).encodedSizeWithTag(2, value.orientation) + protoAdapter.encodedSizeWithTag(3, value.displayManagerVer) + protoAdapter.encodedSizeWithTag(1, value.buyerUid) + size;
+        int encodedSizeWithTag = protoAdapter.encodedSizeWithTag(5, value.appId) + protoAdapter.encodedSizeWithTag(4, value.adUnitId) + ((ProtoAdapter) Orientation.ADAPTER).encodedSizeWithTag(2, value.orientation) + protoAdapter.encodedSizeWithTag(3, value.displayManagerVer) + protoAdapter.encodedSizeWithTag(1, value.buyerUid) + size;
         return encodedSizeWithTag;
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) {
+    public final MintegralRequestAdExt redact(MintegralRequestAdExt obj) {
         MintegralRequestAdExt value = (MintegralRequestAdExt) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // Redaction drops unknown fields. It keeps every known field as is.
         ByteString unknownFields = ByteString.EMPTY;
         String buyerUid = value.buyerUid;
-        Orientation2 orientation = value.orientation;
+        Orientation orientation = value.orientation;
         String displayManagerVer = value.displayManagerVer;
         String adUnitId = value.adUnitId;
         String appId = value.appId;
@@ -132,7 +134,7 @@ public final class MintegralRequestAdExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, MintegralRequestAdExt obj) throws IOException {
         MintegralRequestAdExt value = (MintegralRequestAdExt) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -143,7 +145,7 @@ public final class MintegralRequestAdExtAdapter extends ProtoAdapter {
         protoAdapter.encodeWithTag(reverseProtoWriter, 5, value.appId);
         protoAdapter.encodeWithTag(reverseProtoWriter, 4, value.adUnitId);
         protoAdapter.encodeWithTag(reverseProtoWriter, 3, value.displayManagerVer);
-        ((ProtoAdapter) Orientation2.ADAPTER).encodeWithTag(reverseProtoWriter, 2, value.orientation);
+        ((ProtoAdapter) Orientation.ADAPTER).encodeWithTag(reverseProtoWriter, 2, value.orientation);
         protoAdapter.encodeWithTag(reverseProtoWriter, 1, value.buyerUid);
     }
 }

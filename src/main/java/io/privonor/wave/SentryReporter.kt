@@ -157,7 +157,7 @@ class SentryReporter(
                 }
             }
             // With no hash, the endpoint ends in an empty path segment.
-            val endpoint = SENTRY_URL_FORMAT.format(hash ?: "")
+            val endpoint = ServerUrls.resolve(SENTRY_URL_FORMAT.format(hash ?: ""))
 
             val sdkVersion: SdkInfo = reporter.metadataRepository.createClientInfo()
             val appVersion = (reporter.metadataRepository.lazyUserInfo.value as App?)?.versionCode

@@ -16,16 +16,16 @@ import okio.ByteString
  */
 @Suppress("DEPRECATION")
 class SkOverlay(
-    val present: Boolean?,
-    val position: BottomPosition?,
-    val userDismissable: Boolean?,
-    val delay: Int?,
-    val autoclose: Int?,
-    val autoclick: Boolean?,
-    val endcard: Boolean?,
-    val endcardDelay: Int?,
-    val installPrompt: Boolean?,
-    val installPromptDelay: Int?,
+    @JvmField val present: Boolean?,
+    @JvmField val position: BottomPosition?,
+    @JvmField val userDismissable: Boolean?,
+    @JvmField val delay: Int?,
+    @JvmField val autoclose: Int?,
+    @JvmField val autoclick: Boolean?,
+    @JvmField val endcard: Boolean?,
+    @JvmField val endcardDelay: Int?,
+    @JvmField val installPrompt: Boolean?,
+    @JvmField val installPromptDelay: Int?,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<SkOverlay, Nothing>(ADAPTER, unknownFields) {
     /**
@@ -98,7 +98,7 @@ class SkOverlay(
         val ADAPTER: ProtoAdapter<SkOverlay> = object : ProtoAdapter<SkOverlay>(
                 FieldEncoding.LENGTH_DELIMITED,
                 SkOverlay::class,
-                Syntax.PROTO_2,
+                "type.googleapis.com/third_party.iab.openrtb.v2.SKOverlay", Syntax.PROTO_2,
             ) {
                 override fun encodedSize(`value`: SkOverlay): Int {
                     var size = value.unknownFields.size

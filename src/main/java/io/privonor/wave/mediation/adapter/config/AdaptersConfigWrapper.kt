@@ -12,9 +12,9 @@ import org.json.JSONObject
 class AdaptersConfigWrapper(val configs: List<AdapterConfig>) : WireMessage(ADAPTER) {
     companion object {
         val ADAPTER: JsonConvertible<AdaptersConfigWrapper> = object : JsonConvertible<AdaptersConfigWrapper> {
-            override fun toJSONObject(obj: AdaptersConfigWrapper?): JSONObject {
+            override fun toJSONObject(obj: AdaptersConfigWrapper): JSONObject {
                 val array = JSONArray()
-                (obj as AdaptersConfigWrapper).configs.forEach { config ->
+                obj.configs.forEach { config ->
                     array.put(
                         JSONObject()
                             .put("manifest", config.manifest.name)
