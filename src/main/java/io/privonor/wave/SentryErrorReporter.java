@@ -51,8 +51,8 @@ public final class SentryErrorReporter implements SentryReporter2 {
             hashMap.putAll(MapsKt.mapOf(
                     TuplesKt.to("placement.id", response.placement.id),
                     TuplesKt.to("placement.type", ((Object) response.placement.type).toString()),
-                    TuplesKt.to("res.auctionId", response.bidResponse.auctionId),
-                    TuplesKt.to("bidder.name", response.bidResponse.meta.name)
+                    TuplesKt.to("res.auctionId", response.bidResponse.id),
+                    TuplesKt.to("bidder.name", response.bidResponse.demandSource.name)
             ));
         }
         // Extras are added after the response fields, so an extra with the same key, such as
