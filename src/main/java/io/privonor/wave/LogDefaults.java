@@ -18,4 +18,11 @@ public abstract class LogDefaults {
         }
         sentryReporter2.reportThrowableWithContext(str, th, requestAdResponse, map);
     }
+
+    /**
+     * The same bridge under the name some callers use.
+     */
+    public static void report(SentryReporter2 sentryReporter2, String str, Throwable th, RequestAdResponse requestAdResponse, Map map, int i) {
+        log(sentryReporter2, str, th, requestAdResponse, map, i);
+    }
 }

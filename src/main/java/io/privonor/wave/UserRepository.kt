@@ -11,10 +11,12 @@ class UserRepository(@JvmField val preferences: AppPreferences) {
 
     /** The SDK's id of this installation: made once, then read back on every start. */
     @JvmField
-    val userId: Lazy<String> = lazy {
+    @Suppress("UNCHECKED_CAST")
+    val userId: Lazy<String> = lazy(ProviderInvoker2(this) as () -> String)
+
+    fun loadUser(): String =
         preferences.getPreferences().getString(USER_ID, null)
             ?: UUID.randomUUID().toString().also { preferences.put(it, USER_ID) }
-    }
 
     /** A new id for each process, so the server can tell sessions apart. */
     @JvmField
