@@ -47,6 +47,7 @@ class StubServer {
     private val grpc = MockWebServer().apply { protocols = listOf(Protocol.H2_PRIOR_KNOWLEDGE) }
     private val http = MockWebServer()
     private val received = ConcurrentHashMap<String, MutableList<Any>>()
+    private val grpcHeaders = ConcurrentHashMap<String, MutableList<okhttp3.Headers>>()
     private val routes = ConcurrentHashMap<String, (RecordedRequest) -> MockResponse>()
     private val failures = ConcurrentHashMap<String, Pair<Int, String>>()
     private val auctions = ConcurrentHashMap<String, RequestAdResponse>()
@@ -84,6 +85,9 @@ class StubServer {
     /** What each path received, in order: decoded Wire messages for gRPC calls, RecordedRequests otherwise. */
     fun received(path: String): List<Any> = received[path]?.toList() ?: emptyList()
 
+    /** The request headers (gRPC metadata) each gRPC path received, in order. */
+    fun headers(path: String): List<okhttp3.Headers> = grpcHeaders[path]?.toList() ?: emptyList()
+
     /** Makes RequestAd (and GetAdm) for this placement id answer the gRPC status (14 = UNAVAILABLE). */
     fun failPlacement(placementId: String, status: Int = 14, message: String = "stand-in failure") {
         failures[placementId] = status to message
@@ -116,6 +120,7 @@ class StubServer {
     private fun answerGrpc(path: String, requestClass: String, request: RecordedRequest): MockResponse {
         val decoded = decode(requestClass, request)
         record(path, decoded)
+        grpcHeaders.getOrPut(path) { CopyOnWriteArrayList() }.add(request.headers)
         val placementId = when (decoded) {
             is RequestAdRequest -> decoded.placement_config_id
             is GetAdmRequest -> auctions[decoded.auctionId]?.placement?.id ?: decoded.auctionId
