@@ -11,6 +11,7 @@ import io.privonor.wave.BidResponse
 import io.privonor.wave.BidderInfo
 import io.privonor.wave.Config
 import io.privonor.wave.GetAdmRequest
+import io.privonor.wave.PangleParams
 import io.privonor.wave.Placement
 import io.privonor.wave.PlacementType
 import io.privonor.wave.PrivonorExt
@@ -186,8 +187,10 @@ class StubServer {
     private fun response(placementId: String, requestId: String, type: PlacementType, w: Int?, h: Int?): RequestAdResponse {
         val auctionId = UUID.randomUUID().toString()
         // Video for rewarded and interstitial placements; HTML/MRAID markup for banners and for
-        // interstitial placements whose id names "mraid" or "html".
-        val html = type == PlacementType.BANNER || placementId.contains("mraid", true) || placementId.contains("html", true)
+        // interstitial placements whose id names "mraid" or "html". A placement whose id names
+        // "pangle" is bid by Pangle's advanced bidding, with the HTML as Pangle's ad string.
+        val pangle = placementId.contains("pangle", true)
+        val html = pangle || type == PlacementType.BANNER || placementId.contains("mraid", true) || placementId.contains("html", true)
         val adMarkup = if (html) html(placementId, type) else vast(placementId, auctionId)
         val billing = AuctionBillingEncrypted(
             burl = "$url/billing?auction=$auctionId".encodeUtf8(),
@@ -208,7 +211,7 @@ class StubServer {
             protocol = if (html) null else AdFormat2.VAST_4_0,
             bidId = "bid-$auctionId",
             impId = "imp-$placementId",
-            demandSource = BidderInfo("privonor", AdFormat4.PRIVONOR, okio.ByteString.EMPTY),
+            demandSource = if (pangle) BidderInfo("pangle", AdFormat4.PANGLE, okio.ByteString.EMPTY) else BidderInfo("privonor", AdFormat4.PRIVONOR, okio.ByteString.EMPTY),
             billing = billing,
             ext = ext,
             bundle = "com.example.advertised",
@@ -222,6 +225,7 @@ class StubServer {
             requestId = requestId,
             placement = Placement(placementId, type, placementId, null, okio.ByteString.EMPTY),
             isTestUser = true,
+            pangle = if (pangle) PangleParams("pangle-$placementId", okio.ByteString.EMPTY) else null,
         )
     }
 
