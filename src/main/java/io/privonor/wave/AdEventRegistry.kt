@@ -35,28 +35,28 @@ internal class AdEventRegistry(
 
   companion object {
     @JvmStatic
-    val DspCustomEventData.resolveOmAdType: AdFormat get() {
+    val DspCustomEventData.resolveOmAdType: OmAdType get() {
       val location = extras["EXTRA_LOCATION"] as String?
       return if (location != null) {
         (try {
           when (AdLocation.valueOf(location).ordinal) {
-            0 -> if (ad is AdItem) AdFormat.NativeVideo else AdFormat.HtmlDisplay
+            0 -> if (ad is AdItem) OmAdType.NativeVideo else OmAdType.HtmlDisplay
             1 -> {
               // Throws ClassCastException if ad is not an AdItem. The catch below turns that into
               // the ad-type fallback.
               val adResource = (ad as AdItem).vastModel.companion?.htmlResource
               if (!adResource.isNullOrEmpty()) {
-                AdFormat.HtmlDisplay
-              } else AdFormat.NativeDisplay
+                OmAdType.HtmlDisplay
+              } else OmAdType.NativeDisplay
             }
-            else -> AdFormat.NativeVideo
+            else -> OmAdType.NativeVideo
           }
         } catch (e: Exception) {
           WaveLogger.logWarning("tryOptional WARNING", 4)
           null
-        }) ?: if (ad is AdItem) AdFormat.NativeVideo else (if (ad is MraidAd) AdFormat.HtmlDisplay else if(ad is BannerAd2) AdFormat.HtmlDisplay else throw UnsupportedOperationException())
+        }) ?: if (ad is AdItem) OmAdType.NativeVideo else (if (ad is MraidAd) OmAdType.HtmlDisplay else if(ad is BannerAd2) OmAdType.HtmlDisplay else throw UnsupportedOperationException())
       } else {
-        if (ad is AdItem) AdFormat.NativeVideo else (if (ad is MraidAd) AdFormat.HtmlDisplay else if(ad is BannerAd2) AdFormat.HtmlDisplay else throw UnsupportedOperationException())
+        if (ad is AdItem) OmAdType.NativeVideo else (if (ad is MraidAd) OmAdType.HtmlDisplay else if(ad is BannerAd2) OmAdType.HtmlDisplay else throw UnsupportedOperationException())
       }
     }
   }
@@ -64,7 +64,7 @@ internal class AdEventRegistry(
   fun createHtmlSession(adView: WebView, adId: String) {
     WaveLogger.logDebug("OMPrivonor#createHtmlSession: ")
     ThreadAssertions.ensureMainThread("createHtmlSession")
-    val f = AdFormat.HtmlDisplay
+    val f = OmAdType.HtmlDisplay
     val key = EventKeyMapper.buildKey(adId, f)
     WaveLogger.logDebug("OMPrivonor#createHtmlSession: $key")
     val session = createAdSession(f, adView, listOf())
@@ -85,7 +85,7 @@ internal class AdEventRegistry(
 
   fun createVerificationSession(
     adId: String,
-    omAdType: AdFormat,
+    omAdType: OmAdType,
     adView: View,
     verifications: List<Verification>,
     obstructions: List<FriendlyObstruction>,
@@ -101,7 +101,7 @@ internal class AdEventRegistry(
 
     // Only video gets MediaEvents. For other formats, a reused tracker keeps whatever mediaEvents
     // it already had.
-    val isVideoEvents = (omAdType == AdFormat.NativeVideo)
+    val isVideoEvents = (omAdType == OmAdType.NativeVideo)
     ThreadAssertions.ensureMainThread("updateAdSession")
     WaveLogger.logDebug("OMPrivonorTracker#updateAdSession: ${session.adSessionId}")
     tracker.adSession = session
@@ -115,7 +115,7 @@ internal class AdEventRegistry(
   }
 
   fun createAdSession(
-    adFormat: AdFormat,
+    adFormat: OmAdType,
     view: View,
     verifications: List<Verification>,
   ): AdSession {
@@ -123,14 +123,14 @@ internal class AdEventRegistry(
     // whether verification scripts are isolated. Native display counts its impression when
     // viewable. Only video has a native media-events owner.
     val config = when (adFormat) {
-      AdFormat.HtmlDisplay -> AdSessionConfiguration.createAdSessionConfiguration(
+      OmAdType.HtmlDisplay -> AdSessionConfiguration.createAdSessionConfiguration(
         CreativeType.HTML_DISPLAY, ImpressionType.BEGIN_TO_RENDER,
         Owner.NATIVE,
         Owner.NONE,
         false,
       )
 
-      AdFormat.NativeDisplay -> AdSessionConfiguration.createAdSessionConfiguration(
+      OmAdType.NativeDisplay -> AdSessionConfiguration.createAdSessionConfiguration(
         CreativeType.NATIVE_DISPLAY,
         ImpressionType.VIEWABLE,
         Owner.NATIVE,
@@ -138,7 +138,7 @@ internal class AdEventRegistry(
         true,
       )
 
-      AdFormat.NativeVideo -> AdSessionConfiguration.createAdSessionConfiguration(
+      OmAdType.NativeVideo -> AdSessionConfiguration.createAdSessionConfiguration(
         CreativeType.VIDEO,
         ImpressionType.BEGIN_TO_RENDER,
         Owner.NATIVE,
@@ -148,7 +148,7 @@ internal class AdEventRegistry(
     }
 
     val context = when(adFormat) {
-      AdFormat.HtmlDisplay -> {
+      OmAdType.HtmlDisplay -> {
         // Throws ClassCastException unless the view is a WebView. The HTML path ignores
         // verifications and returns here.
         val context = AdSessionContext.createHtmlAdSessionContext(
@@ -161,8 +161,8 @@ internal class AdEventRegistry(
         session.registerAdView(view)
         return session
       }
-      AdFormat.NativeDisplay,
-      AdFormat.NativeVideo -> {
+      OmAdType.NativeDisplay,
+      OmAdType.NativeVideo -> {
         val scriptResources = mutableListOf<VerificationScriptResource>()
           val list = verifications.map {
             it.verificationParameters?.let { params ->

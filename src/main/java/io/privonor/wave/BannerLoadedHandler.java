@@ -27,7 +27,7 @@ public final class BannerLoadedHandler extends Lambda<Unit> implements Function1
         if (AdDataUtils.hasOmid(it.response) && AdDataUtils.toAdType(it.response) == AdType.BANNER) {
             final AdEventRegistry adEventRegistry = this.owner;
             final String placementId = it.response.placementId;
-            final AdFormat htmlDisplay = AdFormat.HtmlDisplay;
+            final OmAdType htmlDisplay = OmAdType.HtmlDisplay;
             PrivonorExecutorsKt.uiExecutor(new OmPlacementTask(htmlDisplay, adEventRegistry, placementId));
         }
         return Unit.INSTANCE;

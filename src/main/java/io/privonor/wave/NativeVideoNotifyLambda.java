@@ -22,7 +22,7 @@ public final class NativeVideoNotifyLambda extends Lambda implements Function0 {
         OmEvent ad;
         // Only native-video events whose ad is an AdItem report VastLoaded. Every other event
         // reports LoadedState.
-        if (AdEventRegistry.resolveOmAdType(this.$event) == AdFormat.NativeVideo && (ad = this.$event.ad) instanceof AdItem) {
+        if (AdEventRegistry.resolveOmAdType(this.$event) == OmAdType.NativeVideo && (ad = this.$event.ad) instanceof AdItem) {
             AdItem adItem = (AdItem) ad;
             boolean rewarded = adItem.rewarded;
             UIOptions tracking = adItem.tracking;

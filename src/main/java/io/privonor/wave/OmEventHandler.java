@@ -65,7 +65,7 @@ public final class OmEventHandler extends Lambda implements Function1 {
                         return Unit.INSTANCE;
                 }
                 String str3 = dspCustomEventData.ad.adId;
-                AdFormat resolveOmAdType = AdEventRegistry.resolveOmAdType(dspCustomEventData);
+                OmAdType resolveOmAdType = AdEventRegistry.resolveOmAdType(dspCustomEventData);
                 // All OM work is posted to the UI executor rather than run on the calling thread.
                 PrivonorExecutorsKt.uiExecutor(new OmFinishEventHandler(resolveOmAdType, adEventRegistry, str3));
             }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class OmFinishEventHandler extends Lambda implements Function0 {
     public final String key;
-    public final AdFormat event;
+    public final OmAdType event;
     public final AdEventRegistry registry;
 
     @Override
@@ -30,7 +30,7 @@ public final class OmFinishEventHandler extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public OmFinishEventHandler(AdFormat format, AdEventRegistry registry, String key) {
+    public OmFinishEventHandler(OmAdType format, AdEventRegistry registry, String key) {
         super(0);
         this.key = key;
         this.event = format;
