@@ -29,7 +29,7 @@ public final class ImpressionData2 {
 
     @Override
     public String toString() {
-        return StringBuilderUtil.appendAndBuild(new StringBuilder("ImpressionData(time=").append(this.time).append(", cpi=").append(this.cpi).append(", cpm=").append(this.cpm).append(", auctionId=").append(this.auctionId).append(", dsp=").append(this.dsp).append(", placementId=").append(this.placementId).append(", placementType=").append(this.placementType).append(", creativeId="), this.creativeId, ')');
+        return StringAppender.appendChar(new StringBuilder("ImpressionData(time=").append(this.time).append(", cpi=").append(this.cpi).append(", cpm=").append(this.cpm).append(", auctionId=").append(this.auctionId).append(", dsp=").append(this.dsp).append(", placementId=").append(this.placementId).append(", placementType=").append(this.placementType).append(", creativeId="), this.creativeId, ')');
     }
 
     /**
