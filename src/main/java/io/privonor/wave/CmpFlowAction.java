@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Decides whether to open the consent screen, and at which layer, then notifies the optional
  * listener.
  */
-public final class CmpFlowAction extends Lambda implements Function0 {
+public final class CmpFlowAction extends Lambda<Unit> implements Function0<Unit> {
     public final Activity activity;
     public final Boolean forceShow;
     public final PrivonorCMPListener listener;
@@ -30,7 +30,7 @@ public final class CmpFlowAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         TcfModel tcfModel = this.manager.loadTcfModel();
         // The screen can open only if consent is not yet checked, a TCF model loaded, TCF is
         // enabled and its content is non-empty. Every other case falls to onFinished.
