@@ -8,6 +8,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -17,24 +19,24 @@ import okio.ByteString;
  * Wire adapter for BidderInfo. name (tag 1) and advanced_bidding (tag 2) are both required;
  * unknown fields are kept on decode and written back on encode.
  */
-public final class BidderInfoAdapter extends ProtoAdapter {
+public final class BidderInfoAdapter extends ProtoAdapter<BidderInfo> {
     public BidderInfoAdapter(FieldEncoding encoding, KClass kClass, Syntax syntax) {
         super(encoding, kClass, "type.googleapis.com/shared.bidding.v1.BidderInfo", syntax, null,
                 "shared/bidding/v1/bidding.proto");
     }
 
-    public int encodedSize(Object value) {
+    public int encodedSize(BidderInfo value) {
         BidderInfo bidderInfo = (BidderInfo) value;
         Intrinsics.checkNotNullParameter(bidderInfo, "value");
-        return ProtoAdapter.STRING.encodedSizeWithTag(1, bidderInfo.name) + AdvancedBidding.ADAPTER.encodedSizeWithTag(2, bidderInfo.advanced_bidding) + bidderInfo.unknownFields().size();
+        return ProtoAdapter.STRING.encodedSizeWithTag(1, bidderInfo.name) + AdFormat4.ADAPTER.encodedSizeWithTag(2, bidderInfo.type) + bidderInfo.unknownFields().size();
     }
 
-    public void encode(ProtoWriter protoWriter, Object value) {
+    public void encode(ProtoWriter protoWriter, BidderInfo value) throws IOException {
         BidderInfo bidderInfo = (BidderInfo) value;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(bidderInfo, "value");
         ProtoAdapter.STRING.encodeWithTag(protoWriter, 1, bidderInfo.name);
-        AdvancedBidding.ADAPTER.encodeWithTag(protoWriter, 2, bidderInfo.advanced_bidding);
+        AdFormat4.ADAPTER.encodeWithTag(protoWriter, 2, bidderInfo.type);
         protoWriter.writeBytes(bidderInfo.unknownFields());
     }
 
@@ -42,16 +44,16 @@ public final class BidderInfoAdapter extends ProtoAdapter {
      * The reverse writer fills from the end, so fields go in reverse order. This way the finished
      * bytes match the forward encode: tag 1, tag 2, then unknown fields.
      */
-    public void encode(ReverseProtoWriter reverseProtoWriter, Object value) {
+    public void encode(ReverseProtoWriter reverseProtoWriter, BidderInfo value) throws IOException {
         BidderInfo bidderInfo = (BidderInfo) value;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(bidderInfo, "value");
         reverseProtoWriter.writeBytes(bidderInfo.unknownFields());
-        AdvancedBidding.ADAPTER.encodeWithTag(reverseProtoWriter, 2, bidderInfo.advanced_bidding);
+        AdFormat4.ADAPTER.encodeWithTag(reverseProtoWriter, 2, bidderInfo.type);
         ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 1, bidderInfo.name);
     }
 
-    public Object decode(ProtoReader protoReader) {
+    public BidderInfo decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         long beginMessage = protoReader.beginMessage();
         Object obj = null;
@@ -67,7 +69,7 @@ public final class BidderInfoAdapter extends ProtoAdapter {
                 protoReader.readUnknownField(nextTag);
             } else {
                 try {
-                    advancedBidding2 = AdvancedBidding.ADAPTER.decode(protoReader);
+                    advancedBidding2 = AdFormat4.ADAPTER.decode(protoReader);
                 } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                     protoReader.addUnknownField(nextTag, FieldEncoding.VARINT, (long) e.value);
                 }
@@ -78,7 +80,7 @@ public final class BidderInfoAdapter extends ProtoAdapter {
         String str = (String) obj;
         // name is checked first, so a message missing both fields reports name.
         if (str != null) {
-            AdvancedBidding advancedBidding3 = (AdvancedBidding) advancedBidding2;
+            AdFormat4 advancedBidding3 = (AdFormat4) advancedBidding2;
             if (advancedBidding3 != null) {
                 return new BidderInfo(str, advancedBidding3, endMessageAndGetUnknownFields);
             }
@@ -90,9 +92,9 @@ public final class BidderInfoAdapter extends ProtoAdapter {
     /**
      * Redaction keeps both fields and drops only the unknown ones.
      */
-    public Object redact(Object value) {
+    public BidderInfo redact(BidderInfo value) {
         BidderInfo bidderInfo = (BidderInfo) value;
         Intrinsics.checkNotNullParameter(bidderInfo, "value");
-        return new BidderInfo(bidderInfo.name, bidderInfo.advanced_bidding, ByteString.EMPTY);
+        return new BidderInfo(bidderInfo.name, bidderInfo.type, ByteString.EMPTY);
     }
 }

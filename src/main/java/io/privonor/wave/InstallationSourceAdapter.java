@@ -8,6 +8,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -17,7 +19,7 @@ import okio.ByteString;
  * Wire adapter for InstallationSource: four optional fields, with tags 1 to 3 as strings and tag 4
  * as an int32. Fields it does not know are kept as unknown fields.
  */
-public final class InstallationSourceAdapter extends ProtoAdapter {
+public final class InstallationSourceAdapter extends ProtoAdapter<InstallationSource> {
     public InstallationSourceAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         // Wire uses the type URL and proto path to identify this message, so keep both in step
         // with the .proto definition.
@@ -25,7 +27,7 @@ public final class InstallationSourceAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object decode(ProtoReader protoReader) {
+    public final InstallationSource decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         // The token from beginMessage must go back to endMessageAndGetUnknownFields, which closes
         // the message and returns the skipped bytes.
@@ -58,7 +60,7 @@ public final class InstallationSourceAdapter extends ProtoAdapter {
         }
     }
 
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, InstallationSource obj) throws IOException {
         InstallationSource installationSource = (InstallationSource) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(installationSource, "value");
@@ -72,7 +74,7 @@ public final class InstallationSourceAdapter extends ProtoAdapter {
         protoWriter.writeBytes(((AndroidMessage) installationSource).unknownFields());
     }
 
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(InstallationSource obj) {
         InstallationSource installationSource = (InstallationSource) obj;
         Intrinsics.checkNotNullParameter(installationSource, "value");
         int size = ((AndroidMessage) installationSource).unknownFields().size();
@@ -83,7 +85,7 @@ public final class InstallationSourceAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object obj) {
+    public final InstallationSource redact(InstallationSource obj) {
         InstallationSource installationSource = (InstallationSource) obj;
         Intrinsics.checkNotNullParameter(installationSource, "value");
         ByteString byteString = ByteString.EMPTY;
@@ -95,7 +97,7 @@ public final class InstallationSourceAdapter extends ProtoAdapter {
         return new InstallationSource(installingSource, initiatingSource, originatingSource, packageSource, byteString);
     }
 
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, InstallationSource obj) throws IOException {
         InstallationSource installationSource = (InstallationSource) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(installationSource, "value");

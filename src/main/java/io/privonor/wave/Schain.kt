@@ -12,9 +12,9 @@ import okio.ByteString
 /**
  * Supply chain object
  */
-internal class Schain(
+class Schain(
     complete: Int,
-    nodes: List<Any>,
+    nodes: List<Node2>,
     @JvmField
     val ver: String,
     @JvmField
@@ -28,7 +28,7 @@ internal class Schain(
      * Kept through immutableCopyOf under the label "nodes".
      */
     @JvmField
-    val nodes: List<Any> = immutableCopyOf("nodes", nodes)
+    val nodes: List<Node2> = immutableCopyOf("nodes", nodes)
 
     init {
         this.complete = complete
@@ -74,7 +74,7 @@ internal class Schain(
 
     companion object {
         @JvmField
-        val ADAPTER = SchainAdapter(
+        val ADAPTER = SupplyChainJsonAdapter(
             FieldEncoding.LENGTH_DELIMITED,
             Schain::class,
             Syntax.PROTO_2

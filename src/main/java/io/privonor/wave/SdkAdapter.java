@@ -8,6 +8,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -17,9 +19,9 @@ import okio.ByteString;
  * Wire adapter for SdkInfo. hash, version and version_code (tags 1 to 3) are all required when
  * decoding. Unknown fields are carried through both encode and decode.
  */
-public final class SdkAdapter extends ProtoAdapter {
+public final class SdkAdapter extends ProtoAdapter<SdkInfo> {
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter writer, Object obj) {
+    public final void encode(ProtoWriter writer, SdkInfo obj) throws IOException {
         // The forward writer emits the fields in ascending tag order, then the unknown-field bytes
         // kept from decoding.
         SdkInfo value = (SdkInfo) obj;
@@ -33,7 +35,7 @@ public final class SdkAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter writer, Object obj) {
+    public final void encode(ReverseProtoWriter writer, SdkInfo obj) throws IOException {
         // The reverse writer fills its buffer from the end. The steps therefore run in the
         // opposite order to the forward encode, which yields the same bytes.
         SdkInfo value = (SdkInfo) obj;
@@ -47,7 +49,7 @@ public final class SdkAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(SdkInfo obj) {
         SdkInfo value = (SdkInfo) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // Must stay in step with both encode methods: every field they write is counted here, plus
@@ -58,11 +60,11 @@ public final class SdkAdapter extends ProtoAdapter {
     }
 
     public SdkAdapter(FieldEncoding fieldEncoding, KClass<SdkInfo> kClass, Syntax syntax) {
-        super(fieldEncoding, kClass, "type.googleapis.com/shared.sdk.v1.SDK", syntax, (Object) null, "shared/sdk/v1/sdk.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/shared.sdk.v1.SDK", syntax, null, "shared/sdk/v1/sdk.proto");
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) {
+    public final SdkInfo decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // The token returned here is needed by endMessageAndGetUnknownFields to close this
         // message.
@@ -111,7 +113,7 @@ public final class SdkAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) {
+    public final SdkInfo redact(SdkInfo obj) {
         SdkInfo value = (SdkInfo) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         // Redaction keeps all three fields and only discards the unknown fields.

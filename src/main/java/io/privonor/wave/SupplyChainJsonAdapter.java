@@ -10,6 +10,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.io.IOException;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +20,7 @@ import kotlin.reflect.KClass;
 
 import okio.ByteString;
 
-public final class SupplyChainJsonAdapter extends ProtoAdapter {
+public final class SupplyChainJsonAdapter extends ProtoAdapter<Schain> {
 
     public SupplyChainJsonAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(
@@ -32,7 +34,7 @@ public final class SupplyChainJsonAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object decode(ProtoReader protoReader) {
+    public final Schain decode(ProtoReader protoReader) throws IOException {
         Intrinsics.checkNotNullParameter(protoReader, "reader");
         ArrayList nodes = new ArrayList();
         long beginMessage = protoReader.beginMessage();
@@ -83,7 +85,7 @@ public final class SupplyChainJsonAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, Schain obj) throws IOException {
         Schain schain = (Schain) obj;
         Intrinsics.checkNotNullParameter(protoWriter, "writer");
         Intrinsics.checkNotNullParameter(schain, "value");
@@ -96,7 +98,7 @@ public final class SupplyChainJsonAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final int encodedSize(Object obj) {
+    public final int encodedSize(Schain obj) {
         Schain schain = (Schain) obj;
         Intrinsics.checkNotNullParameter(schain, "value");
         int size = schain.unknownFields().size();
@@ -105,10 +107,10 @@ public final class SupplyChainJsonAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object obj) {
+    public final Schain redact(Schain obj) {
         Schain schain = (Schain) obj;
         Intrinsics.checkNotNullParameter(schain, "value");
-        List _redactElements = Internal._redactElements(schain.nodes, Node2.ADAPTER);
+        List _redactElements = WireRedaction.redactElements(schain.nodes, Node2.ADAPTER);
         AnyMessage anyMessage = schain.ext;
         AnyMessage anyMessage2 = anyMessage != null ? (AnyMessage) AnyMessage.ADAPTER.redact(anyMessage) : null;
         ByteString byteString = ByteString.EMPTY;
@@ -121,7 +123,7 @@ public final class SupplyChainJsonAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, Schain obj) throws IOException {
         Schain schain = (Schain) obj;
         Intrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         Intrinsics.checkNotNullParameter(schain, "value");
