@@ -11,7 +11,7 @@ import okhttp3.ResponseBody;
 public final class ResponseCallbackLambda extends Lambda implements Function1 {
     public final Function1 $callback;
 
-    public ResponseCallbackLambda(ResponseBodyCallback callback) {
+    public ResponseCallbackLambda(TcfConfigSuccessAction callback) {
         super(1);
         this.$callback = callback;
     }

@@ -1,6 +1,7 @@
 package io.privonor.wave;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -40,7 +41,7 @@ public final class TcfConfigSuccessHandler extends Lambda implements Function1 {
             // With no configUrl there is no request, and the TcfModel built above is not passed
             // on. Download errors go to a handler that knows the URL.
             if (str != null) {
-                NetworkRequester.enqueue(consentManager.httpCall, null, str, null, null, null, new ResponseCallbackLambda(callback), new ConfigFileDownloadErrorHandler(str, callback, consentManager), 29);
+                consentManager.httpCall.enqueue("GET", str, null, null, MapsKt.emptyMap(), new ResponseCallbackLambda(callback), new ConfigFileDownloadErrorHandler(str, callback, consentManager));
             }
         }
         return Unit.INSTANCE;
