@@ -101,7 +101,7 @@ public final class RequestAdAction extends Lambda implements Function1 {
         PrivacySettings privacySettings = adRequestDependencies.privacyPreferenceProvider;
         // The COPPA and do-not-sell settings are applied to whichever consent object was chosen
         // above.
-        Consent copiedConsent = consent.copy(consent.tcString, consent.gdprApplies, consent.additionalVendors, privacySettings.coppa, privacySettings.doNotSell, consent.unknownFields());
+        Consent copiedConsent = new Consent(consent.tcString, consent.gdprApplies, consent.additionalVendors, privacySettings.coppa, privacySettings.doNotSell, consent.unknownFields());
         // A new request ID for each invoke. It is fixed before the retrying wrapper receives the
         // request.
         String uuid = UUID.randomUUID().toString();
@@ -171,7 +171,7 @@ public final class RequestAdAction extends Lambda implements Function1 {
         requestLog.append(userInfo.id);
         requestLog.append(", \nExternalUserID = ");
         ExtInfo extInfo = userInfo.ext;
-        requestLog.append(extInfo != null ? extInfo.external_user_id : null);
+        requestLog.append(extInfo != null ? extInfo.externalUserId : null);
         requestLog.append(", \nDeviceID = ");
         requestLog.append(device.ifa);
         requestLog.append("\nConsent = ");

@@ -40,7 +40,7 @@ public final class VastResponseHandler extends Lambda implements Function1 {
 
         AdType adType = AdDataUtils.toAdType(this.adModel);
         String placementId = this.adModel.placement.id;
-        String bidderId = this.adModel.bidResponse.bidder.id;
+        String bidderId = this.adModel.bidResponse.demandSource.name;
         BidResponse bidResponse = this.adModel.bidResponse;
         Auction auction = new Auction(bidResponse.id, bidResponse.bidId, bidResponse.impId);
         ExperimentData placementInfo = ProtoMappersKt.getPlacementInfo(this.adModel);
