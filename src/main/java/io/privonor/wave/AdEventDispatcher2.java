@@ -54,7 +54,7 @@ public final class AdEventDispatcher2 {
         Intrinsics.checkNotNullParameter(extras, "extras");
         // One DspClickInfo is built per call, and every listener gets that same instance. clickUrl
         // is not null-checked and may reach listeners as null.
-        DspClickInfo info = new DspClickInfo(ad, clickUrl, trackingUrls, extras);
+        DspClickInfo info = new DspClickInfo((AdBase) ad, clickUrl, trackingUrls, extras);
         List<Function1> listenersForAd = (List<Function1>) this.trackedListenersByKey.get(ad.adId);
         if (listenersForAd != null) {
             Iterator<Function1> it = listenersForAd.iterator();
