@@ -31,8 +31,8 @@ public final class AdRequestInvoker extends Lambda implements Function0 {
         String bidderName = request.bidResponse.demandSource.name;
         Intrinsics.checkNotNullParameter(request, "<this>");
         BidResponse bidResponse;
-        // Auction id, price and currency are copied straight from the bid response.
-        Auction auction = new Auction((bidResponse = request.bidResponse).auctionId, bidResponse.auctionPrice, bidResponse.auctionCurrency);
+        // Auction id, bid id and impression id are copied straight from the bid response.
+        Auction auction = new Auction((bidResponse = request.bidResponse).id, bidResponse.bidId, bidResponse.impId);
         ExperimentData experiment = ProtoMappersKt.getPlacementInfo(this.request);
         RequestAdResponse request1 = this.request;
         Intrinsics.checkNotNullParameter(request1, "<this>");
@@ -43,17 +43,17 @@ public final class AdRequestInvoker extends Lambda implements Function0 {
         RequestAdResponse request2 = this.request;
         Intrinsics.checkNotNullParameter(request2, "<this>");
         BidResponse bidResponse1;
-        Campaign campaign = new Campaign((bidResponse1 = request2.bidResponse).campaignId, bidResponse1.creativeId, bidResponse1.advertiserId, bidResponse1.appBundle);
+        Campaign campaign = new Campaign((bidResponse1 = request2.bidResponse).cid, bidResponse1.crid, bidResponse1.bundle, bidResponse1.language);
         RequestAdResponse request3 = this.request;
         Intrinsics.checkNotNullParameter(request3, "<this>");
-        TestUser testUser = new TestUser(request3.testUserId, request3.testMode);
+        TestUser testUser = new TestUser(request3.isTestUser, request3.realisticTesting);
         RequestAdResponse request4 = this.request;
         Intrinsics.checkNotNullParameter(request4, "<this>");
         boolean isPrivonor = AdDataUtils.getAdFormat(request4) == AdFormat4.PRIVONOR;
         LinkedHashMap extensionMap = ProtoMappersKt.getExtensionMap(this.request);
         RequestAdResponse request5 = this.request;
         Intrinsics.checkNotNullParameter(request5, "<this>");
-        BidExt bidExt = request5.bidResponse.bidExt;
+        BidExt bidExt = request5.bidResponse.ext;
         List impTrackers;
         if (bidExt != null) {
             impTrackers = bidExt.impTrackers;
@@ -66,11 +66,11 @@ public final class AdRequestInvoker extends Lambda implements Function0 {
         String requestPlacementId = ProtoMappersKt.getPlacementId(this.request);
         RequestAdResponse request6 = this.request;
         Intrinsics.checkNotNullParameter(request6, "<this>");
-        BidExt bidExt1 = request6.bidResponse.bidExt;
+        BidExt bidExt1 = request6.bidResponse.ext;
         // viewUrl stays null unless both the bid extension and its privonor extension are present.
         String viewUrl;
         if (bidExt1 != null) {
-            PrivonorBidExt privonorExt = bidExt1.privonorExt;
+            PrivonorExt privonorExt = bidExt1.privonorExt;
             if (privonorExt != null)
                 viewUrl = privonorExt.viewUrl;
             else viewUrl = null;
