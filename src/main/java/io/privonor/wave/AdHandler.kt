@@ -102,7 +102,7 @@ internal abstract class AdHandler(
                     loadAd(placementId, adType)
                 } else if (placementStates[placementId] is AdState.Idle) {
                     WaveLogger.logTrace("Triggering new request")
-                    adStateNotifier.closeListeners.forEach { it(adType) }
+                    adStateNotifier.closeListeners.forEach { (it as (AdType) -> Unit)(adType) }
                     // Set before provide() so that loadAd calls made while the request is open hit
                     // the Requesting branch and are ignored.
                     placementStates[placementId] = RequestingState.instance

@@ -52,8 +52,8 @@ internal class ShowAdAction2(
         WaveLogger.logDebug("Triggering ad show init")
         // Show-init callbacks fire before the adapter is resolved, so they also run when the
         // adapter turns out to be invalid.
-        for (callback in adStateNotifier.showInitCallbacks) {
-            callback(ad)
+        for (callback in adStateNotifier.loadListeners) {
+            (callback as (RetrievedAd) -> Unit)(ad)
         }
         // Ad types other than rewarded video and interstitial do nothing. If the adapter is not
         // the matching subtype, the safe cast gives null and the show call is skipped.
