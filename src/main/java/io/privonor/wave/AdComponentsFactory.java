@@ -14,7 +14,7 @@ public final class AdComponentsFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new AdRequestDependencies((BiddingService) ServiceLocator.biddingService.getValue(), (SdkStorage) ServiceLocator.sdkStorage.getValue(), (WrapperPreferences) ServiceLocator.wrapperPreferences.getValue(), (ConfigDownloadContext) ServiceLocator.configDownloadContext.getValue(), (MediationAdRequestExtraProvider) ServiceLocator.mediationAdRequestExtraProvider.getValue(), (PrivacySettings) ServiceLocator.privacySettings.getValue(), (MetadataHeaderProvider) ServiceLocator.metadataHeaderProvider.getValue());
+        return new AdRequestDependencies((BiddingService) ServiceLocator.biddingService.getValue(), (SdkStorage) ServiceLocator.sdkStorage.getValue(), (WrapperPreferences) ServiceLocator.wrapperPreferences.getValue(), (ConsentManager) ServiceLocator.configDownloadContext.getValue(), (MediationAdRequestExtraProvider) ServiceLocator.mediationAdRequestExtraProvider.getValue(), (PrivacySettings) ServiceLocator.privacySettings.getValue(), (MetadataHeaderProvider) ServiceLocator.metadataHeaderProvider.getValue());
     }
 
     public AdComponentsFactory() {

@@ -10,6 +10,7 @@ import io.privonor.wave.mediation.adapter.AdapterStateHolder
 import io.privonor.wave.mediation.adapter.PreloadingAdAdapter
 import io.privonor.wave.sdk.PrivonorAdListener
 import io.privonor.wave.sdk.PrivonorAdShowListener
+import io.privonor.wave.sdk.PrivonorCMPListener
 import io.privonor.wave.threading.uiExecutor
 import java.util.concurrent.ConcurrentHashMap
 
@@ -23,7 +24,7 @@ internal abstract class AdHandler(
     val metadataRepository: SdkStorage,
     val adapterStateHolder: AdapterStateHolder,
     val sentryReport: SentryReporter2,
-    val tcfRepository: ConfigDownloadContext,
+    val tcfRepository: ConsentManager,
     val adStateNotifier: AdEventDispatcher,
     val sharedPref: AppPreferences
 ) {
@@ -238,13 +239,18 @@ internal abstract class AdHandler(
                     ShowAdAction2(this, activity, retrievedAd, showCallback).invoke()
                 }
                 // Show the consent dialog first unless consent is already settled
-                if (tcfRepository.isConsentResolved()) {
+                if (!tcfRepository.needsUpdatedConsent()) {
                     showAction()
                 } else {
                     val onConsentDone = { showAction() }
                     // The dialog runs on the UI executor, and the ad is shown only through
                     // onConsentDone.
-                    uiExecutor { tcfRepository.showConsentDialog(activity, onConsentDone, false) }
+                    uiExecutor {
+                        CmpFlowAction(tcfRepository, activity, object : PrivonorCMPListener {
+                            override fun onPresented() {}
+                            override fun onFinished() = onConsentDone()
+                        }, false).invoke()
+                    }
                 }
             }
 

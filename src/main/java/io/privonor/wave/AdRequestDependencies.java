@@ -11,13 +11,13 @@ public final class AdRequestDependencies {
     public final BiddingService sspServiceClient;
     public final SdkStorage metadataRepository;
     public final WrapperPreferences wrapperRepository;
-    public final ConfigDownloadContext tcfRepository;
+    public final ConsentManager tcfRepository;
     public final MediationAdRequestExtraProvider mediationRequestExtraProvider;
     public final PrivacySettings privacyPreferenceProvider;
     public final MetadataHeaderProvider headers;
 
     public AdRequestDependencies(BiddingService sspServiceClient, SdkStorage metadataRepository,
-            WrapperPreferences wrapperRepository, ConfigDownloadContext tcfRepository,
+            WrapperPreferences wrapperRepository, ConsentManager tcfRepository,
             MediationAdRequestExtraProvider mediationRequestExtraProvider, PrivacySettings privacyPreferenceProvider,
             MetadataHeaderProvider headers) {
         // Every dependency is required, and a null argument throws before any field is set.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BaseAdControllerImpl extends AdHandler {
     public BaseAdControllerImpl(AdRequestDependencies adRepository, SdkStorage metadataRepository,
                                 AdapterStateHolder adapterStateHolder, SentryReporter2 sentryReport,
-                                ConfigDownloadContext tcfRepository, AdEventDispatcher adStateNotifier,
+                                ConsentManager tcfRepository, AdEventDispatcher adStateNotifier,
                                 AppPreferences sharedPref) {
         super(adRepository, metadataRepository, adapterStateHolder, sentryReport, tcfRepository, adStateNotifier, sharedPref);
         Intrinsics.checkNotNullParameter(adRepository, "adRepository");
