@@ -1,6 +1,7 @@
 package io.privonor.wave
 
 import android.app.Activity
+import io.privonor.wave.GrpcErrors.isInternalGrpcError
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.mediation.AdapterManifest
 import io.privonor.wave.mediation.AdapterAdLoadFailureException
