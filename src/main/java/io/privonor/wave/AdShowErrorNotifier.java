@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a show error to the listener. A null listener makes this a no-op, so callers need not
  * check before scheduling it.
  */
-public final class AdShowErrorNotifier extends Lambda implements Function0 {
+public final class AdShowErrorNotifier extends Lambda<Unit> implements Function0<Unit> {
     public final PrivonorAdShowListener listener;
     public final AdError2 error;
 
@@ -21,7 +21,7 @@ public final class AdShowErrorNotifier extends Lambda implements Function0 {
     }
 
     @Override // kotlin2.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         PrivonorAdShowListener privonorAdShowListener = this.listener;
         if (privonorAdShowListener != null) {
             privonorAdShowListener.onError(this.error);
