@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Starts the MRAID preload for a response if needed, then hands the response to the callback.
  */
-public final class ContentLoadLambda extends Lambda implements Function0 {
+public final class ContentLoadLambda extends Lambda<Unit> implements Function0<Unit> {
     public final Function1 $callback;
     public final AdManager $loader;
     public final String $key;
@@ -26,7 +26,7 @@ public final class ContentLoadLambda extends Lambda implements Function0 {
     }
 
     @Override // kotlin2.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         WebViewAdState webViewAdState = this.$loader.mraidEngine;
         RequestAdResponse request = this.$request;
         Intrinsics.checkNotNullParameter(request, "<this>");

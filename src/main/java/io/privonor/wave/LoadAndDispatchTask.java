@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoadAndDispatchTask extends Lambda implements Function0 {
+public final class LoadAndDispatchTask extends Lambda<Unit> implements Function0<Unit> {
     public final AdLoadSource loader;
     public final Function1 onError;
     public final Function1 onSuccess;
@@ -25,7 +25,7 @@ public final class LoadAndDispatchTask extends Lambda implements Function0 {
      * Loads on the calling thread, then posts either the result or the exception to the CPU
      * executor. Neither callback runs on this thread.
      */
-    public final Object invoke() {
+    public final Unit invoke() {
         try {
             VastModel load = AdLoadSource.load(this.loader, this.key);
             Function1 function1 = this.onSuccess;

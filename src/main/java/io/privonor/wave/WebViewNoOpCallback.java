@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless callback. It throws on a null WebView and otherwise does nothing.
  */
-public final class WebViewNoOpCallback extends Lambda implements Function1 {
+public final class WebViewNoOpCallback extends Lambda<Unit> implements Function1<WebView, Unit> {
     public static final WebViewNoOpCallback instance = new WebViewNoOpCallback();
 
     @Override
-    public final Object invoke(Object value) {
-        Intrinsics.checkNotNullParameter((WebView) value, "$this$null");
+    public final Unit invoke(WebView value) {
+        Intrinsics.checkNotNullParameter(value, "$this$null");
         return Unit.INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class WebViewSetupLambda extends Lambda implements Function0 {
+public final class WebViewSetupLambda extends Lambda<Unit> implements Function0<Unit> {
     public final WebViewAdState $state;
     public final Marker5 $client;
     public final boolean $attached;
@@ -25,7 +25,7 @@ public final class WebViewSetupLambda extends Lambda implements Function0 {
     }
 
     @Override // kotlin2.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         WebViewAdState state = this.$state;
         Marker5 client = this.$client;
         // The listener is replaced here before branching, even when client is null.
