@@ -16,7 +16,7 @@ class LicenseWebViewClient(@JvmField val activity: LicenseActivity) : WebViewCli
                 // A substring match on the whole URL: "privonor" anywhere, even in a query string,
                 // keeps the link inside the web view.
                 if (it.isNotBlank() && !it.contains("privonor")) {
-                    ExternalUrlOpener.openExternalUrl(activity, it)
+                    UrlLauncherKt.openExternalUrl(activity, it)
                     true
                 } else {
                     false

@@ -12,6 +12,7 @@ import androidx2.viewbinding.ViewBindings;
 import io.privonor.wave.AdWebViewBinding;
 import io.privonor.wave.LicenseWebViewClient;
 import io.privonor.wave.R;
+import io.privonor.wave.ServerUrls;
 import io.privonor.wave.WaveBaseActivity;
 
 /**
@@ -35,7 +36,7 @@ public final class LicenseActivity extends WaveBaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         binding = new AdWebViewBinding((FrameLayout) view, licenseWebView);
-        setContentView(binding.root);
+        setContentView(binding.getRoot());
 
         WebView webView = binding.webView;
         WebSettings settings = webView.getSettings();
@@ -50,6 +51,6 @@ public final class LicenseActivity extends WaveBaseActivity {
         webView.setHorizontalScrollBarEnabled(false);
         webView.setWebViewClient(new LicenseWebViewClient(this));
         webView.setWebChromeClient(new WebChromeClient());
-        webView.loadUrl("https://legal.example/android-library-licenses.html");
+        webView.loadUrl(ServerUrls.resolve("https://legal.example/android-library-licenses.html"));
     }
 }
