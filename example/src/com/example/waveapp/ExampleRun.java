@@ -1,0 +1,143 @@
+package com.example.waveapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import io.privonor.wave.stubserver.StubServer;
+import io.privonor.wave.ui.license.LicenseActivity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Starts the example app under Robolectric (Android's host here) with the stand-in ad server on
+ * loopback and the SDK's server setting pointed at it, drives its Activity through its calls and
+ * lets the main looper run so that the callbacks arrive. Arguments: rewarded, interstitial and
+ * banner placement ids, then the SDK hash. Not a test of the build: run by example/run.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ExampleRun {
+    static final String[] ARGS = {"rewarded", "interstitial", "banner", "hash"};
+
+    public static void main(String[] args) {
+        for (int i = 0; i < args.length && i < ARGS.length; i++) {
+            System.setProperty("example." + ARGS[i], args[i]);
+        }
+        Result result = new JUnitCore().run(ExampleRun.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println("example: the run failed: " + failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    static String arg(String name, String def) {
+        return System.getProperty("example." + name, def);
+    }
+
+    @Test
+    public void run() {
+        String rewarded = arg("rewarded", "rewarded-1");
+        String interstitial = arg("interstitial", "inter-1");
+        String banner = arg("banner", "banner-1");
+        String hash = arg("hash", "example-hash");
+        StubServer server = new StubServer().start().pointSdkHere();
+        ExampleActivity.say("stand-in server at " + server.getUrl());
+        try {
+            ExampleActivity app = Robolectric.buildActivity(ExampleActivity.class).setup().get();
+            app.initialize(hash);
+            await(20000, "onInitializationCompleted");
+            app.belriza();
+            await(5000, "belriza resolve");
+            app.loadAds(rewarded, interstitial, banner);
+            await(15000, "rewarded on", "interstitial on", "banner onBannerAd");
+            app.showRewarded(rewarded);
+            screens();
+            app.showInterstitial(interstitial);
+            screens();
+            app.showBanner(banner);
+            await(5000, "banner onBannerAdShown");
+            app.destroyBanner(banner);
+            await(5000, "banner onBannerAdDismissed");
+            app.openConsent();
+            screens();
+            await(5000, "consent onFinished");
+            app.privonorAds(hash, interstitial, rewarded);
+            await(15000, "ads interstitial onAdLoad", "ads rewarded onAdLoad");
+            app.showTokenAds(interstitial, rewarded);
+            screens();
+            app.licenseButton.performClick();
+            screens();
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /** Runs the main looper until every needle stands in a printed line, or the time is up (all of it without needles). */
+    static void await(long millis, String... needles) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean all = true;
+            for (String needle : needles) {
+                all &= ExampleActivity.lines.stream().anyMatch(l -> l.contains(needle));
+            }
+            if (all && needles.length > 0) {
+                return;
+            }
+            sleep();
+        }
+        if (needles.length > 0) {
+            ExampleActivity.say("(no callback yet for " + String.join(", ", needles) + ")");
+        }
+    }
+
+    /** Opens each screen the app or the SDK started (as Android would), lets it run, then closes it. */
+    static void screens() {
+        await(3000);
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() == null) {
+                ExampleActivity.say("screen: intent " + intent.getAction() + " " + intent.getData());
+                continue;
+            }
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                ExampleActivity.say("screen: " + e);
+                continue;
+            }
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+            String name = type.getSimpleName();
+            if (screen.get() instanceof LicenseActivity) {
+                name += " loading " + shadowOf(((LicenseActivity) screen.get()).binding.webView).getLastLoadedUrl();
+            }
+            ExampleActivity.say("screen open: " + name);
+            await(3000);
+            screen.get().finish();
+            screen.pause().stop().destroy();
+            await(2000);
+            ExampleActivity.say("screen closed: " + type.getSimpleName());
+        }
+    }
+
+    static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
