@@ -65,7 +65,7 @@ public class ExampleActivity extends Activity {
         PrivonorWave.setDoNotSell(false);
         PrivonorWave.setCOPPA(false);
         PrivonorWave.setUserId("example-user");
-        PrivonorWave.setUserProfile(new PrivonorUserProfile(PrivonorGender.FEMALE, 1990));
+        PrivonorWave.INSTANCE.setUserProfile(new PrivonorUserProfile(PrivonorGender.FEMALE, 1990));
         PrivonorWave.setUAParameters(new UserAcquisitionParameters("organic", "example-network", "sub-1", new Date()));
     }
 
