@@ -24,7 +24,8 @@ import org.robolectric.annotation.Config;
  * Starts the example app under Robolectric (Android's host here) with the stand-in ad server on
  * loopback and the SDK's server setting pointed at it, drives its Activity through its calls and
  * lets the main looper run so that the callbacks arrive. Arguments: rewarded, interstitial and
- * banner placement ids, then the SDK hash. Not a test of the build: run by example/run.
+ * banner placement ids, then the SDK hash (system property example.stop=init stops after
+ * initialization). Not a test of the build: run by example/run.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -58,6 +59,9 @@ public class ExampleRun {
             ExampleActivity app = Robolectric.buildActivity(ExampleActivity.class).setup().get();
             app.initialize(hash);
             await(20000, "onInitializationCompleted");
+            if (arg("stop", "").equals("init")) {
+                return;
+            }
             app.belriza();
             await(5000, "belriza resolve");
             app.loadAds(rewarded, interstitial, banner);
