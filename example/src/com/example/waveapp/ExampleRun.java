@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import io.privonor.wave.ServerUrls;
 import io.privonor.wave.stubserver.StubServer;
 import io.privonor.wave.ui.license.LicenseActivity;
 
@@ -85,6 +86,7 @@ public class ExampleRun {
             screens();
         } finally {
             server.shutdown();
+            System.clearProperty(ServerUrls.SERVER_URL);
         }
     }
 
