@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ShowInstallButtonAction extends Lambda implements Function0 {
-    public final VastAdController holder;
+    public final VastUIView holder;
 
-    public ShowInstallButtonAction(VastAdController holder) {
+    public ShowInstallButtonAction(VastUIView holder) {
         super(0);
         this.holder = holder;
     }

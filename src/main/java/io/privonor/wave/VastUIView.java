@@ -77,7 +77,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
      * empty tracking list and a null click-through.
      */
     public final void reportClick(AdLocation location) {
-        AdData current = (AdData) viewModel.currentAd.get();
+        AdBase current = (AdBase) viewModel.currentAd.get();
         AdItem vastAd = current instanceof AdItem ? (AdItem) current : null;
         if (vastAd != null) {
             VideoClicks clicks = vastAd.vastModel.videoClicks;
@@ -151,13 +151,13 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
         if (state instanceof MainViewState) {
             WaveLogger.logDebug("VastUIView#showMain: showing main View (VAST)");
             viewModel.stateHandler.setState(MainViewState.INSTANCE);
-            AdData current = (AdData) viewModel.currentAd.get();
+            AdBase current = (AdBase) viewModel.currentAd.get();
             AdItem vastAd = current instanceof AdItem ? (AdItem) current : null;
             if (vastAd != null) {
                 binding.videoPlayer.setVisibility(View.VISIBLE);
 
                 VastPlayer videoPlayer = binding.videoPlayer;
-                MediaFile mediaFile = vastAd.vastModel.mediaFile;
+                VastMediaFile mediaFile = vastAd.vastModel.pickedMediaFile;
                 // Resumes from the saved position, cast to int. A position of zero or less starts
                 // from the beginning, because no seek is made.
                 int currentPosition = (int) viewModel.stateHandler.getPosition();
@@ -178,9 +178,9 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
                 if (vastAd.vastUrl != null) {
                     PeriodicTaskRunner scheduler = viewModel.viewScheduler;
                     long installButtonTimeout = 0L;
-                    TrackingConfig tracking = vastAd.tracking;
+                    UIOptions tracking = vastAd.tracking;
                     if (tracking != null) {
-                        VideoTracking video = tracking.video;
+                        VideoConfig video = tracking.video;
                         if (video != null) {
                             Long timeout = video.installButtonTimeout;
                             if (timeout != null) {
@@ -196,16 +196,16 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
                 // Rewarded ads get no skip button. If any part of the config is missing, the type
                 // falls back to SKIP and the timeout to 10000.
                 if (!vastAd.isRewarded) {
-                    TrackingConfig tracking = vastAd.tracking;
-                    VideoTracking video;
-                    ButtonConfig skipButton;
+                    UIOptions tracking = vastAd.tracking;
+                    VideoConfig video;
+                    SkipButton2 skipButton;
                     SkipButtonType skipType;
                     if (tracking == null || (video = tracking.video) == null
                             || (skipButton = video.skipButton) == null || (skipType = skipButton.type) == null) {
                         skipType = SkipButtonType.SKIP;
                     }
-                    VideoTracking timeoutVideo;
-                    ButtonConfig timeoutButton;
+                    VideoConfig timeoutVideo;
+                    SkipButton2 timeoutButton;
                     Long timeout;
                     long timeoutDuration;
                     if (tracking != null && (timeoutVideo = tracking.video) != null
@@ -221,7 +221,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
                 // Friendly obstructions registered with OM. Mute is always included. Close is
                 // included only when the ad has neither a primary asset nor is displayable. Skip
                 // and the countdown are included only for non-rewarded ads.
-                if (vastAd.omEnabled) {
+                if (vastAd.verified) {
                     List verifications = vastAd.vastModel.verifications;
                     List obstructions = CollectionsKt.mutableListOf(
                             new FriendlyObstruction(binding.mute, FriendlyObstructionPurpose.VIDEO_CONTROLS,
@@ -237,7 +237,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
                                 FriendlyObstructionPurpose.OTHER, "CountdownTimerView"));
                     }
                     // Null verifications are passed as an empty list.
-                    omPrivonor.createVerificationSession(vastAd.adId, AdVideoType.NativeVideo, binding.videoPlayer,
+                    omPrivonor.createVerificationSession(vastAd.adId, OmAdType.NativeVideo, binding.videoPlayer,
                             verifications == null ? CollectionsKt.emptyList() : verifications, obstructions);
                 }
             }
@@ -246,7 +246,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
             // moves straight on to the next state instead of showing a creative.
             Object result = null;
             viewModel.stateHandler.setState(CreativeViewState.INSTANCE);
-            AdData current = (AdData) viewModel.currentAd.get();
+            AdBase current = (AdBase) viewModel.currentAd.get();
             AdItem vastAd = current instanceof AdItem ? (AdItem) current : null;
             if (vastAd != null) {
                 VastCompanion companion = vastAd.vastModel.companion;
@@ -277,7 +277,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
                         if (resumedWebView != null) {
                             resumedWebView.onResume();
                         }
-                        if (vastAd.omEnabled) {
+                        if (vastAd.verified) {
                             WebView sessionWebView = mraidEngine.webView;
                             if (sessionWebView != null) {
                                 omPrivonor.createHtmlSession(sessionWebView, vastAd.adId);
@@ -290,9 +290,9 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
                         if (staticResource != null && staticResource.length() != 0) {
                             binding.adImageHolder.setVisibility(View.VISIBLE);
                             binding.adImageHolder.setClickable(true);
-                            if (vastAd.omEnabled) {
+                            if (vastAd.verified) {
                                 List verifications = vastAd.vastModel.verifications;
-                                omPrivonor.createVerificationSession(vastAd.adId, AdVideoType.NativeDisplay,
+                                omPrivonor.createVerificationSession(vastAd.adId, OmAdType.NativeDisplay,
                                         binding.adImageHolder,
                                         verifications == null ? CollectionsKt.emptyList() : verifications,
                                         CollectionsKt.emptyList());
@@ -302,16 +302,16 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
 
                     // End-card close button: if any config level is missing, the type falls back
                     // to CLOSE and the timeout to 5000.
-                    TrackingConfig tracking = vastAd.tracking;
-                    EndCardTracking endCard;
-                    ButtonConfig skipButton;
+                    UIOptions tracking = vastAd.tracking;
+                    EndCardState endCard;
+                    SkipButton2 skipButton;
                     SkipButtonType skipType;
                     if (tracking == null || (endCard = tracking.endCard) == null
                             || (skipButton = endCard.skipButton) == null || (skipType = skipButton.type) == null) {
                         skipType = SkipButtonType.CLOSE;
                     }
-                    EndCardTracking timeoutEndCard;
-                    ButtonConfig timeoutButton;
+                    EndCardState timeoutEndCard;
+                    SkipButton2 timeoutButton;
                     Long timeout;
                     long timeoutDuration;
                     if (tracking != null && (timeoutEndCard = tracking.endCard) != null
@@ -377,16 +377,16 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
         ViewState nextState;
         if (currentState instanceof MainViewState) {
             if (viewModel.hasPrimaryAsset()) {
-                AdData current = (AdData) viewModel.currentAd.get();
+                AdBase current = (AdBase) viewModel.currentAd.get();
                 AdItem vastAd = current instanceof AdItem ? (AdItem) current : null;
                 if (vastAd == null) {
                     return CreativeViewState.INSTANCE;
                 }
-                TrackingConfig tracking = vastAd.tracking;
+                UIOptions tracking = vastAd.tracking;
                 if (tracking == null) {
                     return CreativeViewState.INSTANCE;
                 }
-                EndCardTracking endCard = tracking.endCard;
+                EndCardState endCard = tracking.endCard;
                 if (endCard == null || !endCard.hide) {
                     return CreativeViewState.INSTANCE;
                 }
