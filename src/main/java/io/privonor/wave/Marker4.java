@@ -1,0 +1,7 @@
+package io.privonor.wave;
+
+/**
+ * Marks the ad screen's view model; it declares no members.
+ */
+public interface Marker4 {
+}
