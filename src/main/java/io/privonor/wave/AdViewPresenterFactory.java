@@ -18,7 +18,7 @@ public final class AdViewPresenterFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        AdType adType = ((AdViewModel) this.activity.viewModel.getValue()).stateHandler.getAdType();
+        RenderType adType = ((AdViewModel) this.activity.viewModel.getValue()).stateHandler.getGestureType();
         switch (adType) {
             // MRAID ads get MraidUiView. Every other type falls through to VastUIView, which takes
             // the same dependencies.

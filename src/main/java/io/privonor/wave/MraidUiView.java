@@ -52,7 +52,7 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
     public void applyState(final ViewState state) {
         if (state instanceof MainViewState) {
             WaveLogger.logDebug("MraidUIView#showMain: showing main view (MRAID)");
-            viewModel.uiState.setDirection(MainViewState.INSTANCE);
+            viewModel.stateHandler.setDirection(MainViewState.INSTANCE);
 
             // Only MraidAd items send the shown callback. The flag is set before the call, so
             // applyState running again never sends it twice.
@@ -97,7 +97,7 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
     }
 
     public final void showEndScreen() {
-        viewModel.uiState.setDirection(EndCardStateSingleton.INSTANCE);
+        viewModel.stateHandler.setDirection(EndCardStateSingleton.INSTANCE);
         mraidEngine.notifyWebViewIfPaused();
 
         binding.installPrompt.setVisibility(View.VISIBLE);
@@ -110,7 +110,7 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
         if (viewModel.currentAd.get() instanceof AdItem) {
             Uri videoUri = binding.videoPlayer.getVideoUri();
             if (videoUri != null) {
-                Bitmap bitmap = MediaFrameExtractor.extractFrame(videoUri, (int) viewModel.uiState.getTimeMillis());
+                Bitmap bitmap = MediaFrameExtractor.extractFrame(videoUri, (int) viewModel.stateHandler.getTimeMillis());
                 if (bitmap != null) {
                     binding.adImageHolder.setImageBitmap(bitmap);
                     binding.adImageHolder.setVisibility(View.VISIBLE);
@@ -137,12 +137,12 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
         if (event != null && event.getActionMasked() == MotionEvent.ACTION_UP) {
             // For the countdown view, the end point is refreshed to its top-left corner on screen.
             if (v instanceof CountDownView) {
-                PointF endPoint = viewModel.uiState.getEndPoint();
+                PointF endPoint = viewModel.stateHandler.getEndPoint();
                 int[] location = new int[2];
                 v.getLocationOnScreen(location);
                 endPoint.set(new PointF(location[0], location[1]));
             }
-            viewModel.uiState.getStartPoint().set(event.getRawX(), event.getRawY());
+            viewModel.stateHandler.getStartPoint().set(event.getRawX(), event.getRawY());
         }
         // Returning false leaves the touch unconsumed, so the view still runs its own click
         // handling.
@@ -159,7 +159,7 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
         // This is posted so it runs after the view has been laid out. Before layout,
         // getLocationOnScreen gives no useful position.
         binding.countdownClose.post(() -> {
-            PointF endPoint = viewModel.uiState.getEndPoint();
+            PointF endPoint = viewModel.stateHandler.getEndPoint();
             int[] location = new int[2];
             binding.countdownClose.getLocationOnScreen(location);
             endPoint.set(new PointF(location[0], location[1]));

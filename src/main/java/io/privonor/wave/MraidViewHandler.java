@@ -56,7 +56,7 @@ public final class MraidViewHandler implements Marker5 {
         // All five capability flags are reported as false.
         webViewAdState.runJavaScript("privonorBridge.setSupports(false, false, false, false, false)");
         AdViewModel adViewModel = this.viewModel;
-        if (adViewModel.stateHandler.getRenderType() == RenderType.MRAID) {
+        if (adViewModel.stateHandler.getGestureType() == RenderType.MRAID) {
             AdBase adBase = (AdBase) adViewModel.currentAd.get();
             if (adBase != null) {
                 PrivonorExecutorsKt.cpuExecutor(new DispatchAction(adViewModel, adBase));
@@ -177,7 +177,7 @@ public final class MraidViewHandler implements Marker5 {
             // both tracking URL and click target, skipping a null path. Ordinal 1 opens the
             // landing page even for a null path. Other types are ignored.
             String path = uri.getPath();
-            int ordinal = this.viewModel.stateHandler.getRenderType().ordinal();
+            int ordinal = this.viewModel.stateHandler.getGestureType().ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     this.viewModel.openLandingPage(path);

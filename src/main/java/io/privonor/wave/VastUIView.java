@@ -42,7 +42,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
         videoPlayer.stop();
         videoPlayer.removeView(videoPlayer.videoView);
         vastUiView.viewModel.trackEvent("SKIP");
-        ViewState nextState = vastUiView.mapState(vastUiView.viewModel.stateHandler.getState());
+        ViewState nextState = vastUiView.mapState(vastUiView.viewModel.stateHandler.getDirection());
         if (Intrinsics.areEqual(nextState, IdleState.INSTANCE)) {
             vastUiView.viewModel.handleAdLoaded();
         } else {
@@ -150,7 +150,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
     public final void applyState(ViewState state) {
         if (state instanceof MainViewState) {
             WaveLogger.logDebug("VastUIView#showMain: showing main View (VAST)");
-            viewModel.stateHandler.setState(MainViewState.INSTANCE);
+            viewModel.stateHandler.setDirection(MainViewState.INSTANCE);
             AdBase current = (AdBase) viewModel.currentAd.get();
             AdItem vastAd = current instanceof AdItem ? (AdItem) current : null;
             if (vastAd != null) {
@@ -160,7 +160,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
                 VastMediaFile mediaFile = vastAd.vastModel.pickedMediaFile;
                 // Resumes from the saved position, cast to int. A position of zero or less starts
                 // from the beginning, because no seek is made.
-                int currentPosition = (int) viewModel.stateHandler.getPosition();
+                int currentPosition = (int) viewModel.stateHandler.getTimeMillis();
                 videoPlayer.setVisibility(View.VISIBLE);
                 videoPlayer.mediaFile = mediaFile;
                 videoPlayer.loadingOverlay.setVisibility(View.VISIBLE);
@@ -245,7 +245,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
             // result stays null when there is no AdItem or no companion. In those cases the view
             // moves straight on to the next state instead of showing a creative.
             Object result = null;
-            viewModel.stateHandler.setState(CreativeViewState.INSTANCE);
+            viewModel.stateHandler.setDirection(CreativeViewState.INSTANCE);
             AdBase current = (AdBase) viewModel.currentAd.get();
             AdItem vastAd = current instanceof AdItem ? (AdItem) current : null;
             if (vastAd != null) {
@@ -326,22 +326,22 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
                 }
                 // Reached when an AdItem has no companion.
                 if (result == null) {
-                    onStateChanged(mapState(viewModel.stateHandler.getState()));
+                    onStateChanged(mapState(viewModel.stateHandler.getDirection()));
                 }
                 // Setting result here keeps the check below from advancing a second time. In every
                 // path, at most one onStateChanged call happens.
                 result = Unit.INSTANCE;
             }
             if (result == null) {
-                onStateChanged(mapState(viewModel.stateHandler.getState()));
+                onStateChanged(mapState(viewModel.stateHandler.getDirection()));
             }
         } else if (state instanceof EndCardStateSingleton) {
             showEndScreen();
         } else if (state instanceof IdleState) {
             // Leaving the main video directly to Idle shows the close button at once, with a
             // timeout of 0. Any other path to Idle is handed back to the view model.
-            if (viewModel.stateHandler.getState() instanceof MainViewState) {
-                viewModel.stateHandler.setState(IdleState.INSTANCE);
+            if (viewModel.stateHandler.getDirection() instanceof MainViewState) {
+                viewModel.stateHandler.setDirection(IdleState.INSTANCE);
                 scheduleButtonEvent(ButtonType.CLOSE, SkipButtonType.CLOSE, 0L);
             } else {
                 viewModel.handleAdLoaded();

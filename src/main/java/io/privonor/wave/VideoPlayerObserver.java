@@ -24,7 +24,7 @@ public final class VideoPlayerObserver extends Lambda implements Function1 {
         VastUIView vastUIView = this.view;
         vastUIView.viewModel.trackEvent(name);
         if (Intrinsics.areEqual(name, "COMPLETE") || Intrinsics.areEqual(name, "ERROR")) {
-            vastUIView.onStateChanged(vastUIView.mapState(vastUIView.viewModel.stateHandler.getState()));
+            vastUIView.onStateChanged(vastUIView.mapState(vastUIView.viewModel.stateHandler.getDirection()));
         }
         return Unit.INSTANCE;
     }
