@@ -21,7 +21,7 @@ public final class DispatchAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        owner.adStateNotifier.dispatch(request);
+        owner.adStateNotifier.dispatchAd(request);
 
         return Unit.INSTANCE;
     }

@@ -40,6 +40,17 @@ public final class MraidViewHandler implements Marker5 {
      * Bridge setup runs in a fixed order: viewable, then state "default", then capabilities. After
      * that the MRAID dispatch runs, and AdItem ads are paused.
      */
+    /**
+     * The shown MRAID ad's view event, once its page has loaded: the view listeners (the lifecycle
+     * listener's onAdShown) hear it on the cpu executor.
+     */
+    public final void onAdShown() {
+        AdBase adBase = (AdBase) this.viewModel.currentAd.get();
+        if (adBase != null) {
+            PrivonorExecutorsKt.cpuExecutor(new AdDispatchAction(this.viewModel, adBase));
+        }
+    }
+
     public final void onPageFinished() {
         WaveLogger.logDebug("MraidViewHandler#onPageFinished: is called");
         PrivonorExecutorsKt.cpuExecutor(new PageFinishedTask(this));
