@@ -199,7 +199,7 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
         // The screen rectangle is always reported at origin 0,0 with the full display size.
         DisplayMetrics metrics = viewModel.application.getResources().getDisplayMetrics();
 
-        ((ViewGeometryTracker) viewModel.tracker.getValue()).updateRect("screen", 0, 0, metrics.widthPixels, metrics.heightPixels);
+        ((ViewGeometryTracker) viewModel.lazyTracker.getValue()).updateRect("screen", 0, 0, metrics.widthPixels, metrics.heightPixels);
 
         WebView webView = mraidEngine.webView;
         if (webView != null) {

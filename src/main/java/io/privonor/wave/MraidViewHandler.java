@@ -146,10 +146,10 @@ public final class MraidViewHandler implements Marker5 {
                             adViewModel.getClass();
                             AdBase adBase = (AdBase) adViewModel.currentAd.get();
                             if (adBase != null) {
-                                Map eventExtras = adViewModel.createEventExtras((AdLocation) null);
-                                PrivonorExecutorsKt.cpuExecutor(new TrackEventTask(adViewModel, adBase, trackingUrls, "CLOSE", eventExtras));
+                                Map eventExtras = adViewModel.buildExtras((AdLocation) null);
+                                PrivonorExecutorsKt.cpuExecutor(new DispatchTask(adViewModel, adBase, trackingUrls, "CLOSE", eventExtras));
                             }
-                            this.viewModel.close();
+                            this.viewModel.handleAdLoaded();
                             break;
                         }
                     case 1:

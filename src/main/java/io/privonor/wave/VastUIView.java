@@ -84,7 +84,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
             List clickTrackings = clicks != null ? clicks.clickTrackings : null;
             List trackings = clickTrackings == null ? CollectionsKt.emptyList() : clickTrackings;
             VideoClicks clickThroughSource = vastAd.vastModel.videoClicks;
-            viewModel.onAdClick(location, trackings,
+            viewModel.handleClick(location, trackings,
                     clickThroughSource != null ? clickThroughSource.clickThrough : null);
         }
     }
