@@ -13,6 +13,7 @@ import io.privonor.wave.ClickRequest
 import io.privonor.wave.ClickResponse
 import io.privonor.wave.Config
 import io.privonor.wave.GetAdmRequest
+import io.privonor.wave.PangleParams
 import io.privonor.wave.Placement
 import io.privonor.wave.PlacementType
 import io.privonor.wave.PrivonorExt
@@ -50,6 +51,7 @@ class StubServer {
     private val grpc = MockWebServer().apply { protocols = listOf(Protocol.H2_PRIOR_KNOWLEDGE) }
     private val http = MockWebServer()
     private val received = ConcurrentHashMap<String, MutableList<Any>>()
+    private val grpcHeaders = ConcurrentHashMap<String, MutableList<okhttp3.Headers>>()
     private val routes = ConcurrentHashMap<String, (RecordedRequest) -> MockResponse>()
     private val failures = ConcurrentHashMap<String, Pair<Int, String>>()
     private val auctions = ConcurrentHashMap<String, RequestAdResponse>()
@@ -87,6 +89,9 @@ class StubServer {
     /** What each path received, in order: decoded Wire messages for gRPC calls, RecordedRequests otherwise. */
     fun received(path: String): List<Any> = received[path]?.toList() ?: emptyList()
 
+    /** The request headers (gRPC metadata) each gRPC path received, in order. */
+    fun headers(path: String): List<okhttp3.Headers> = grpcHeaders[path]?.toList() ?: emptyList()
+
     /** Makes RequestAd (and GetAdm) for this placement id answer the gRPC status (14 = UNAVAILABLE). */
     fun failPlacement(placementId: String, status: Int = 14, message: String = "stand-in failure") {
         failures[placementId] = status to message
@@ -119,6 +124,7 @@ class StubServer {
     private fun answerGrpc(path: String, requestClass: String, request: RecordedRequest): MockResponse {
         val decoded = decode(requestClass, request)
         record(path, decoded)
+        grpcHeaders.getOrPut(path) { CopyOnWriteArrayList() }.add(request.headers)
         val placementId = when (decoded) {
             is RequestAdRequest -> decoded.placement_config_id
             is GetAdmRequest -> auctions[decoded.auctionId]?.placement?.id ?: decoded.auctionId
@@ -194,8 +200,10 @@ class StubServer {
     private fun response(placementId: String, requestId: String, type: PlacementType, w: Int?, h: Int?): RequestAdResponse {
         val auctionId = UUID.randomUUID().toString()
         // Video for rewarded and interstitial placements; HTML/MRAID markup for banners and for
-        // interstitial placements whose id names "mraid" or "html".
-        val html = type == PlacementType.BANNER || placementId.contains("mraid", true) || placementId.contains("html", true)
+        // interstitial placements whose id names "mraid" or "html". A placement whose id names
+        // "pangle" is bid by Pangle's advanced bidding, with the HTML as Pangle's ad string.
+        val pangle = placementId.contains("pangle", true)
+        val html = pangle || type == PlacementType.BANNER || placementId.contains("mraid", true) || placementId.contains("html", true)
         val adMarkup = if (html) html(placementId, type) else vast(placementId, auctionId)
         val billing = AuctionBillingEncrypted(
             burl = "$url/billing?auction=$auctionId".encodeUtf8(),
@@ -216,7 +224,7 @@ class StubServer {
             protocol = if (html) null else AdFormat2.VAST_4_0,
             bidId = "bid-$auctionId",
             impId = "imp-$placementId",
-            demandSource = BidderInfo("privonor", AdFormat4.PRIVONOR, okio.ByteString.EMPTY),
+            demandSource = if (pangle) BidderInfo("pangle", AdFormat4.PANGLE, okio.ByteString.EMPTY) else BidderInfo("privonor", AdFormat4.PRIVONOR, okio.ByteString.EMPTY),
             billing = billing,
             ext = ext,
             bundle = "com.example.advertised",
@@ -230,6 +238,7 @@ class StubServer {
             requestId = requestId,
             placement = Placement(placementId, type, placementId, if (type == PlacementType.VIDEO_REWARDED) Reward(10f, "coins", okio.ByteString.EMPTY) else null, okio.ByteString.EMPTY),
             isTestUser = true,
+            pangle = if (pangle) PangleParams("pangle-$placementId", okio.ByteString.EMPTY) else null,
         )
     }
 
