@@ -16,8 +16,8 @@ import kotlin.reflect.KClass;
 import okio.ByteString;
 
 /**
- * Wire adapter for the tracking Auction message. Tags 1 to 4 are required strings; detail (5) and
- * type (6) may be absent.
+ * Wire adapter for the tracking Auction message. Tags 1 to 4 are required strings; timestamp (5)
+ * and exchange name (6) may be absent.
  */
 public final class TrackingParametersAuctionAdapter extends ProtoAdapter<Auction2> {
     public TrackingParametersAuctionAdapter(FieldEncoding fieldEncoding, KClass<Auction2> kClass, Syntax syntax) {
@@ -59,8 +59,8 @@ public final class TrackingParametersAuctionAdapter extends ProtoAdapter<Auction
                 if (bidderName == null) {
                     throw Internal.missingRequiredFields(rawBidderName, "bidder_name");
                 }
-                // If a tag appears more than once, the last value read is used. Detail and type
-                // stay null when absent.
+                // If a tag appears more than once, the last value read is used. Timestamp and
+                // exchange name stay null when absent.
                 return new Auction2(id, bidId, impId, bidderName, (Timestamp) rawDetail, (ExchangeName) rawType, byteString);
             } else if (nextTag != 1) {
                 if (nextTag == 2) {
@@ -114,8 +114,8 @@ public final class TrackingParametersAuctionAdapter extends ProtoAdapter<Auction
     }
 
     /**
-     * Drops all unknown fields and redacts the nested detail. The four required strings and the
-     * type are copied unchanged.
+     * Drops all unknown fields and redacts the nested timestamp. The four required strings and the
+     * exchange name are copied unchanged.
      */
     @Override
     public final Auction2 redact(Auction2 value) {
