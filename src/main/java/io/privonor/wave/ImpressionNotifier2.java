@@ -25,12 +25,12 @@ public final class ImpressionNotifier2 {
     public static final void notifyImpression(ImpressionNotifier2 impressionNotifier, AdImpressionData adImpressionData) {
         impressionNotifier.getClass();
         String str = "";
-        UserExtInfo extInfo = adImpressionData.trackingParameters.user.extInfo;
+        ExtInfo extInfo = adImpressionData.trackingParameters.user.ext;
         String externalUserId = extInfo != null ? extInfo.externalUserId : null;
         if (externalUserId == null) {
             externalUserId = str;
         }
-        AdPlacement adPlacement = adImpressionData.trackingParameters.placement;
+        Placement adPlacement = adImpressionData.trackingParameters.placement;
         String id = adPlacement != null ? adPlacement.id : null;
         if (id == null) {
             id = str;
@@ -41,7 +41,7 @@ public final class ImpressionNotifier2 {
             str = name;
         }
         // Locale.ROOT keeps the lowercasing the same on every device locale.
-        String adFormat = adImpressionData.trackingParameters.auction.adFormat.toLowerCase(Locale.ROOT);
+        String adFormat = adImpressionData.trackingParameters.auction.bidderName.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(adFormat, "toLowerCase(...)");
         Double d = adImpressionData.revenue;
         // Revenue is divided by 1000, so 2.5 becomes 0.0025; a missing revenue stays null.
