@@ -69,7 +69,7 @@ public final class SdkInitializationAction extends Lambda<Unit> implements Funct
 		metadataStore.userId = sdkHashToUse;
 
 		// A non-null override replaces the manifest's default consent flag.
-		tcfRepository.getConsentChecked().set(consentOverride != null ? consentOverride.booleanValue() : ((Boolean) tcfRepository.getPrivonorManifest().defaultConsentChecked.getValue()).booleanValue());
+		tcfRepository.consentChecked.set(consentOverride != null ? consentOverride.booleanValue() : ((Boolean) tcfRepository.manifest.defaultConsentChecked.getValue()).booleanValue());
 		activityLifecycleDispatcher.register();
 
 		// Set before the mediation call below so the listener is present when that initialization
@@ -83,7 +83,7 @@ public final class SdkInitializationAction extends Lambda<Unit> implements Funct
 		eventTrackingRepository.registerListeners();
 
 		// -1 means no version is stored, and it is passed on as null rather than as a number.
-		int storedVersion = tcfRepository.getPref().getPreferences().getInt("io.privonor_CURRENT_CONFIG_VERSION", -1);
+		int storedVersion = tcfRepository.prefs.getPreferences().getInt("io.privonor_CURRENT_CONFIG_VERSION", -1);
 		Integer storedConfigVersion = (storedVersion != -1) ? Integer.valueOf(storedVersion) : null;
 
 		configRepository.updateConfig(storedConfigVersion);
