@@ -90,12 +90,12 @@ abstract class BannerAdManager(
                 return
             }
             WaveLogger.trace("Triggering ad show init")
-            adStateNotifier.loadListeners.forEach { it(retrievedDisplayed.retrievedAd) }
+            adStateNotifier.loadListeners.forEach { (it as (RetrievedAd) -> Unit)(retrievedDisplayed.retrievedAd) }
             // The ad being replaced gets its impression callbacks and its adapter destroyed before
             // it leaves pendingAds.
             pendingAds[placementId]?.let { old ->
                 WaveLogger.trace("Triggering completion for: ${AdDataUtils.toAdType(old.response)}")
-                adStateNotifier.impressionListeners.forEach { it(old) }
+                adStateNotifier.impressionListeners.forEach { (it as (RetrievedAd) -> Unit)(old) }
                 destroyAdapter(old)
             }
             pendingAds[placementId] = retrievedDisplayed.retrievedAd
@@ -131,7 +131,7 @@ abstract class BannerAdManager(
         // adapter is left loaded for a cleared placement.
         pendingAds.remove(placementId)?.also { old ->
             WaveLogger.trace("Triggering completion for: ${AdDataUtils.toAdType(old.response)}")
-            adStateNotifier.impressionListeners.forEach { it(old) }
+            adStateNotifier.impressionListeners.forEach { (it as (RetrievedAd) -> Unit)(old) }
             destroyAdapter(old)
         }
         states.remove(placementId)
@@ -183,7 +183,7 @@ abstract class BannerAdManager(
                     (states[placementId] as? ActivityOverlay)?.let { overlay ->
                         val adType = AdType.BANNER
                         WaveLogger.trace("Triggering new request")
-                        adStateNotifier.newRequestListeners.forEach { it(adType) }
+                        adStateNotifier.closeListeners.forEach { (it as (AdType) -> Unit)(adType) }
                         val listener = BannerAdLoadCallback(this, placementId, overlay)
                         val config = configs[placementId]
                         adRepository.mediationRequestExtraProvider.provide(
@@ -221,7 +221,7 @@ abstract class BannerAdManager(
                         (states[placementId] as? ActivityOverlay)?.let { overlay ->
                             val adType = AdType.BANNER
                             WaveLogger.trace("Triggering new request")
-                            adStateNotifier.newRequestListeners.forEach { it(adType) }
+                            adStateNotifier.closeListeners.forEach { (it as (AdType) -> Unit)(adType) }
                             val listener = BannerAdLoadCallback(this, placementId, overlay)
                             val config = configs[placementId]
                             adRepository.mediationRequestExtraProvider.provide(
@@ -309,7 +309,7 @@ abstract class BannerAdManager(
                     )
                 }
                 listeners[placementId]?.let {
-                    uiExecutor(BannerAdLoadFailedLambda(it, exception))
+                    uiExecutor(BannerLoadFailedLambda(it, exception))
                 }
                 // A refreshing placement goes back to requesting an ad. Otherwise the whole
                 // placement is cleared, including its listener and layout.

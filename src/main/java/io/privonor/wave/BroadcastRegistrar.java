@@ -57,12 +57,12 @@ public final class BroadcastRegistrar extends AdNetworkAdapter {
         this.registerAction = LazyKt.lazy(RegisterActionProvider.INSTANCE);
         this.unregisterAction = LazyKt.lazy(HideBroadcastFilterProvider.instance);
         this.bannerAdType = LazyKt.lazy(ReceiverDataAdFieldNameProvider.INSTANCE);
-        this.onEventMethodName = LazyKt.lazy(ReceiverMethodNameLambda.instance);
+        this.onEventMethodName = LazyKt.lazy(ReceiverMethodNameLambda.INSTANCE);
         this.randomMethodName = LazyKt.lazy(HashcodeMethodNameProvider.instance);
         this.rewardedAdType = LazyKt.lazy(RewardedFormatProvider.INSTANCE);
         this.interstitialAdType1 = LazyKt.lazy(InterstitialFormatProvider.INSTANCE);
         this.interstitialAdType2 = LazyKt.lazy(MaxRewardedInterFormatProvider.INSTANCE);
-        this.interstitialAdType3 = LazyKt.lazy(AppOpenFormatProvider.instance);
+        this.interstitialAdType3 = LazyKt.lazy(AppOpenFormatProvider.INSTANCE);
     }
 
     @Override

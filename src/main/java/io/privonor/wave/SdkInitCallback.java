@@ -17,7 +17,7 @@ public final class SdkInitCallback extends Lambda implements Function1 {
         Boolean loggingEnabled;
         // The config's own value wins. With no config or no value, the lazily held state is used
         // instead. If that is also null, nothing is stored or started.
-        if (config == null || (loggingEnabled = config.adLoggerEnabled) == null) {
+        if (config == null || (loggingEnabled = config.logEnabled) == null) {
             loggingEnabled = (Boolean) this.initializer.lazyState.getValue();
         }
         if (loggingEnabled != null) {

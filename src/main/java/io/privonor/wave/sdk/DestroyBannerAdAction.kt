@@ -10,6 +10,6 @@ internal class DestroyBannerAdAction(
      * Delegates to the banner manager; the placement id is not checked here.
      */
     override fun invoke() {
-        globals.bannerAdManager.clear(placementId)
+        ServiceLocator.bannerAdViewModel.value.clear(placementId)
     }
 }

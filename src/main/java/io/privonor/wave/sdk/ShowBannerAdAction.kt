@@ -9,7 +9,7 @@ internal class ShowBannerAdAction(
     override fun invoke() {
         with(locator) {
             // Only the placement id is forwarded; no activity or listener is passed.
-            bannerAdViewModel.show(placementId)
+            ServiceLocator.bannerAdViewModel.value.show(placementId)
         }
     }
 }

@@ -9,7 +9,7 @@ internal class StartBannerAutoRefreshAction(
     override fun invoke() {
         with(locator) {
             // Counterpart to StopBannerAutoRefreshAction, which adds the id to pausedIds instead.
-            bannerAdViewModel.resumeShow(placementId)
+            ServiceLocator.bannerAdViewModel.value.resumeShow(placementId)
         }
     }
 }

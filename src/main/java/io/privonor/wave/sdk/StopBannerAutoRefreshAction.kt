@@ -9,7 +9,7 @@ internal class StopBannerAutoRefreshAction(
     override fun invoke() {
         with(locator) {
             // Stopping only records the id as paused; no refresh call is made here.
-            bannerAdViewModel.pausedIds.add(placementId)
+            ServiceLocator.bannerAdViewModel.value.pausedIds.add(placementId)
         }
     }
 }
