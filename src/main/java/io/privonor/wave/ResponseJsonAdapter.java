@@ -14,9 +14,9 @@ import org.json.JSONObject;
  * Stores a RetrievedAd as JSON: the protobuf-encoded response under "response" and the creation
  * time under "createdAt".
  */
-public final class ResponseJsonAdapter implements JsonConvertible {
+public final class ResponseJsonAdapter implements JsonConvertible<RetrievedAd> {
     @Override
-    public final Object fromJSONObject(JSONObject jSONObject) {
+    public final RetrievedAd fromJSONObject(JSONObject jSONObject) {
         try {
             RetrievedAd retrievedAd;
             // A null object yields null rather than an exception.
@@ -42,14 +42,14 @@ public final class ResponseJsonAdapter implements JsonConvertible {
     }
 
     @Override
-    public final Object fromJson(String str) throws JSONException {
+    public final RetrievedAd fromJson(String str) throws JSONException {
         Intrinsics.checkNotNullParameter(str, "json");
         JSONObject jSONObject = new JSONObject(str);
         return (RetrievedAd) fromJSONObject(jSONObject);
     }
 
     @Override
-    public final JSONObject toJSONObject(Object obj) {
+    public final JSONObject toJSONObject(RetrievedAd obj) {
         try {
             RetrievedAd retrievedAd = (RetrievedAd) obj;
             Intrinsics.checkNotNullParameter(retrievedAd, "value");
