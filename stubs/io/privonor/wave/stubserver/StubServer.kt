@@ -9,6 +9,8 @@ import io.privonor.wave.AuctionBillingEncrypted
 import io.privonor.wave.BidExt
 import io.privonor.wave.BidResponse
 import io.privonor.wave.BidderInfo
+import io.privonor.wave.ClickRequest
+import io.privonor.wave.ClickResponse
 import io.privonor.wave.Config
 import io.privonor.wave.GetAdmRequest
 import io.privonor.wave.PangleParams
@@ -17,6 +19,7 @@ import io.privonor.wave.PlacementType
 import io.privonor.wave.PrivonorExt
 import io.privonor.wave.RequestAdRequest
 import io.privonor.wave.RequestAdResponse
+import io.privonor.wave.Reward
 import io.privonor.wave.ServerUrls
 import io.privonor.wave.TcfConfig
 import okhttp3.Headers.Companion.headersOf
@@ -48,6 +51,7 @@ class StubServer {
     private val grpc = MockWebServer().apply { protocols = listOf(Protocol.H2_PRIOR_KNOWLEDGE) }
     private val http = MockWebServer()
     private val received = ConcurrentHashMap<String, MutableList<Any>>()
+    private val grpcHeaders = ConcurrentHashMap<String, MutableList<okhttp3.Headers>>()
     private val routes = ConcurrentHashMap<String, (RecordedRequest) -> MockResponse>()
     private val failures = ConcurrentHashMap<String, Pair<Int, String>>()
     private val auctions = ConcurrentHashMap<String, RequestAdResponse>()
@@ -85,6 +89,9 @@ class StubServer {
     /** What each path received, in order: decoded Wire messages for gRPC calls, RecordedRequests otherwise. */
     fun received(path: String): List<Any> = received[path]?.toList() ?: emptyList()
 
+    /** The request headers (gRPC metadata) each gRPC path received, in order. */
+    fun headers(path: String): List<okhttp3.Headers> = grpcHeaders[path]?.toList() ?: emptyList()
+
     /** Makes RequestAd (and GetAdm) for this placement id answer the gRPC status (14 = UNAVAILABLE). */
     fun failPlacement(placementId: String, status: Int = 14, message: String = "stand-in failure") {
         failures[placementId] = status to message
@@ -117,6 +124,7 @@ class StubServer {
     private fun answerGrpc(path: String, requestClass: String, request: RecordedRequest): MockResponse {
         val decoded = decode(requestClass, request)
         record(path, decoded)
+        grpcHeaders.getOrPut(path) { CopyOnWriteArrayList() }.add(request.headers)
         val placementId = when (decoded) {
             is RequestAdRequest -> decoded.placement_config_id
             is GetAdmRequest -> auctions[decoded.auctionId]?.placement?.id ?: decoded.auctionId
@@ -127,7 +135,12 @@ class StubServer {
             is io.privonor.wave.ConfigRequest -> Config.ADAPTER.encode(config(decoded))
             is RequestAdRequest -> RequestAdResponse.ADAPTER.encode(adResponse(decoded))
             is GetAdmRequest -> RequestAdResponse.ADAPTER.encode(auctions[decoded.auctionId] ?: admResponse(decoded))
-            else -> if (path == S2S_CLICK) clickResponse() else ByteArray(0)
+            // The S2S click answers the URL to open: the clicked URL the request carries.
+            is ClickRequest -> ClickResponse.ADAPTER.encode(ClickResponse(decoded.url, okio.ByteString.EMPTY))
+            // Notify, LogEvent and View answer an empty message; a call that needs an answer
+            // but whose request could not be read is refused.
+            else -> if (path.endsWith("/Notify") || path.endsWith("/LogEvent") || path.endsWith("/View")) ByteArray(0)
+                else return grpcError(3, "the stand-in could not read the request")
         }
         return MockResponse()
             .setHeader("Content-Type", "application/grpc")
@@ -135,7 +148,7 @@ class StubServer {
             .setTrailers(headersOf("grpc-status", "0"))
     }
 
-    /** Decodes a gRPC request body (one length-prefixed message, gzip when flagged) by class name, so that a message class that is not built yet leaves the raw bytes. */
+    /** Decodes a gRPC request body (one length-prefixed message, gzip when flagged) by class name; a message class that is not built yet, or bytes it cannot read, leave the raw bytes. */
     private fun decode(requestClass: String, request: RecordedRequest): Any {
         val body = request.body
         if (body.size < 5) return body.readByteString()
@@ -144,7 +157,7 @@ class StubServer {
         val frame = Buffer().apply { write(body, length) }
         val bytes = if (compressed) GzipSource(frame).buffer().readByteString() else frame.readByteString()
         val type = runCatching { Class.forName(requestClass) }.getOrNull() ?: return bytes
-        return ProtoAdapter.get(type).decode(bytes)!!
+        return runCatching { ProtoAdapter.get(type).decode(bytes)!! }.getOrElse { bytes }
     }
 
     private fun config(request: io.privonor.wave.ConfigRequest): Config {
@@ -223,7 +236,7 @@ class StubServer {
         return RequestAdResponse(
             bidResponse = bid,
             requestId = requestId,
-            placement = Placement(placementId, type, placementId, null, okio.ByteString.EMPTY),
+            placement = Placement(placementId, type, placementId, if (type == PlacementType.VIDEO_REWARDED) Reward(10f, "coins", okio.ByteString.EMPTY) else null, okio.ByteString.EMPTY),
             isTestUser = true,
             pangle = if (pangle) PangleParams("pangle-$placementId", okio.ByteString.EMPTY) else null,
         )
@@ -249,13 +262,6 @@ class StubServer {
             """<div id="ad" style="background:#2a6;color:#fff;font:16px sans-serif">$type $placementId</div>""" +
             """<script>if (window.mraid) { mraid.addEventListener('ready', function () {}); }</script></body></html>"""
 
-    private fun clickResponse(): ByteArray {
-        val type = runCatching { Class.forName("io.privonor.wave.ClickResponse") }.getOrNull() ?: return ByteArray(0)
-        @Suppress("UNCHECKED_CAST")
-        val adapter = ProtoAdapter.get(type) as ProtoAdapter<Any>
-        // An empty message decodes to the response's defaults.
-        return adapter.encode(adapter.decode(ByteArray(0)))
-    }
 
     private fun grpcError(status: Int, message: String): MockResponse = MockResponse()
         .setHeader("Content-Type", "application/grpc")
@@ -289,7 +295,6 @@ class StubServer {
 
     companion object {
         const val TCF_PATH = "/tcf/config.json"
-        private const val S2S_CLICK = "/s2s_wrapper.service.v1.S2SWrapperService/Click"
 
         /** The gRPC methods the SDK calls, with the Wire class of each request. */
         val GRPC_METHODS: Map<String, String> = mapOf(
@@ -301,7 +306,7 @@ class StubServer {
             "/inspect.service.v1.InspectService/LogEvent" to "io.privonor.wave.InspectEvent",
             "/external_events.service.v3.ExternalEventsService/LogEvent" to "io.privonor.wave.ExternalEventRequest",
             "/s2s_wrapper.service.v1.S2SWrapperService/View" to "io.privonor.wave.ViewRequest",
-            S2S_CLICK to "io.privonor.wave.ClickRequest",
+            "/s2s_wrapper.service.v1.S2SWrapperService/Click" to "io.privonor.wave.ClickRequest",
         )
 
         private val MEDIA = ByteArray(2048) { (it % 251).toByte() }
