@@ -133,6 +133,7 @@ internal object DateUtils2 {
     /**
      * @return the current time - retrieved should be as real as possible
      */
+    @JvmStatic
     fun currentTimeMillis(): Long {
         // Wall-clock time, so it can jump when the device clock is changed.
         return System.currentTimeMillis()
