@@ -25,10 +25,10 @@ internal class AdEventRegistry(
   val dspAdStateNotifier: AdEventDispatcher2,
   val adStateNotifier: AdEventDispatcher,
 ) {
-  private val partner: Partner by lazy(OmidPartnerProvider.INSTANCE)
+  private val partner: Partner by lazy(OmidPartnerProvider.instance)
 
   /**
-   * Keyed by EventKeyMapper.buildKey(adId, format), so one ad id can have a separate tracker per
+   * Keyed by OmSessionKeys.buildKey(adId, format), so one ad id can have a separate tracker per
    * format. A repeat call for the same key reuses the tracker and replaces its session and events.
    */
   private val trackers by lazy { mutableMapOf<String, OmEventCallback>() }
@@ -65,7 +65,7 @@ internal class AdEventRegistry(
     WaveLogger.logDebug("OMPrivonor#createHtmlSession: ")
     ThreadAssertions.ensureMainThread("createHtmlSession")
     val f = OmAdType.HtmlDisplay
-    val key = EventKeyMapper.buildKey(adId, f)
+    val key = OmSessionKeys.buildKey(adId, f)
     WaveLogger.logDebug("OMPrivonor#createHtmlSession: $key")
     val session = createAdSession(f, adView, listOf())
 
@@ -96,7 +96,7 @@ internal class AdEventRegistry(
     obstructions.forEach {
       session.addFriendlyObstruction(it.view, it.purpose, it.description)
     }
-    val key = EventKeyMapper.buildKey(adId,omAdType)
+    val key = OmSessionKeys.buildKey(adId,omAdType)
     val tracker = trackers.getOrPut(key) { OmEventCallback() }
 
     // Only video gets MediaEvents. For other formats, a reused tracker keeps whatever mediaEvents

@@ -18,7 +18,7 @@ public final class OmFinishEventHandler extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        String eventKey = EventKeyMapper.buildKey(this.key, event);
+        String eventKey = OmSessionKeys.buildKey(this.key, event);
         AdEventRegistry registry = this.registry;
         Lazy logger = WaveLogger.logger;
         WaveLogger.logDebug("OMPrivonor#handleFinishEvent: " + eventKey);

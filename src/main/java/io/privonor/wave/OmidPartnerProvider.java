@@ -5,7 +5,7 @@ import com.iab.omid.library.adjoeio.adsession.Partner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class OmidPartnerProvider extends Lambda implements Function0 {
+public final class OmidPartnerProvider extends Lambda<Partner> implements Function0<Partner> {
     public static final OmidPartnerProvider instance = new OmidPartnerProvider();
 
     public OmidPartnerProvider() {
@@ -13,7 +13,7 @@ public final class OmidPartnerProvider extends Lambda implements Function0 {
     }
 
     @Override // kotlin2.jvm.functions.Function0
-    public final Object invoke() {
+    public final Partner invoke() {
         // Builds a new Partner on every call from the fixed name and version; nothing is cached.
         return Partner.createPartner("Adjoeio", "1.3.0");
     }

@@ -20,7 +20,7 @@ public final class PauseNativeVideoAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The tracker key combines the ad ID with the NativeVideo format. Trackers stored under
         // any other format do not match.
-        OmEventCallback omEventCallback = (OmEventCallback) ((Map) this.$viewModel.trackers.getValue()).get(EventKeyMapper.buildKey(this.$event.adId, OmAdType.NativeVideo));
+        OmEventCallback omEventCallback = (OmEventCallback) ((Map) this.$viewModel.trackers.getValue()).get(OmSessionKeys.buildKey(this.$event.adId, OmAdType.NativeVideo));
         // When no tracker is registered, the pause is dropped without any log or error.
         if (omEventCallback != null) {
             omEventCallback.onEvent(new PlaybackEvent("PAUSE", null, null));

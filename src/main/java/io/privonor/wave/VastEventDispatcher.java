@@ -29,7 +29,7 @@ public final class VastEventDispatcher extends Lambda implements Function0 {
         WaveLogger.logDebug(sb.toString());
         // Listeners are keyed by the event's ad id together with NativeVideo. When none is
         // registered, the event is only logged.
-        VideoEventListener videoEventListener = (VideoEventListener) ((Map) this.registry.trackers.getValue()).get(EventKeyMapper.buildKey(omEvent.adId, OmAdType.NativeVideo));
+        VideoEventListener videoEventListener = (VideoEventListener) ((Map) this.registry.trackers.getValue()).get(OmSessionKeys.buildKey(omEvent.adId, OmAdType.NativeVideo));
         if (videoEventListener != null) {
             // The event must be an AdItem. The duration comes from its VAST media and is passed as
             // a float, along with a fixed 1.0f.
