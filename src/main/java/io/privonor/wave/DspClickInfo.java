@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DspClickInfo {
 
-    public final AdBase ad;
+    public final OmEvent ad;
     public final String clickthrough;
     public final List trackingUrls;
     public final Map extras;
-    public DspClickInfo(AdBase ad, String clickthrough, List trackingUrls, Map extras) {
+    public DspClickInfo(OmEvent ad, String clickthrough, List trackingUrls, Map extras) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         Intrinsics.checkNotNullParameter(trackingUrls, "trackingUrls");
         Intrinsics.checkNotNullParameter(extras, "extras");
