@@ -25,7 +25,7 @@ public final class UrlLaunchFailureLambda extends Lambda implements Function0 {
     public final Object invoke() {
         // The ad's extras are added after "privonor.url", so an extras entry with that key replaces
         // the URL.
-        LogDefaults.log(this.this$0.sentry, "UNABLE_TO_LAUNCH_URL", new AdError2("Unable to launch url", null, 6), null, MapsKt.plus(MapsKt.mutableMapOf(TuplesKt.to("privonor.url", this.$url)), this.$this_apply.getReportExtras()), 4);
+        LogDefaults.log(this.this$0.sentry, "UNABLE_TO_LAUNCH_URL", new AdError2("Unable to launch url", null, 6), null, MapsKt.plus(MapsKt.mutableMapOf(TuplesKt.to("privonor.url", this.$url)), this.$this_apply.trackingParams()), 4);
         return Unit.INSTANCE;
     }
 }
