@@ -31,10 +31,12 @@ internal class AdEventRegistry(
    * Keyed by OmSessionKeys.buildKey(adId, format), so one ad id can have a separate tracker per
    * format. A repeat call for the same key reuses the tracker and replaces its session and events.
    */
-  private val trackers by lazy { mutableMapOf<String, OmEventCallback>() }
+  @JvmField
+  val trackers = lazy { mutableMapOf<String, OmEventCallback>() }
 
   companion object {
     @JvmStatic
+    @get:JvmName("resolveOmAdType")
     val DspCustomEventData.resolveOmAdType: OmAdType get() {
       val location = extras["EXTRA_LOCATION"] as String?
       return if (location != null) {
@@ -70,7 +72,7 @@ internal class AdEventRegistry(
     val session = createAdSession(f, adView, listOf())
 
     // getOrPut reuses an existing tracker, so an earlier session on it is overwritten, not merged.
-    val tracker = trackers.getOrPut(key) { WaveLogger.logDebug("OMPrivonor#createHtmlSession: new tracker") ; OmEventCallback() }
+    val tracker = trackers.value.getOrPut(key) { WaveLogger.logDebug("OMPrivonor#createHtmlSession: new tracker") ; OmEventCallback() }
     // HTML is without mediaEvents
     ThreadAssertions.ensureMainThread("updateAdSession")
     WaveLogger.logDebug("OMPrivonorTracker#updateAdSession: ${session.adSessionId}")
@@ -80,7 +82,7 @@ internal class AdEventRegistry(
     // The session starts only after its AdEvents object is attached.
     session.start()
     // Only the HTML path marks the tracker loaded here.
-    tracker.setState(LoadedState, OmObstructionReason.NONE)
+    tracker.setState(LoadedState.INSTANCE, OmObstructionReason.NONE)
   }
 
   fun createVerificationSession(
@@ -97,7 +99,7 @@ internal class AdEventRegistry(
       session.addFriendlyObstruction(it.view, it.purpose, it.description)
     }
     val key = OmSessionKeys.buildKey(adId,omAdType)
-    val tracker = trackers.getOrPut(key) { OmEventCallback() }
+    val tracker = trackers.value.getOrPut(key) { OmEventCallback() }
 
     // Only video gets MediaEvents. For other formats, a reused tracker keeps whatever mediaEvents
     // it already had.
@@ -177,7 +179,7 @@ internal class AdEventRegistry(
 
           // This is null when the cache holds nothing, and the null is passed on as the OM SDK
           // script content.
-          val omSdkJsContent = jsProvider.cache.get()?.first
+          val omSdkJsContent = (jsProvider.cache.get() as Pair<*, *>?)?.first as String?
           val context = AdSessionContext.createNativeAdSessionContext(
             partner,
             omSdkJsContent,

@@ -47,9 +47,9 @@ public final class NativeVideoNotifyLambda extends Lambda implements Function0 {
         this.$owner.getClass();
         // The listener is looked up by a key built from the ad id and the resolved OM ad type. If
         // there is no listener, the state is not delivered.
-        VideoEventListener videoEventListener = (VideoEventListener) map.get(OmSessionKeys.buildKey(adId, AdEventRegistry.resolveOmAdType(dspCustomEventData)));
+        OmEventCallback videoEventListener = (OmEventCallback) map.get(OmSessionKeys.buildKey(adId, AdEventRegistry.resolveOmAdType(dspCustomEventData)));
         if (videoEventListener != null) {
-            videoEventListener.onEvent(state, OmObstructionReason.NONE);
+            videoEventListener.setState(state, OmObstructionReason.NONE);
         }
         return Unit.INSTANCE;
     }

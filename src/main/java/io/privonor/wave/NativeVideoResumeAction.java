@@ -20,7 +20,7 @@ public final class NativeVideoResumeAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The tracker is keyed by ad id and NativeVideo. If no tracker is registered under that
         // key, RESUME is dropped without error.
-        OmEventCallback omEventCallback = (OmEventCallback) ((Map) this.manager.trackers.getValue()).get(OmSessionKeys.buildKey(this.request.adId, AdVideoType.NativeVideo));
+        OmEventCallback omEventCallback = (OmEventCallback) ((Map) this.manager.trackers.getValue()).get(OmSessionKeys.buildKey(this.request.adId, OmAdType.NativeVideo));
         if (omEventCallback != null) {
             omEventCallback.onEvent(new PlaybackEvent("RESUME", null, null));
         }
