@@ -25,16 +25,18 @@ internal class AdEventRegistry(
   val dspAdStateNotifier: AdEventDispatcher2,
   val adStateNotifier: AdEventDispatcher,
 ) {
-  private val partner: Partner by lazy(OmidPartnerProvider.INSTANCE)
+  private val partner: Partner by lazy(OmidPartnerProvider.instance)
 
   /**
-   * Keyed by EventKeyMapper.buildKey(adId, format), so one ad id can have a separate tracker per
+   * Keyed by OmSessionKeys.buildKey(adId, format), so one ad id can have a separate tracker per
    * format. A repeat call for the same key reuses the tracker and replaces its session and events.
    */
-  private val trackers by lazy { mutableMapOf<String, OmEventCallback>() }
+  @JvmField
+  val trackers = lazy { mutableMapOf<String, OmEventCallback>() }
 
   companion object {
     @JvmStatic
+    @get:JvmName("resolveOmAdType")
     val DspCustomEventData.resolveOmAdType: OmAdType get() {
       val location = extras["EXTRA_LOCATION"] as String?
       return if (location != null) {
@@ -65,12 +67,12 @@ internal class AdEventRegistry(
     WaveLogger.logDebug("OMPrivonor#createHtmlSession: ")
     ThreadAssertions.ensureMainThread("createHtmlSession")
     val f = OmAdType.HtmlDisplay
-    val key = EventKeyMapper.buildKey(adId, f)
+    val key = OmSessionKeys.buildKey(adId, f)
     WaveLogger.logDebug("OMPrivonor#createHtmlSession: $key")
     val session = createAdSession(f, adView, listOf())
 
     // getOrPut reuses an existing tracker, so an earlier session on it is overwritten, not merged.
-    val tracker = trackers.getOrPut(key) { WaveLogger.logDebug("OMPrivonor#createHtmlSession: new tracker") ; OmEventCallback() }
+    val tracker = trackers.value.getOrPut(key) { WaveLogger.logDebug("OMPrivonor#createHtmlSession: new tracker") ; OmEventCallback() }
     // HTML is without mediaEvents
     ThreadAssertions.ensureMainThread("updateAdSession")
     WaveLogger.logDebug("OMPrivonorTracker#updateAdSession: ${session.adSessionId}")
@@ -80,7 +82,7 @@ internal class AdEventRegistry(
     // The session starts only after its AdEvents object is attached.
     session.start()
     // Only the HTML path marks the tracker loaded here.
-    tracker.setState(LoadedState, OmObstructionReason.NONE)
+    tracker.setState(LoadedState.INSTANCE, OmObstructionReason.NONE)
   }
 
   fun createVerificationSession(
@@ -96,8 +98,8 @@ internal class AdEventRegistry(
     obstructions.forEach {
       session.addFriendlyObstruction(it.view, it.purpose, it.description)
     }
-    val key = EventKeyMapper.buildKey(adId,omAdType)
-    val tracker = trackers.getOrPut(key) { OmEventCallback() }
+    val key = OmSessionKeys.buildKey(adId,omAdType)
+    val tracker = trackers.value.getOrPut(key) { OmEventCallback() }
 
     // Only video gets MediaEvents. For other formats, a reused tracker keeps whatever mediaEvents
     // it already had.
@@ -177,7 +179,7 @@ internal class AdEventRegistry(
 
           // This is null when the cache holds nothing, and the null is passed on as the OM SDK
           // script content.
-          val omSdkJsContent = jsProvider.cache.get()?.first
+          val omSdkJsContent = (jsProvider.cache.get() as Pair<*, *>?)?.first as String?
           val context = AdSessionContext.createNativeAdSessionContext(
             partner,
             omSdkJsContent,
