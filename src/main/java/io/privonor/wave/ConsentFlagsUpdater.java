@@ -18,7 +18,7 @@ public final class ConsentFlagsUpdater extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         boolean enabled = (Boolean) obj;
         // A null at any step of the chain skips this map instead of failing.
-        TcfModel tcfModel = (TcfModel) ((ConsentViewModel) this.viewModel.viewModel.getValue()).consentState.get();
+        TcfModel tcfModel = (TcfModel) this.viewModel.getViewModel().consentState.get();
         TCFConfig tCFConfig = tcfModel != null ? tcfModel.tcfConfig : null;
         GvlModel gvlModel = tCFConfig != null ? tCFConfig.gvl : null;
         if (gvlModel != null) {
@@ -32,7 +32,7 @@ public final class ConsentFlagsUpdater extends Lambda implements Function1 {
         }
         // State is read again for each map, so each loop acts on whatever model is current at that
         // point.
-        TcfModel tcfModel2 = (TcfModel) ((ConsentViewModel) this.viewModel.viewModel.getValue()).consentState.get();
+        TcfModel tcfModel2 = (TcfModel) this.viewModel.getViewModel().consentState.get();
         TCFConfig tCFConfig2 = tcfModel2 != null ? tcfModel2.tcfConfig : null;
         Map additionalVendors = tCFConfig2 != null ? tCFConfig2.additionalVendors : null;
         if (additionalVendors != null) {
@@ -41,7 +41,7 @@ public final class ConsentFlagsUpdater extends Lambda implements Function1 {
                 ((AdditionalVendor) ((Map.Entry) it2.next()).getValue()).enabled = enabled;
             }
         }
-        TcfModel tcfModel3 = (TcfModel) ((ConsentViewModel) this.viewModel.viewModel.getValue()).consentState.get();
+        TcfModel tcfModel3 = (TcfModel) this.viewModel.getViewModel().consentState.get();
         TCFConfig tCFConfig3 = tcfModel3 != null ? tcfModel3.tcfConfig : null;
         Map googleVendors = tCFConfig3 != null ? tCFConfig3.googleVendors : null;
         if (googleVendors != null) {
