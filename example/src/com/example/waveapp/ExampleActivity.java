@@ -6,10 +6,16 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import io.belriza.AdvertiserIdInfo;
 import io.belriza.BaseBelriZaSdk;
+import io.belriza.Environment;
+import io.belriza.FetchIpClaimTask;
+import io.belriza.HttpClient;
+import io.belriza.IPProtocol;
 import io.belriza.IntegrationManager;
+import io.belriza.Logger;
 import io.belriza.Promise;
-import io.belriza.Task;
+import io.belriza.ValueFuture;
 import io.privonor.wave.dsp.ads.PrivonorAds;
 import io.privonor.wave.dsp.ads.PrivonorAdsAdDisplayFailureException;
 import io.privonor.wave.dsp.ads.PrivonorAdsAdLoadFailureException;
@@ -31,8 +37,6 @@ import io.privonor.wave.ui.license.LicenseActivity;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import kotlin.coroutines.Continuation;
 
 /**
  * The example app: one Activity that embeds the SDK and calls it as its users do. Every listener
@@ -135,15 +139,15 @@ public class ExampleActivity extends Activity {
         });
     }
 
-    /** io.belriza: a task run by the SDK base as a future, its result handed to a promise; the AppLovin MAX hand-over. */
+    /** io.belriza: the SDK base runs its IP-claim task as a future and hands the token to a promise; the AppLovin MAX hand-over. */
     public void belriza() {
         BaseBelriZaSdk<Object, Object> sdk = new BaseBelriZaSdk<>();
-        Task<String> task = new Task<String>() {
-            public Object execute(Continuation<? super String> continuation) { return "example-user"; }
-        };
-        sdk.toPromise(sdk.executeAsFuture(task), new Promise<String>() {
-            public void resolve(String response) { say("belriza resolve " + response); }
-            public void reject(Throwable exception) { say("belriza reject " + exception); }
+        HttpClient http = new HttpClient(Environment.fromContext(this));
+        AdvertiserIdInfo adId = new AdvertiserIdInfo("example-advertiser-id");
+        FetchIpClaimTask claim = new FetchIpClaimTask(this, new ValueFuture<>(adId), http, new Logger("BelriZa"), IPProtocol.IPV4);
+        sdk.toPromise(sdk.executeAsFuture(claim), new Promise<Object>() {
+            public void resolve(Object token) { say("belriza ip claim resolve " + token); }
+            public void reject(Throwable exception) { say("belriza ip claim reject " + exception); }
         });
         try {
             new IntegrationManager().integrateWithAppLovinMax(this, "example-user");

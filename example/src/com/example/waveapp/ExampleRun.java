@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import io.belriza.BelriZaServerRoutes;
+import io.belriza.Environment;
 import io.privonor.wave.ServerUrls;
 import io.privonor.wave.stubserver.StubServer;
 import io.privonor.wave.ui.license.LicenseActivity;
@@ -55,6 +57,7 @@ public class ExampleRun {
         String banner = arg("banner", "banner-1");
         String hash = arg("hash", "example-hash");
         StubServer server = new StubServer().start().pointSdkHere();
+        new BelriZaServerRoutes(server);
         ExampleActivity.say("stand-in server at " + server.getUrl());
         try {
             ExampleActivity app = Robolectric.buildActivity(ExampleActivity.class).setup().get();
@@ -64,7 +67,7 @@ public class ExampleRun {
                 return;
             }
             app.belriza();
-            await(5000, "belriza resolve");
+            await(5000, "belriza ip claim");
             app.loadAds(rewarded, interstitial, banner);
             await(15000, "rewarded on", "interstitial on", "banner onBannerAd");
             app.showRewarded(rewarded);
@@ -87,6 +90,7 @@ public class ExampleRun {
         } finally {
             server.shutdown();
             System.clearProperty(ServerUrls.SERVER_URL);
+            System.clearProperty(Environment.SERVER_URL_KEY);
         }
     }
 
