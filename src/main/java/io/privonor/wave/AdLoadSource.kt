@@ -35,6 +35,7 @@ class AdLoadSource(
 
         val metrics = contextHolder.context.resources.displayMetrics
         val mediaFile = VastParser.getCreatives(vasts)
+            .flatMap { creative -> creative?.getMediaFiles().orEmpty().filterNotNull() }
             .sortedWith(SizeDistanceComparator(metrics.widthPixels * metrics.heightPixels))
             .firstOrNull() ?: throw AdError2("No media file in the VAST response")
         return VastModel(
@@ -42,9 +43,20 @@ class AdLoadSource(
             mediaFile,
             VastParser.getImpressions(vasts),
             VastParser.getVideoClicks(vasts),
-            VastParser.getCompanions(vasts).firstOrNull(),
+            companions(vasts).firstOrNull(),
             VastParser.getVerifications(vasts),
         )
+    }
+
+    /**
+     * The companions with a resource, read by XmlNodeCollector into the VastCompanion (resources,
+     * click-through, trackings by event) that the companion view shows.
+     */
+    private fun companions(vasts: Document): List<VastCompanion> {
+        val companions = arrayListOf<VastCompanion>()
+        val nodes = vasts.getElementsByTagName("Companion")
+        for (i in 0 until nodes.length) XmlNodeCollector(companions).invoke(nodes.item(i))
+        return companions
     }
 
     private fun parse(xml: String): Document =

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Media file entry. Only value is required. The other strings may be null.
  */
-public final class VastMediaFile extends WireMessage {
+public final class VastMediaFile extends WireMessage implements Creative {
     public static final MediaFileJsonAdapter DESCRIPTOR = new MediaFileJsonAdapter();
     public final int bitrate;
     public final int duration;

@@ -10,6 +10,7 @@ import org.w3c.dom.NamedNodeMap
 import org.w3c.dom.Node
 import org.w3c.dom.NodeList
 import io.privonor.wave.XmlUtils.getTrimmedText
+import javax.xml.namespace.QName
 
 /**
  * Stateless apart from one XPath instance, which is created on first use and shared by every
@@ -22,16 +23,21 @@ internal object VastParser {
         XPathFactory.newInstance().newXPath()
     }
 
+    /** The shared XPath, made on first use. */
+    private fun Lazy<XPath>.evaluate(expression: String, item: Any?, returnType: QName): Any? =
+        value.evaluate(expression, item, returnType)
+
     @JvmStatic
-    fun getMediaFiles(parentNode: Node): ArrayList<VastMediaFile> {
-        val mediaFiles = arrayListOf<VastMediaFile>()
+    fun getMediaFiles(parentNode: Node): ArrayList<MediaFile?> {
+        val mediaFiles = arrayListOf<MediaFile?>()
 
         try {
             (parentNode as? Element)?.getElementsByTagName("MediaFile")?.forEachNode { node ->
-                val parsed = arrayListOf<VastMediaFile>()
-                MediaFileParser(parsed)(node)
+                val vastMediaFile = parseMediaFile(node)
 
-                parsed.filter { it.value.isNotEmpty() }.let { mediaFiles += it }
+                if (vastMediaFile?.getFileUrl()?.isNullOrEmpty() != true) {
+                    mediaFiles += vastMediaFile
+                }
             }
         } catch (e: Exception) {
             // The error is logged and swallowed. The caller gets whatever media files were
@@ -42,15 +48,27 @@ internal object VastParser {
         return mediaFiles
     }
 
-    fun getCreatives(mainDoc: Document): ArrayList<VastMediaFile> {
-        val creativeElements = arrayListOf<VastMediaFile>()
+    fun getCreatives(mainDoc: Document): ArrayList<Creative?> {
+        val creativeElements = arrayListOf<Creative?>()
         val creativeList =
-            xPath.value.evaluate("//Creative", mainDoc, XPathConstants.NODESET) as? NodeList
+            xPath.evaluate("//Creative", mainDoc, XPathConstants.NODESET) as? NodeList
         if (creativeList != null) {
-            // Each Creative adds its media files, each with the creative's duration.
-            creativeList.forEachNode(MediaDurationParser(creativeElements))
+            // Each Creative is kept only if it has at least one media file and a non-empty
+            // duration.
+            creativeList.forEachNode { creativeNode ->
+                val creative = parseCreativeNode(creativeNode)
+                creative.let { creativeExt ->
+                    if (creativeExt?.getMediaFiles()
+                            ?.isNotEmpty() == true && creativeExt.getDuration()?.isNotEmpty() == true
+                    ) {
+                        creativeElements += creativeExt
+                    }
+                }
+            }
         } else {
-            creativeElements.addAll(getMediaFiles(mainDoc.documentElement))
+            // Since the list holds Creative?, this addAll only compiles because MediaFile is a
+            // subtype of Creative.
+            creativeElements.addAll(getMediaFiles(mainDoc))
         }
 
         return creativeElements
@@ -63,7 +81,7 @@ internal object VastParser {
             // ads. It is rooted at /VASTS/VAST, so the VAST elements must sit under a VASTS root,
             // and any other root yields no events.
             val trackings =
-                xPath.value.evaluate(
+                xPath.evaluate(
                     "/VASTS/VAST/Ad/InLine/Creatives/Creative/Linear/TrackingEvents/Tracking|/VASTS/VAST/Ad/InLine/Creatives/Creative/NonLinearAds/TrackingEvents/Tracking|/VASTS/VAST/Ad/Wrapper/Creatives/Creative/Linear/TrackingEvents/Tracking|/VASTS/VAST/Ad/Wrapper/Creatives/Creative/NonLinearAds/TrackingEvents/Tracking",
                     mainDoc,
                     XPathConstants.NODESET
@@ -122,10 +140,12 @@ internal object VastParser {
      * There is no catch here, so exceptions from VendorNodeParser propagate. Null results are
      * still added.
      */
-    fun getVerifications(mainDoc: Document): ArrayList<Verification> {
-        val list = arrayListOf<Verification>()
-        (xPath.value.evaluate("//Verification", mainDoc, XPathConstants.NODESET) as? NodeList)
-            ?.forEachNode(VendorNodeParser(list))
+    fun getVerifications(mainDoc: Document): ArrayList<Verification?> {
+        val list = arrayListOf<Verification?>()
+        (xPath.evaluate("//Verification", mainDoc, XPathConstants.NODESET) as? NodeList)?.forEachNode {
+            val verification = VendorNodeParser().parse(it)
+            list += verification
+        }
 
         return list
     }
@@ -141,7 +161,7 @@ internal object VastParser {
 
         try {
             val videoClickNodes =
-                xPath.value.evaluate("//VideoClicks", mainDoc, XPathConstants.NODESET) as NodeList?
+                xPath.evaluate("//VideoClicks", mainDoc, XPathConstants.NODESET) as NodeList?
             if (videoClickNodes != null) {
                 for (i in 0 until videoClickNodes.length) {
                     val childNodes = videoClickNodes.item(i).childNodes
@@ -182,7 +202,7 @@ internal object VastParser {
         val impressions = ArrayList<String>()
         try {
             val nodeList =
-                xPath.value.evaluate("//Impression", mainDoc, XPathConstants.NODESET) as NodeList?
+                xPath.evaluate("//Impression", mainDoc, XPathConstants.NODESET) as NodeList?
             nodeList?.let { list ->
 
                 for (i in 0 until list.length) {
@@ -202,16 +222,110 @@ internal object VastParser {
         return impressions
     }
 
-    /**
-     * Only companions with at least one resource are kept (see XmlNodeCollector).
-     */
-    fun getCompanions(mainDoc: Document): ArrayList<VastCompanion> {
-        val companions = arrayListOf<VastCompanion>()
-        val nodeList = xPath.value.evaluate("//Companion", mainDoc, XPathConstants.NODESET) as? NodeList
+    fun getCompanions(mainDoc: Document): ArrayList<Companion?> {
+        val companions = arrayListOf<Companion?>()
+        val nodeList = xPath.evaluate("//Companion", mainDoc, XPathConstants.NODESET) as? NodeList
 
-        nodeList?.forEachNode(XmlNodeCollector(companions))
+        nodeList?.forEachNode { node ->
+            val parsedCompanion = parseCompanionNode(node)
+
+            // Check if we have resources
+            if (parsedCompanion?.getResource() != null) {
+                // Check if we have any trackings or a clicktracking url
+                val trackingEvents = parsedCompanion.getTrackingUrls()
+
+                // A companion with a resource but no click tracking and no creativeView tracking
+                // is reported. Outside production this throws and aborts the whole call, while in
+                // production the companion is still added.
+                if (trackingEvents?.clickTracking?.isEmpty() == true && trackingEvents.trackings.isEmpty()) {
+                    WaveSentry.captureVanguard(
+                        WaveException(VASTPARSINGERROR)
+                    )
+                    if (!Wave.isProduction()) {
+                        throw WaveException(VASTPARSINGERROR)
+                    }
+                }
+                // Now add the companion
+                companions.add(parsedCompanion)
+            } else {
+                // A companion without a resource is reported and dropped. Outside production this
+                // throws.
+                WaveSentry.captureVanguard(
+                    WaveException(VASTPARSINGERROR)
+                )
+                if (!Wave.isProduction()) {
+                    throw WaveException(VASTPARSINGERROR)
+                }
+            }
+        }
 
         return companions
+    }
+
+    private fun parseCompanionNode(node: Node): Companion? {
+        val companionElement = node as? Element ?: return null
+        // A missing or non-numeric width or height becomes 0.
+        val width = companionElement.getAttribute(ATTR_WIDTH).toIntOrNull() ?: 0
+        val height = companionElement.getAttribute(ATTR_HEIGHT).toIntOrNull() ?: 0
+
+        return Companion(
+            url = findCompanionUrl(companionElement, width.toFloat() / height < 1),
+            width = width,
+            height = height,
+            htmlResource = findHtmlResource(companionElement),
+            trackingUrls = findTrackings(companionElement)
+
+        )
+    }
+
+    private fun findTrackings(companionElement: Element): CompanionTracking {
+        val trackings = mutableListOf<String>()
+        val clickTracking = mutableListOf<String>()
+        companionElement.getElementsByTagName(TRACKING).forEachNode { node ->
+            if (node.attributes.getNamedItem(ATTR_EVENT)?.nodeValue == CREATIVE_VIEW) {
+                node.childNodes.let { children ->
+                    for (i in 0 until children.length - 1) {
+                        val item = children.item(i)
+                        if (item.getTrimmedText().isNotEmpty()) {
+                            trackings.add(item.getTrimmedText())
+                        }
+
+                    }
+                }
+            }
+        }
+        companionElement.getElementsByTagName(COMPANION_CLICK_TRACK).forEachNode { node ->
+            node.getTrimmedText().let { text ->
+                if (text.isNotEmpty()) {
+                    clickTracking.add(text)
+                }
+            }
+        }
+        return CompanionTracking(clickTracking, trackings)
+    }
+
+    private fun findHtmlResource(companionElement: Element): String? {
+        // Html tag with CDATA section.
+        val cdataElement =
+            companionElement.getElementsByTagName(COMPANION_HTML_RESOURCE).takeIf {
+                it.length > 0
+            }?.item(0) ?: return null
+
+        val cdataNodeList =
+            cdataElement.childNodes.takeIf { it.length > 0 } ?: return wrapHtml(cdataElement.textContent)
+
+        var htmlText = ""
+
+        // Text and CDATA children are trimmed and concatenated, and element children are skipped.
+        // With no children at all, textContent is used instead.
+        for (cdataIndex in 0 until cdataNodeList.length) {
+            val data =
+                (cdataNodeList.item(cdataIndex) as? CharacterData)?.data?.trim { it <= ' ' }
+                    ?: continue
+            htmlText += data
+        }
+
+        return wrapHtml(htmlText)
     }
 
     /**
@@ -219,7 +333,6 @@ internal object VastParser {
      * html><html>" is returned unchanged. Anything else is wrapped in a minimal UTF-8 page with a
      * viewport.
      */
-    @JvmStatic
     fun wrapHtml(html: String): String? {
         if (html.isEmpty()) return null
 
@@ -232,8 +345,57 @@ internal object VastParser {
     }
 
 
+    private fun findCompanionUrl(companionElement: Element, isStatic: Boolean): String? {
+
+        var url: String? = null
+        val mediaTypes =
+            companionElement.getElementsByTagName(COMPANION_MEDIA).takeIf { it.length > 0 }
+                ?: return url
+
+        var staticUrl: String? = null
+        var htmlResourceUrl: String? = null
+        var iframeResourceUrl: String? = null
+
+        mediaTypes.forEachNode { node ->
+            val attributes = node.attributes
+            val normalizedCreativeType =
+                attributes.getNamedItem(CREATIVE_TYPE)?.nodeValue?.lowercase() ?: ""
+
+            val hasUrl =
+                node.childNodes.takeIf { it.length > 0 }?.item(0)?.nodeValue?.trim { it <= ' ' }
+
+            if (hasUrl.isNullOrEmpty()) return@forEachNode
+
+            // localName is only set by a namespace-aware parser. Otherwise it is null and no
+            // branch matches. A later node of the same type overwrites an earlier one.
+            when (node.localName) {
+                COMPANION_STATIC_MEDIA -> {
+                    staticUrl = hasUrl
+                }
+
+                // An HTMLResource counts only when its creativeType, lowercased, equals TEXT_HTML.
+                COMPANION_HTML_RESOURCE -> if (normalizedCreativeType == TEXT_HTML) {
+                    htmlResourceUrl = hasUrl
+                }
+
+                COMPANION_IFRAME_RESOURCE -> {
+                    iframeResourceUrl = hasUrl
+                }
+            }
+        }
+
+        // Static (portrait) companions prefer StaticResource, then IFrame, then HTML. Others use
+        // the reverse order.
+        url = if (isStatic) {
+            staticUrl ?: iframeResourceUrl ?: htmlResourceUrl
+        } else {
+            htmlResourceUrl ?: iframeResourceUrl ?: staticUrl
+        }
+        return url
+    }
+
     @JvmStatic
-    fun NodeList.forEachNode(action: (Node) -> Any?) {
+    fun NodeList.forEachNode(action: (Node) -> Unit) {
         if (length <= 0) return
         for (i in 0 until length) {
             val node: Node = item(i)

@@ -25,6 +25,18 @@ public final class VendorNodeParser extends Lambda implements Function1 {
         this.nodes = arrayList;
     }
 
+    public VendorNodeParser() {
+        this(new ArrayList());
+    }
+
+    /**
+     * Parses one Verification node on its own, as VastParser.getVerifications does node by node.
+     */
+    public final Verification parse(Node node) {
+        invoke(node);
+        return (Verification) this.nodes.get(this.nodes.size() - 1);
+    }
+
     @Override // kotlin2.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Node node = (Node) obj;
