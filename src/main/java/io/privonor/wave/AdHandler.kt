@@ -1,6 +1,7 @@
 package io.privonor.wave
 
 import android.app.Activity
+import io.privonor.wave.GrpcErrors.isInternalGrpcError
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.mediation.AdapterManifest
 import io.privonor.wave.mediation.AdapterAdLoadFailureException
@@ -10,6 +11,7 @@ import io.privonor.wave.mediation.adapter.AdapterStateHolder
 import io.privonor.wave.mediation.adapter.PreloadingAdAdapter
 import io.privonor.wave.sdk.PrivonorAdListener
 import io.privonor.wave.sdk.PrivonorAdShowListener
+import io.privonor.wave.sdk.PrivonorCMPListener
 import io.privonor.wave.threading.uiExecutor
 import java.util.concurrent.ConcurrentHashMap
 
@@ -23,7 +25,7 @@ internal abstract class AdHandler(
     val metadataRepository: SdkStorage,
     val adapterStateHolder: AdapterStateHolder,
     val sentryReport: SentryReporter2,
-    val tcfRepository: ConfigDownloadContext,
+    val tcfRepository: ConsentManager,
     val adStateNotifier: AdEventDispatcher,
     val sharedPref: AppPreferences
 ) {
@@ -102,7 +104,7 @@ internal abstract class AdHandler(
                     loadAd(placementId, adType)
                 } else if (placementStates[placementId] is AdState.Idle) {
                     WaveLogger.logTrace("Triggering new request")
-                    adStateNotifier.closeListeners.forEach { it(adType) }
+                    adStateNotifier.closeListeners.forEach { (it as (AdType) -> Unit)(adType) }
                     // Set before provide() so that loadAd calls made while the request is open hit
                     // the Requesting branch and are ignored.
                     placementStates[placementId] = RequestingState.instance
@@ -238,13 +240,18 @@ internal abstract class AdHandler(
                     ShowAdAction2(this, activity, retrievedAd, showCallback).invoke()
                 }
                 // Show the consent dialog first unless consent is already settled
-                if (tcfRepository.isConsentResolved()) {
+                if (!tcfRepository.needsUpdatedConsent()) {
                     showAction()
                 } else {
                     val onConsentDone = { showAction() }
                     // The dialog runs on the UI executor, and the ad is shown only through
                     // onConsentDone.
-                    uiExecutor { tcfRepository.showConsentDialog(activity, onConsentDone, false) }
+                    uiExecutor {
+                        CmpFlowAction(tcfRepository, activity, object : PrivonorCMPListener {
+                            override fun onPresented() {}
+                            override fun onFinished() = onConsentDone()
+                        }, false).invoke()
+                    }
                 }
             }
 

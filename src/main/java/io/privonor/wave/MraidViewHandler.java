@@ -40,6 +40,17 @@ public final class MraidViewHandler implements Marker5 {
      * Bridge setup runs in a fixed order: viewable, then state "default", then capabilities. After
      * that the MRAID dispatch runs, and AdItem ads are paused.
      */
+    /**
+     * The shown MRAID ad's view event, once its page has loaded: the view listeners (the lifecycle
+     * listener's onAdShown) hear it on the cpu executor.
+     */
+    public final void onAdShown() {
+        AdBase adBase = (AdBase) this.viewModel.currentAd.get();
+        if (adBase != null) {
+            PrivonorExecutorsKt.cpuExecutor(new AdDispatchAction(this.viewModel, adBase));
+        }
+    }
+
     public final void onPageFinished() {
         WaveLogger.logDebug("MraidViewHandler#onPageFinished: is called");
         PrivonorExecutorsKt.cpuExecutor(new PageFinishedTask(this));
@@ -56,7 +67,7 @@ public final class MraidViewHandler implements Marker5 {
         // All five capability flags are reported as false.
         webViewAdState.runJavaScript("privonorBridge.setSupports(false, false, false, false, false)");
         AdViewModel adViewModel = this.viewModel;
-        if (adViewModel.stateHandler.getRenderType() == RenderType.MRAID) {
+        if (adViewModel.stateHandler.getGestureType() == RenderType.MRAID) {
             AdBase adBase = (AdBase) adViewModel.currentAd.get();
             if (adBase != null) {
                 PrivonorExecutorsKt.cpuExecutor(new DispatchAction(adViewModel, adBase));
@@ -135,10 +146,10 @@ public final class MraidViewHandler implements Marker5 {
                             adViewModel.getClass();
                             AdBase adBase = (AdBase) adViewModel.currentAd.get();
                             if (adBase != null) {
-                                Map eventExtras = adViewModel.createEventExtras((AdLocation) null);
-                                PrivonorExecutorsKt.cpuExecutor(new TrackEventTask(adViewModel, adBase, trackingUrls, "CLOSE", eventExtras));
+                                Map eventExtras = adViewModel.buildExtras((AdLocation) null);
+                                PrivonorExecutorsKt.cpuExecutor(new DispatchTask(adViewModel, adBase, trackingUrls, "CLOSE", eventExtras));
                             }
-                            this.viewModel.close();
+                            this.viewModel.handleAdLoaded();
                             break;
                         }
                     case 1:
@@ -177,7 +188,7 @@ public final class MraidViewHandler implements Marker5 {
             // both tracking URL and click target, skipping a null path. Ordinal 1 opens the
             // landing page even for a null path. Other types are ignored.
             String path = uri.getPath();
-            int ordinal = this.viewModel.stateHandler.getRenderType().ordinal();
+            int ordinal = this.viewModel.stateHandler.getGestureType().ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     this.viewModel.openLandingPage(path);
