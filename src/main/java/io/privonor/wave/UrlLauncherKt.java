@@ -15,7 +15,7 @@ public abstract class UrlLauncherKt {
      * exception, gives false.
      */
     public static boolean openExternalUrl(Activity activity, String url) {
-        NoOpAction onLaunch = NoOpAction.INSTANCE;
+        EmptyLaunchCallback onLaunch = EmptyLaunchCallback.INSTANCE;
         Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(onLaunch, "onLaunch");
