@@ -20,7 +20,7 @@ class BidTokenGenerator(
         val token = try {
             val wrapper = wrapperRepository.getWrapper()
             val consent = Consent(
-                tcString = tcfRepository.pref.getTcString(),
+                tcString = tcfRepository.prefs.getTcString(),
                 coppa = flags.second,
                 doNotSell = flags.first,
             )

@@ -173,4 +173,11 @@ public final class CacheManager {
             this.sharedPref.put(set, "io.privonor.wave.DOWNLOADED_FILES");
         }
     }
+
+    /**
+     * The same clean-up under the name SdkEventRegistrar calls.
+     */
+    public final void cleanMediaCache() {
+        cleanUpMediaCache();
+    }
 }

@@ -15,7 +15,7 @@ public final class ProviderFactory extends Lambda implements Function0 {
     public final Object invoke() {
         // Each call builds a new context around the dispatcher and requester taken from
         // ServiceLocator.
-        DspAdContextImpl dspAdContextImpl = new DspAdContextImpl((AdEventDispatcher2) ServiceLocator.adEventDispatcher2.getValue(), (NetworkRequester) ServiceLocator.networkRequester.getValue());
+        DspAdContext dspAdContextImpl = new DspAdContext((AdEventDispatcher2) ServiceLocator.adEventDispatcher2.getValue(), (NetworkRequester) ServiceLocator.networkRequester.getValue());
         return dspAdContextImpl;
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 
-internal class WebViewAdState(
+class WebViewAdState(
     context: Application,
     val jsProvider: ApplicationConfigLoader
 ) {
