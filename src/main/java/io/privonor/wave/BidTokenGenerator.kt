@@ -3,6 +3,7 @@ package io.privonor.wave
 import android.util.Base64
 import io.privonor.wave.dsp.ads.BiddingTokenListener
 import java.util.UUID
+import okio.ByteString
 
 /**
  * Builds the bidding token of the token API: the ad request of this device, app and user, with its
@@ -35,7 +36,9 @@ class BidTokenGenerator(
                 placement_config_id = "",
                 request_id = UUID.randomUUID().toString(),
                 ua = metadataRepository.getUserAcquisitionData(),
-                wrapper = Wrapper(wrapper.first as String?, wrapper.second as String?),
+                wrapper = (wrapper.first as String?)?.let { type ->
+                    Wrapper(type, wrapper.second as String? ?: "", ByteString.EMPTY)
+                },
                 consent = consent,
             )
             Base64.encodeToString(RequestAdRequest.ADAPTER.encode(request), Base64.NO_WRAP)

@@ -34,7 +34,8 @@ class SdkViewModelFactory(
                 // This when is exhaustive over RenderType, so a new constant needs its own branch
                 // here.
                 val stateHolder = when (renderType) {
-                    RenderType.DEFAULT -> ViewStateHolder(saveStateHandle = handle)
+                    RenderType.DEFAULT -> ViewStateHolder(handle)
+                    RenderType.MRAID -> ViewStateHolder(handle)
                     RenderType.VAST -> VastAdViewModel(handle)
                 }
 

@@ -22,7 +22,7 @@ class WebViewAdState(
     var adShownNotified = false
 
     @JvmField
-    val webViewLazy: Lazy<MraidScripts> = lazy { MraidScripts }
+    internal val webViewLazy: Lazy<MraidScripts> = lazy { MraidScripts }
 
     var currentUrl = ""
 
