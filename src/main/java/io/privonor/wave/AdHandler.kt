@@ -75,6 +75,19 @@ internal abstract class AdHandler(
         }
     }
 
+    /** The cache of retrieved ads, one under "<placement>_RETRIEVED_AD". */
+    val adStore: AppPreferences
+        get() = sharedPref
+
+    /** The placements' states, where a load's outcome is put. */
+    val loadResults: ConcurrentHashMap<String, AdState>
+        get() = placementStates
+
+    /** A load is finished: loadAd hands the placement's new state on. */
+    fun finishLoading(placementId: String, adType: AdType) = loadAd(placementId, adType)
+
+    fun requestAd(placementId: String, adType: AdType) = loadAd(placementId, adType)
+
     fun loadAd(placementId: String, adType: AdType) {
         // getOrPut puts an unseen placement into Idle, so its first call always takes the Idle
         // branch.

@@ -117,6 +117,12 @@ object PrivonorWave {
         return isValid
     }
 
+    internal fun validatePlacement(
+        globals: ServiceLocator,
+        placementId: String,
+        listener: PrivonorAdListener?,
+    ): Boolean = globals.validatePlacement(placementId, listener)
+
     @JvmStatic
     @JvmOverloads
     fun loadRewardedAd(placementId: String, listener: PrivonorAdListener? = null) {

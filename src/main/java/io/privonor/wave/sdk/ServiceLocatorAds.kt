@@ -1,0 +1,8 @@
+package io.privonor.wave.sdk
+
+import io.privonor.wave.AdHandler
+import io.privonor.wave.ServiceLocator
+
+/** The ad handler of the locator that the load and show actions are handed. */
+internal val ServiceLocator.adHandler: AdHandler
+    get() = ServiceLocator.adHandler.value
