@@ -34,6 +34,7 @@ internal abstract class AdHandler(
      * One state per placement. A missing entry counts as Idle, and load callbacks write to this
      * map as well as callers.
      */
+    @JvmField
     val placementStates: ConcurrentHashMap<String, AdState> = ConcurrentHashMap()
     /**
      * Listeners waiting on a placement. The whole set is dropped once a load succeeds or fails, so

@@ -8,30 +8,40 @@ import android.widget.FrameLayout
 
 class WebViewAdState(
     context: Application,
+    @JvmField
     val jsProvider: ApplicationConfigLoader
 ) {
 
+    @JvmField
     val context: Context = context
 
     val mainScope by lazy(MainScopeProvider)
 
+    @JvmField
     var webView: WebView? = null
 
+    @JvmField
     var listener: Marker5? = null
 
+    @JvmField
     var adShownNotified = false
 
     @JvmField
     internal val webViewLazy: Lazy<MraidScripts> = lazy { MraidScripts }
 
+    @JvmField
     var currentUrl = ""
 
+    @JvmField
     var pageLoaded = false
 
+    @JvmField
     var errorOccurred = false
 
+    @JvmField
     var destroyed = false
 
+    @JvmField
     var paused = false
 
     fun attachTo(view: FrameLayout) {
