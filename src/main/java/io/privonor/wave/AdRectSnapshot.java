@@ -38,6 +38,25 @@ public final class AdRectSnapshot {
         this.currentAdRectDips = rect6;
         this.defaultAdRect = rect7;
         this.defaultAdRectDips = rect8;
+        this.screenSize = rect2;
+        this.maxSize = rect4;
+        this.currentPosition = rect6;
+        this.defaultPosition = rect8;
+    }
+
+    /**
+     * The rectangles in dips that the MRAID bridge is given: the screen's and the root view's sizes
+     * (the largest the ad may get), and the web view's current and default positions.
+     */
+    public final Rect screenSize;
+    public final Rect maxSize;
+    public final Rect currentPosition;
+    public final Rect defaultPosition;
+
+    /** A rectangle as the bridge's JavaScript object, e.g. {"x":0,"y":0,"width":320,"height":50}. */
+    public static String toJson(Rect rect) {
+        Intrinsics.checkNotNullParameter(rect, "rect");
+        return "{\"x\":" + rect.left + ",\"y\":" + rect.top + ",\"width\":" + rect.width() + ",\"height\":" + rect.height() + "}";
     }
 
     public static String formatSize(Rect rect) {

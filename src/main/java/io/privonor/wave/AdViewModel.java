@@ -52,6 +52,8 @@ public final class AdViewModel extends AndroidViewModel implements GestureState,
     public final MutableLiveData mutableLoading;
     public final MutableLiveData loading;
     public final Lazy lazyTracker;
+    /** The lazy AdRectSnapshot under the name ScreenSizeReporter reads. */
+    public final Lazy screenMetrics;
 
     public AdViewModel(Application app, String adId, PrefCache adsHolder, AdEventDispatcher2 adStateNotifier, PeriodicTaskRunner viewScheduler, SentryReporter2 sentry, ViewStateHolder stateHandler) {
         super(app);
@@ -90,6 +92,7 @@ public final class AdViewModel extends AndroidViewModel implements GestureState,
         // All fields are assigned before the tasks below are queued, since those tasks receive
         // this and may run at once on another thread.
         this.lazyTracker = LazyKt.lazy(new LazyTrackerInitializer(this));
+        this.screenMetrics = this.lazyTracker;
         // Loading and polling are queued on the CPU executor and return immediately; reset runs
         // synchronously between them.
         startLoading();

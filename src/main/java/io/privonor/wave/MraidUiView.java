@@ -36,7 +36,13 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
         super(viewModel, binding);
         this.mraidEngine = mraidEngine;
         this.omPrivonor = omPrivonor;
+        this.rootLayout = binding;
+        this.adState = viewModel;
     }
+
+    /** The binding and the view model under the names ScreenSizeReporter reads. */
+    public final WaveAdViewBinding rootLayout;
+    public final AdViewModel adState;
 
     @Override
     public ViewState mapState(final ViewState state) {
@@ -88,7 +94,7 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
 
         WebView webView = mraidEngine.webView;
         if (webView != null) {
-            webView.setWebViewClient(new AdWebViewClient(mraidHandler, mraidEngine));
+            webView.setWebViewClient(new AdWebViewClient2(mraidHandler, mraidEngine));
         }
 
         mraidEngine.attachTo(binding.adContainer);
@@ -199,11 +205,11 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
         // The screen rectangle is always reported at origin 0,0 with the full display size.
         DisplayMetrics metrics = viewModel.application.getResources().getDisplayMetrics();
 
-        ((ViewGeometryTracker) viewModel.lazyTracker.getValue()).updateRect("screen", 0, 0, metrics.widthPixels, metrics.heightPixels);
+        ((AdRectSnapshot) viewModel.lazyTracker.getValue()).updateRect("screen", 0, 0, metrics.widthPixels, metrics.heightPixels);
 
         WebView webView = mraidEngine.webView;
         if (webView != null) {
-            WebViewSizeCallback sizeCallback = new WebViewSizeCallback(this, webView);
+            ScreenSizeReporter sizeCallback = new ScreenSizeReporter(this, webView);
             Ref.IntRef width = new Ref.IntRef();
             width.element = webView.getWidth();
             Ref.IntRef height = new Ref.IntRef();
@@ -215,7 +221,7 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
             if (currentWidth <= 0 && height.element <= 0) {
                 // Not laid out yet: report the size once the first draw pass is about to happen
                 webView.getViewTreeObserver().addOnPreDrawListener(
-                        new ViewSizePreDrawListener(webView, width, height, webViewMetrics, sizeCallback));
+                        new PreDrawSizeListener(webView, width, height, webViewMetrics, sizeCallback));
             } else {
                 webViewMetrics.widthPixels = currentWidth;
                 webViewMetrics.heightPixels = height.element;

@@ -33,6 +33,10 @@ public abstract class OmEvent {
     public final String sessionToken;
     public final String payloadIdentifier;
     public final boolean verified;
+    /** The placement id, as the web view preload names it. */
+    public final String identifier;
+    /** Whether the OM script goes into the web view's page, the preload's injectOmScript. */
+    public final boolean isMraid;
 
     public OmEvent(String adId, AdType adType, String placementId, String bidderName, Auction auction, ExperimentData experiment, Integer rank, List fallbacks, Campaign campaign, TestUser testUser, LinkedHashMap extras, boolean skipTracking, String markup, String sessionToken, String payloadIdentifier, boolean verified) {
         // A null adId or adType is reported under the names "id" and "type", not the field names.
@@ -61,6 +65,8 @@ public abstract class OmEvent {
         this.sessionToken = sessionToken;
         this.payloadIdentifier = payloadIdentifier;
         this.verified = verified;
+        this.identifier = placementId;
+        this.isMraid = verified;
     }
 
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * After a view or metrics change, records the screen rectangles of the root view and the web view,
  * then pushes sizes and positions to the ad's bridge.
  */
-public final class ScreenSizeReporter extends Lambda implements Function2 {
+public final class ScreenSizeReporter extends Lambda implements Function2, ViewMetricsCallback {
     public final MraidUiView session;
     public final WebView webView;
 

@@ -46,14 +46,14 @@ public final class ShowAdAction extends Lambda implements Function0 {
         String identifier = omEvent.identifier;
         boolean isMraid = omEvent.isMraid;
         // Preloading starts only when the web view is neither loaded nor loading yet
-        if (!preloadTarget.loaded && !preloadTarget.loading) {
+        if (!preloadTarget.pageLoaded && !preloadTarget.errorOccurred) {
             // The state is reset and marked as loading before the background task is queued, so a
             // second call arriving meanwhile does not start another preload.
-            preloadTarget.loaded = false;
-            preloadTarget.finished = false;
-            preloadTarget.failed = false;
-            preloadTarget.loading = true;
-            PrivonorExecutorsKt.ioExecutor(new WebViewPreloadTask(htmlResource, preloadTarget, isMraid, identifier));
+            preloadTarget.pageLoaded = false;
+            preloadTarget.paused = false;
+            preloadTarget.destroyed = false;
+            preloadTarget.errorOccurred = true;
+            PrivonorExecutorsKt.ioExecutor(new MraidPreloadTask(htmlResource, preloadTarget, isMraid, identifier));
         }
         View webView = this.holder.webViewState.webView;
         if (webView != null) {

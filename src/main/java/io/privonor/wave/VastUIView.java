@@ -30,7 +30,13 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
     public VastUIView(AdViewModel viewModel, WaveAdViewBinding binding, WebViewAdState mraidEngine,
             AdEventRegistry omPrivonor) {
         super(viewModel, binding, mraidEngine, omPrivonor);
+        this.webViewState = mraidEngine;
+        this.layout = binding;
     }
+
+    /** The web view state and the binding under the names the companion renderer reads. */
+    public final WebViewAdState webViewState;
+    public final WaveAdViewBinding layout;
 
     /**
      * Playback stops and the video view is removed before the SKIP event is tracked. The next
@@ -140,7 +146,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
                     ShowAdAction onComplete = new ShowAdAction(this, companion, ad);
                     // the end card web view is prepared on the UI thread
                     PrivonorExecutorsKt.uiExecutor(
-                            new PrepareWebViewTask(engine, mraidViewHandler, false, onComplete, additionalConfig));
+                            new WebViewSetupLambda(engine, mraidViewHandler, false, onComplete, additionalConfig));
                 }
             }
         }

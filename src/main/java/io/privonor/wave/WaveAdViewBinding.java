@@ -22,6 +22,8 @@ import io.privonor.wave.dsp.domain.fullscreen.show.ui.adview.widget.CountDownVie
  */
 public final class WaveAdViewBinding implements ViewBinding {
   public final FrameLayout root;
+  /** The root under the name the MRAID geometry reads. */
+  public final FrameLayout rootView;
 
   public final FrameLayout adContainer;
 
@@ -71,6 +73,7 @@ public final class WaveAdViewBinding implements ViewBinding {
       LinearLayout videoInstallButtonContainer, ImageView videoInstallButtonIcon,
       CardView videoInstallButtonIconContainer, VastPlayer videoPlayer) {
     this.root = rootView;
+    this.rootView = rootView;
     this.adContainer = adContainer;
     this.adImageHolder = adImageHolder;
     this.bottomContainer = bottomContainer;

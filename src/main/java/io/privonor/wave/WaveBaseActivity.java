@@ -183,7 +183,7 @@ public abstract class WaveBaseActivity extends AppCompatActivity implements Priv
     /**
      * Failures are logged and reported but not rethrown, so the bars may simply stay visible.
      */
-    public final void hideSystemBars(FrameLayout root, final FrameLayout bottomView) {
+    public final void hideSystemBars(FrameLayout root, final View bottomView) {
         Intrinsics.checkNotNullParameter(root, "root");
         Intrinsics.checkNotNullParameter(bottomView, "bottomView");
         try {

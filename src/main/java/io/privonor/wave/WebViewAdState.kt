@@ -70,6 +70,15 @@ class WebViewAdState(
 
     fun pauseWebView() {
         webView?.onPause()
+        paused = true
+    }
+
+    /** A web view that pauseWebView paused is resumed, so its page runs again when shown. */
+    fun notifyWebViewIfPaused() {
+        if (paused) {
+            webView?.onResume()
+            paused = false
+        }
     }
 
     companion object {
