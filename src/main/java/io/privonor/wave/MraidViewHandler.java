@@ -53,7 +53,7 @@ public final class MraidViewHandler implements Marker5 {
 
     public final void onPageFinished() {
         WaveLogger.logDebug("MraidViewHandler#onPageFinished: is called");
-        PrivonorExecutorsKt.cpuExecutor(new PageFinishedTask(this));
+        PrivonorExecutorsKt.cpuExecutor(new WebViewRefreshAction(this));
         WebViewAdState webViewAdState = this.mraidEngine;
         // Forces the lazy WebView to exist before each script runs.
         webViewAdState.webViewLazy.getValue();
@@ -99,7 +99,7 @@ public final class MraidViewHandler implements Marker5 {
         }
         adViewModel.getClass();
         Intrinsics.checkNotNullParameter(str, "reason");
-        PrivonorExecutorsKt.cpuExecutor(new RenderProcessGoneTask(adViewModel, str));
+        PrivonorExecutorsKt.cpuExecutor(new WebRenderGoneAction(adViewModel, str));
     }
 
     /**
@@ -170,7 +170,7 @@ public final class MraidViewHandler implements Marker5 {
                             adViewModel.getClass();
                             Intrinsics.checkNotNullParameter(uri, "uri");
                             // The url parameter is null when absent and is passed on as is.
-                            String url = (String) UriUtils.getQueryParameters(uri).get("url");
+                            String url = (String) UriQueryKtKt.queryParameterMap(uri).get("url");
                             adViewModel.handleClick(null, CollectionsKt.listOf(uri.toString()), url);
                             break;
                         }

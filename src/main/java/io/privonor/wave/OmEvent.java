@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Ad event data. The constructor rejects null for every field it checks; rank, fallbacks, extras,
  * markup and sessionToken may be null.
  */
-public abstract class OmEvent {
+public abstract class OmEvent implements MetadataProvider {
     
 
     public final String adId;
@@ -37,6 +37,9 @@ public abstract class OmEvent {
     public final String identifier;
     /** Whether the OM script goes into the web view's page, the preload's injectOmScript. */
     public final boolean isMraid;
+    /** The ad id, and whether its web view gets an OM session once its page is loaded (isOmEnabled). */
+    public final String id;
+    public final boolean refreshable;
 
     public OmEvent(String adId, AdType adType, String placementId, String bidderName, Auction auction, ExperimentData experiment, Integer rank, List fallbacks, Campaign campaign, TestUser testUser, LinkedHashMap extras, boolean skipTracking, String markup, String sessionToken, String payloadIdentifier, boolean verified) {
         // A null adId or adType is reported under the names "id" and "type", not the field names.
@@ -67,6 +70,8 @@ public abstract class OmEvent {
         this.verified = verified;
         this.identifier = placementId;
         this.isMraid = verified;
+        this.id = adId;
+        this.refreshable = verified;
     }
 
 
@@ -74,6 +79,12 @@ public abstract class OmEvent {
      * Builds four fixed tracking keys. placement.type is the enum constant name, so renaming an
      * AdType constant changes the tracked value.
      */
+    /** The ad's tracking parameters, which error reports carry. */
+    @Override
+    public final Map getMetadata() {
+        return trackingParams();
+    }
+
     public final Map trackingParams() {
         final Map map = MapsKt.mapOf(TuplesKt.to("placement.id", this.placementId), TuplesKt.to("placement.type", this.adType.name()), TuplesKt.to("res.auctionId", this.auction.id), TuplesKt.to("bidder.name", this.bidderName));
         return map;
