@@ -10,6 +10,8 @@ public abstract class AdBase extends OmEvent {
     public final RenderType renderType;
     public final List items;
     public final boolean isRewarded;
+    /** isRewarded, under the name the OM loaded state reads. */
+    public final boolean rewarded;
 
     /**
      * The trailing int is accepted but ignored. This overload only forwards to the main
@@ -27,5 +29,6 @@ public abstract class AdBase extends OmEvent {
         this.items = items;
         // Only VIDEO_REWARDED counts as rewarded. Every other ad type gives false.
         this.isRewarded = type == AdType.VIDEO_REWARDED;
+        this.rewarded = this.isRewarded;
     }
 }

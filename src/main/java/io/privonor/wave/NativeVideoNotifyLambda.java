@@ -26,8 +26,8 @@ public final class NativeVideoNotifyLambda extends Lambda implements Function0 {
             AdItem adItem = (AdItem) ad;
             boolean rewarded = adItem.rewarded;
             UIOptions tracking = adItem.tracking;
-            VideoOptions video;
-            SkipButtonOptions skipButton;
+            VideoConfig video;
+            SkipButton2 skipButton;
             Long timeout;
             long skipTimeout;
             if (tracking != null && (video = tracking.video) != null && (skipButton = video.skipButton) != null && (timeout = skipButton.timeout) != null) {

@@ -48,10 +48,10 @@ public final class QuartileTrackerTask implements Runnable {
                         vastPlayer.startTracked = true;
                         EmptyMarker vastPlayerMarker = vastPlayer.marker;
                         if (vastPlayerMarker != null) {
-                            FullscreenAdController controller = ((VastUIView) vastPlayerMarker).controller;
-                            ActiveAd activeAd = (ActiveAd) controller.activeAd.get();
+                            AdViewModel controller = ((VastUIView) vastPlayerMarker).viewModel;
+                            AdBase activeAd = (AdBase) controller.currentAd.get();
                             if (activeAd != null) {
-                                PrivonorExecutorsKt.cpuExecutor(new VideoStartedTask(controller, activeAd));
+                                PrivonorExecutorsKt.cpuExecutor(new AdDispatchAction(controller, activeAd));
                             }
                         }
                     }

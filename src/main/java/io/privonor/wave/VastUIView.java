@@ -129,6 +129,11 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
      * loads INVISIBLE and is revealed later in the creative-view state. HTML is prepared
      * asynchronously on the UI executor.
      */
+    /** The VAST ad that has arrived: its end card is prepared while the video plays. */
+    public final void applyVastAd(AdItem ad) {
+        bindEndCard(ad);
+    }
+
     public final void bindEndCard(AdItem ad) {
         VastCompanion companion = ad.vastModel.companion;
         if (companion != null) {
