@@ -20,7 +20,7 @@ public final class ActivityLifecycleListener2 implements ActivityLifecycleListen
         lifecycleReporterHolder.getClass();
         try {
             Intrinsics.checkNotNullParameter(activity, "activity");
-            NativeActivityBridge.instance.onActivityCreated(activity);
+            n.instance.b(activity);
         } catch (Throwable th) {
             PrivonorExecutorsKt.cpuExecutor(new NativeCrashReporter2(lifecycleReporterHolder, th));
         }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * id.
  */
 public final class AdEventDispatcher3 extends Lambda implements Function0 {
-    public final OmSessionManager omSessionManager;
+    public final AdEventRegistry omSessionManager;
     public final BannerAd2 bannerAd;
 
-    public AdEventDispatcher3(OmSessionManager omSessionManager, BannerAd2 bannerAd2) {
+    public AdEventDispatcher3(AdEventRegistry omSessionManager, BannerAd2 bannerAd2) {
         super(0);
         this.omSessionManager = omSessionManager;
         this.bannerAd = bannerAd2;
@@ -20,9 +20,9 @@ public final class AdEventDispatcher3 extends Lambda implements Function0 {
 
     @Override // kotlin2.jvm.functions.Function0
     public final Object invoke() {
-        OmSessionManager omSessionManager = this.omSessionManager;
+        AdEventRegistry omSessionManager = this.omSessionManager;
         BannerAd2 bannerAd2 = this.bannerAd;
-        String str = bannerAd2.id;
+        String str = bannerAd2.adId;
         omSessionManager.createHtmlSession(bannerAd2.webView, str);
         return Unit.INSTANCE;
     }

@@ -15,8 +15,8 @@ public final class BannerLoadedHandler extends Lambda<Unit> implements Function1
     public final AdEventRegistry owner;
 
     public BannerLoadedHandler(AdEventRegistry owner) {
-        this.owner = owner;
         super(1);
+        this.owner = owner;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class BannerLoadedHandler extends Lambda<Unit> implements Function1
         // task then runs on the UI executor with the HtmlDisplay format.
         if (AdDataUtils.hasOmid(it.response) && AdDataUtils.toAdType(it.response) == AdType.BANNER) {
             final AdEventRegistry adEventRegistry = this.owner;
-            final String placementId = it.response.placementId;
+            final String placementId = it.response.placement.id;
             final OmAdType htmlDisplay = OmAdType.HtmlDisplay;
             PrivonorExecutorsKt.uiExecutor(new OmPlacementTask(htmlDisplay, adEventRegistry, placementId));
         }

@@ -18,7 +18,7 @@ public final class NativeCrashReporter2 extends Lambda implements Function0 {
     public Object invoke() {
         // Logs the captured throwable under NATIVE_CODE_EXCEPTION. The final 8 is the Kotlin
         // default-argument bitmask telling log$default which argument takes its default.
-        LogDefaults.log$default(this.holder.logger, "NATIVE_CODE_EXCEPTION", this.throwable, null, null, 8);
+        LogDefaults.log(this.holder.sentryReport, "NATIVE_CODE_EXCEPTION", this.throwable, null, null, 8);
         return Unit.INSTANCE;
     }
 }

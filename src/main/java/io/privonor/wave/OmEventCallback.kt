@@ -21,10 +21,23 @@ class OmEventCallback {
         }
     }
 
-    /** Playback pauses and resumes go to the media events; the finish signal ends the session. */
+    /**
+     * A start is the impression (and, for a video, the media start with its duration and volume);
+     * quartiles, completion, skips, pauses and resumes go to the media events; the finish signal
+     * ends the session.
+     */
     fun onEvent(event: Any) {
         when (event) {
             is PlaybackEvent -> when (event.eventName) {
+                "START" -> {
+                    adEvents?.impressionOccurred()
+                    mediaEvents?.start(event.duration ?: 0f, event.volume ?: 1f)
+                }
+                "FIRSTQUARTILE" -> mediaEvents?.firstQuartile()
+                "MIDPOINT" -> mediaEvents?.midpoint()
+                "THIRDQUARTILE" -> mediaEvents?.thirdQuartile()
+                "COMPLETE" -> mediaEvents?.complete()
+                "SKIP" -> mediaEvents?.skipped()
                 "PAUSE" -> mediaEvents?.pause()
                 "RESUME" -> mediaEvents?.resume()
             }

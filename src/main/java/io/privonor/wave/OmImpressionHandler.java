@@ -32,7 +32,7 @@ public final class OmImpressionHandler extends Lambda implements Function1 {
                 PrivonorExecutorsKt.uiExecutor(new OmAdEventTask(adRequestBase, omSession, "START"));
             } else if (adRequestBase instanceof BannerAd2) {
                 BannerAd2 bannerAd = (BannerAd2) adRequestBase;
-                PrivonorExecutorsKt.uiExecutor(new OmBannerImpressionTask(omSession, bannerAd));
+                PrivonorExecutorsKt.uiExecutor(new AdEventDispatcher3(omSession, bannerAd));
             }
         }
         return Unit.INSTANCE;

@@ -29,11 +29,11 @@ public final class VastEventDispatcher extends Lambda implements Function0 {
         WaveLogger.logDebug(sb.toString());
         // Listeners are keyed by the event's ad id together with NativeVideo. When none is
         // registered, the event is only logged.
-        VideoEventListener videoEventListener = (VideoEventListener) ((Map) this.registry.trackers.getValue()).get(OmSessionKeys.buildKey(omEvent.adId, OmAdType.NativeVideo));
+        OmEventCallback videoEventListener = (OmEventCallback) ((Map) this.registry.trackers.getValue()).get(OmSessionKeys.buildKey(omEvent.adId, OmAdType.NativeVideo));
         if (videoEventListener != null) {
             // The event must be an AdItem. The duration comes from its VAST media and is passed as
             // a float, along with a fixed 1.0f.
-            videoEventListener.onEvent(new VideoProgressEvent(this.adId, (float) ((AdItem) omEvent).vastModel.media.duration, 1.0f));
+            videoEventListener.onEvent(new PlaybackEvent(this.adId, (float) ((AdItem) omEvent).vastModel.pickedMediaFile.duration, 1.0f));
         }
         return Unit.INSTANCE;
     }

@@ -158,6 +158,10 @@ public final class WaveLogger {
         logDebug(msg);
     }
 
+    public static void debug(String msg) {
+        logDebug(msg);
+    }
+
     public static void logMessage(String msg) {
         write(Log.DEBUG, msg, null);
     }
