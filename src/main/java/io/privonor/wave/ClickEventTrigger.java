@@ -37,14 +37,14 @@ public final class ClickEventTrigger extends Lambda<Unit> implements Function0<U
         }
         if (target != null) {
             // A null pair means there is nothing to report.
-            Pair pendingEvent = tracker.pendingEvent;
+            Pair pendingEvent = tracker.pendingLaunch;
             if (pendingEvent != null) {
-                ExternalEventType eventType = (ExternalEventType) pendingEvent.component1();
-                ImpressionData impressionData = (ImpressionData) pendingEvent.component2();
+                SdkModule eventType = (SdkModule) pendingEvent.component1();
+                ImpressionData2 impressionData = (ImpressionData2) pendingEvent.component2();
                 // Events that fail the sampling check are dropped without a request.
-                if (eventType.settings.isAllowedByEventSamplingRate(impressionData)) {
+                if (eventType.adapter.shouldHandle(impressionData)) {
                     WaveLogger.logTrace("Triggering a logger event for " + eventType.name() + ": " + impressionData);
-                    LaunchRepository repository = tracker.repository;
+                    ServiceDependencies repository = tracker.repository;
                     int eventCode = eventType.code;
                     ExternalEventErrorHandler onError = new ExternalEventErrorHandler(tracker);
                     // One timestamp feeds both the time and the offset, so both describe the same
@@ -54,48 +54,21 @@ public final class ClickEventTrigger extends Lambda<Unit> implements Function0<U
                     Integer utcOffsetSeconds = currentTimeMillis <= 0L ? 0
                             : Calendar.getInstance().getTimeZone().getOffset(currentTimeMillis) / 1000;
                     ByteString unknownFields = ByteString.EMPTY;
-                    TimeInfo timeInfo = new TimeInfo(currentTimeMillis, utcOffsetSeconds, unknownFields);
-                    ClientInfoBuilder builder = repository.clientInfoBuilder;
-                    String appId = impressionData.appId;
-                    String sessionId = impressionData.sessionId;
-                    String placementId = impressionData.placementId;
-                    PlacementType placementType = impressionData.placementType;
-                    String networkName = impressionData.networkName;
-                    // A null appId or networkName becomes an empty string. The two middle fields
-                    // are always empty.
-                    AppInfo appInfo = new AppInfo(appId == null ? "" : appId, "", "", networkName == null ? "" : networkName);
-                    DisplayInfo displayInfo = (DisplayInfo) builder.environment.displayInfo.getValue();
-                    DeviceInfo deviceInfo = builder.environment.deviceInfo();
-                    OsInfo osInfo = (OsInfo) builder.environment.osInfo.getValue();
-                    SdkInfo sdkInfo = builder.environment.sdkInfoProvider.sdkInfo();
-                    ConnectionInfo connectionInfo = builder.connectionInfoProvider.connectionInfo(builder.environment.context());
-                    SessionInfo sessionInfo = new SessionInfo(null, sessionId, null, null, 29);
-                    PlacementInfo placementInfo;
-                    // Placement info is sent only when a placement type is known. In that case a
-                    // null id becomes an empty string.
-                    if (placementType != null) {
-                        placementInfo = new PlacementInfo(placementId == null ? "" : placementId, placementType);
-                    } else {
-                        placementInfo = null;
-                    }
-                    String firstUserId = (String) builder.userIdProvider.userIds().getFirst();
-                    String secondUserId = (String) builder.userIdProvider.userIds().getSecond();
-                    UserInfo userInfo = new UserInfo(firstUserId, secondUserId, unknownFields);
-                    ClientInfo clientInfo = new ClientInfo(appInfo, deviceInfo, osInfo, sdkInfo, connectionInfo, sessionInfo,
-                            displayInfo, placementInfo, null, null, null, null, userInfo, null, 61184);
-                    AdInfo adInfo = new AdInfo(null, target, impressionData.campaignId, impressionData.adId, null, unknownFields);
+                    Timestamp timeInfo = new Timestamp(currentTimeMillis, utcOffsetSeconds, unknownFields);
+                    TrackingParameters clientInfo = repository.trackingParameterProvider.buildAdModel(impressionData);
+                    AdInfo adInfo = new AdInfo(null, target, impressionData.cpm, impressionData.cpi, null, unknownFields);
                     // Here networkName and placementId are passed as they are, without the
                     // empty-string fallback used above.
-                    NetworkInfo networkInfo = new NetworkInfo(impressionData.networkName, impressionData.placementId,
+                    NetworkInfo networkInfo = new NetworkInfo(impressionData.dsp, impressionData.placementId,
                             impressionData.placementType, eventCode, unknownFields);
                     // skad info stays null. The adapter treats it as optional, while ad and
                     // network info are required.
                     ExternalEventAdditionalInfo additionalInfo = new ExternalEventAdditionalInfo(adInfo, networkInfo, null, unknownFields);
                     ExternalEventRequest request = new ExternalEventRequest(timeInfo, clientInfo, null, additionalInfo, unknownFields);
-                    ExternalEventCall call = new ExternalEventCall(repository);
-                    RetryPolicy retryPolicy = new RetryPolicy(3, 1000L, DefaultRetryPredicate.INSTANCE);
+                    LogEventCallLambda2 call = new LogEventCallLambda2(repository);
+                    RetryConfig retryPolicy = new RetryConfig(3, 1000L, NonOkGrpcFilter.INSTANCE);
                     // The success callback receives the same request object that is sent.
-                    new RetryingRequest(request, call, retryPolicy).execute(new ExternalEventSuccessCallback(request), onError);
+                    new RetryingRequest(request, call, retryPolicy).enqueue(new ExternalEventSuccessCallback(request), onError);
                 }
             }
         }

@@ -9,14 +9,17 @@ import kotlin.collections.ArraysKt;
  * into it. A module whose SDK is not on the class path is skipped at start.
  */
 public enum SdkModule {
-    IRONSOURCE(new IronSourceImpressionTracker()),
-    APPLOVIN_MAX(new BroadcastRegistrar());
+    IRONSOURCE(1, new IronSourceImpressionTracker()),
+    APPLOVIN_MAX(2, new BroadcastRegistrar());
 
     public static final List<SdkModule> modules = ArraysKt.toList(values());
 
     public final AdNetworkAdapter adapter;
+    /** The module's mediation id in the external events it reports. */
+    public final int code;
 
-    SdkModule(AdNetworkAdapter adapter) {
+    SdkModule(int code, AdNetworkAdapter adapter) {
+        this.code = code;
         this.adapter = adapter;
     }
 }
