@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * the cast throws.
  */
 public final class ClearOwnerLambda extends Lambda implements Function0 {
-    public final Binding owner;
+    public final AdHolder owner;
 
     @Override
     public final Object invoke() {
-        ((RequestBinding) this.owner).primary.current = null;
+        ((RequestBinding) this.owner).primary.pendingLaunch = null;
         return Unit.INSTANCE;
     }
 

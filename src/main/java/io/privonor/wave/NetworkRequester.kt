@@ -62,4 +62,12 @@ class NetworkRequester(
         // runs the call on the IO executor and reports to the callbacks
         ioExecutor(HttpCallTask(this, request, onResponse, onFailure))
     }
+
+    companion object {
+        /** The static form its Java callers use (the last argument is their default-argument mask); null headers send none. */
+        @JvmStatic
+        @Throws(IOException::class)
+        fun get(requester: NetworkRequester, url: String, headers: Map<String, String>?, mask: Int): Response =
+            requester.get(url, headers ?: emptyMap())
+    }
 }
