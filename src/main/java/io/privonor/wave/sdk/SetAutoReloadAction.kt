@@ -8,9 +8,9 @@ internal class SetAutoReloadAction(
     private val enabled: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        val storage = globals.sdkStorage
+        val storage = ServiceLocator.sdkStorage.value
         // The in-memory cache and the stored preference share one key and are written together.
         SdkStorage.cache["io.privonor.wave.AUTO_RELOAD_KEY"] = enabled
-        storage.preferences.save(enabled, "io.privonor.wave.AUTO_RELOAD_KEY")
+        storage.sharedPref.put(enabled, "io.privonor.wave.AUTO_RELOAD_KEY")
     }
 }

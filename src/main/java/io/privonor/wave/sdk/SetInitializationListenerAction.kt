@@ -7,7 +7,7 @@ internal class SetInitializationListenerAction(
     private val listener: PrivonorInitializationListener?
 ) : () -> Unit {
     override fun invoke() {
-        globals.mediationInitializer.apply {
+        ServiceLocator.mediationInitializer.value.apply {
             // Replaces any earlier listener; passing null leaves none set.
             initializationListener = listener
         }

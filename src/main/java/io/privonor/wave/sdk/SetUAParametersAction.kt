@@ -10,6 +10,6 @@ internal class SetUAParametersAction(
      * Runs as a plain callback; the parameters go to storage as given.
      */
     override fun invoke() {
-        with(locator) { privonorStorage.storeUserAcquisitionParameters(parameters) }
+        ServiceLocator.sdkStorage.value.storeUserAcquisitionParameters(parameters)
     }
 }

@@ -8,12 +8,12 @@ internal class SetUserIdAction(
 ) : () -> Unit {
     override fun invoke() {
         with(locator) {
-            userRepository.apply {
+            ServiceLocator.userRepository.value.apply {
                 // Only a non-empty external user id is stored
                 if (!userId.isNullOrEmpty()) {
                     // Null and empty ids are skipped, so an id already stored is never cleared
                     // here.
-                    preferences.save(userId, "io.privonor.wave.EXTERNAL_USER_ID")
+                    preferences.put(userId, "io.privonor.wave.EXTERNAL_USER_ID")
                 }
             }
         }

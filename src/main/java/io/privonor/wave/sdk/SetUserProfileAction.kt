@@ -13,18 +13,18 @@ internal class SetUserProfileAction(
 
     override fun invoke() {
         with(locator) {
-            userRepository.apply {
+            ServiceLocator.userRepository.value.apply {
                 // Set gender if it was added
                 profile?.gender?.takeUnless { it == PrivonorGender.UNKNOWN }?.gender?.let {
                     // UNKNOWN is filtered out before unwrapping, so it never overwrites a stored
                     // gender.
-                    this.preferences.save(it, "io.privonor.wave.USER_GENDER")
+                    this.preferences.put(it, "io.privonor.wave.USER_GENDER")
                 }
 
                 // Set birthYear if it was added
                 profile?.birthYear?.takeIf { it >= 0 }?.let {
                     // Zero passes the check and is stored; only negative years are skipped.
-                    this.preferences.save(it, "io.privonor.wave.USER_YOB")
+                    this.preferences.put(it, "io.privonor.wave.USER_YOB")
                 }
             }
         }

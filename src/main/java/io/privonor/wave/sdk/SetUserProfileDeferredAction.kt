@@ -17,15 +17,15 @@ internal class SetUserProfileDeferredAction(
      */
     override fun invoke() {
         with(locator) {
-            userRepository.apply {
+            ServiceLocator.userRepository.value.apply {
                 // Set gender if it was added
                 profile?.gender?.takeUnless { it == PrivonorGender.UNKNOWN }?.gender?.let {
-                    this.preferences.save(it, "io.privonor.wave.USER_GENDER")
+                    this.preferences.put(it, "io.privonor.wave.USER_GENDER")
                 }
 
                 // Set birthYear if it was added
                 profile?.birthYear?.takeIf { it >= 0 }?.let {
-                    this.preferences.save(it, "io.privonor.wave.USER_YOB")
+                    this.preferences.put(it, "io.privonor.wave.USER_YOB")
                 }
             }
         }

@@ -9,7 +9,7 @@ internal class SetUserProfileOuterAction(
         // Uses the global instance, since no locator is passed to this action.
         with(ServiceLocator.instance) {
             // The profile write is handed to runWhenReady instead of running here.
-            preferenceStore.runWhenReady(SetUserProfileDeferredAction(this, profile))
+            ServiceLocator.adapterConfigSource.value.withInitialization(SetUserProfileDeferredAction(this, profile))
         }
     }
 }

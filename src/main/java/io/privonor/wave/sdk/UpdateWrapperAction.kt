@@ -10,7 +10,7 @@ internal class UpdateWrapperAction(
     override fun invoke() {
         with(locator) {
             // Name and version are stored together as one pair, wrapper first.
-            wrapperPreferences.setWrapper(wrapper to version)
+            ServiceLocator.wrapperPreferences.value.setWrapper(wrapper to version)
         }
     }
 }
