@@ -14,7 +14,7 @@ object PackageUtils {
             if (ServiceLocator.isInitialized()) {
                 // The application's package name is preferred; the process name is only a
                 // fallback.
-                ServiceLocator.application?.packageName ?: getProcessName()
+                ServiceLocator.application.value.packageName ?: getProcessName()
             } else {
                 getProcessName()
             }

@@ -33,7 +33,7 @@ class TrackingCollector(private val results: MutableMap<String, String>) : ((Nod
                 }
                 // Locale.ROOT keeps keys the same on every device locale. If all text children are
                 // blank, the event is still recorded with an empty value.
-                this.results[event.toUpperCase(Locale.ROOT)] = nodeValue
+                this.results[event.uppercase(Locale.ROOT)] = nodeValue
             }
         }
     }
