@@ -7,7 +7,7 @@ import java.net.URLEncoder
 /**
  * Builds the script that injects the bundled MRAID source into a page.
  */
-internal object MraidScripts {
+object MraidScripts {
 
     /**
      * Returns a self-invoking JavaScript snippet that adds the MRAID source from the raw `mraid`
