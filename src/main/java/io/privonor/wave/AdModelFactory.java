@@ -54,10 +54,9 @@ public final class AdModelFactory {
     /**
      * The tracking parameters of another network's impression, for the ad logger: the app, session,
      * user, device and wrapper as for a bid, with the impression's auction id, network and creative
-     * in place of the bid's. A placement is sent only when its type is known, a null id then
-     * becoming an empty string.
+     * in place of the bid's, and the given placement.
      */
-    public final TrackingParameters buildAdModel(ImpressionData2 impression) {
+    public final TrackingParameters buildAdModel(ImpressionData2 impression, Placement placement) {
         Intrinsics.checkNotNullParameter(impression, "impression");
         Auction2 auction = new Auction2(impression.auctionId == null ? "" : impression.auctionId, "", "", impression.dsp == null ? "" : impression.dsp);
         App app = (App) this.metadataRepository.lazyUserInfo.getValue();
@@ -66,7 +65,6 @@ public final class AdModelFactory {
         UserInfo userInfo = this.metadataRepository.userRepository.getUserInfo();
         Device device = this.deviceUtil.getDeviceInfo(this.metadataRepository.getGoogleAdvertiserId());
         Campaign2 campaign = new Campaign2(null, impression.creativeId, null, null, ByteString.EMPTY);
-        Placement placement = impression.placementType == null ? null : new Placement(impression.placementId == null ? "" : impression.placementId, impression.placementType);
         Wrapper wrapper = new Wrapper((String) this.wrapperRepository.getWrapper().getFirst(), (String) this.wrapperRepository.getWrapper().getSecond(), ByteString.EMPTY);
         return new TrackingParameters(auction, sdkInfo, session, userInfo, device, campaign, app, placement, null, null, null, null, wrapper, null, null, ByteString.EMPTY);
     }

@@ -55,7 +55,17 @@ public final class ClickEventTrigger extends Lambda<Unit> implements Function0<U
                             : Calendar.getInstance().getTimeZone().getOffset(currentTimeMillis) / 1000;
                     ByteString unknownFields = ByteString.EMPTY;
                     Timestamp timeInfo = new Timestamp(currentTimeMillis, utcOffsetSeconds, unknownFields);
-                    TrackingParameters clientInfo = repository.trackingParameterProvider.buildAdModel(impressionData);
+                    String placementId = impressionData.placementId;
+                    PlacementType placementType = impressionData.placementType;
+                    Placement placementInfo;
+                    // Placement info is sent only when a placement type is known. In that case a
+                    // null id becomes an empty string.
+                    if (placementType != null) {
+                        placementInfo = new Placement(placementId == null ? "" : placementId, placementType);
+                    } else {
+                        placementInfo = null;
+                    }
+                    TrackingParameters clientInfo = repository.trackingParameterProvider.buildAdModel(impressionData, placementInfo);
                     AdInfo adInfo = new AdInfo(null, target, impressionData.cpm, impressionData.cpi, null, unknownFields);
                     // Here networkName and placementId are passed as they are, without the
                     // empty-string fallback used above.
