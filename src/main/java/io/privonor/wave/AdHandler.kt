@@ -34,6 +34,7 @@ internal abstract class AdHandler(
      * One state per placement. A missing entry counts as Idle, and load callbacks write to this
      * map as well as callers.
      */
+    @JvmField
     val placementStates: ConcurrentHashMap<String, AdState> = ConcurrentHashMap()
     /**
      * Listeners waiting on a placement. The whole set is dropped once a load succeeds or fails, so
@@ -74,6 +75,19 @@ internal abstract class AdHandler(
             )
         }
     }
+
+    /** The cache of retrieved ads, one under "<placement>_RETRIEVED_AD". */
+    val adStore: AppPreferences
+        get() = sharedPref
+
+    /** The placements' states, where a load's outcome is put. */
+    val loadResults: ConcurrentHashMap<String, AdState>
+        get() = placementStates
+
+    /** A load is finished: loadAd hands the placement's new state on. */
+    fun finishLoading(placementId: String, adType: AdType) = loadAd(placementId, adType)
+
+    fun requestAd(placementId: String, adType: AdType) = loadAd(placementId, adType)
 
     fun loadAd(placementId: String, adType: AdType) {
         // getOrPut puts an unseen placement into Idle, so its first call always takes the Idle

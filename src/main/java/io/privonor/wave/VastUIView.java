@@ -30,7 +30,13 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
     public VastUIView(AdViewModel viewModel, WaveAdViewBinding binding, WebViewAdState mraidEngine,
             AdEventRegistry omPrivonor) {
         super(viewModel, binding, mraidEngine, omPrivonor);
+        this.webViewState = mraidEngine;
+        this.layout = binding;
     }
+
+    /** The web view state and the binding under the names the companion renderer reads. */
+    public final WebViewAdState webViewState;
+    public final WaveAdViewBinding layout;
 
     /**
      * Playback stops and the video view is removed before the SKIP event is tracked. The next
@@ -123,6 +129,11 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
      * loads INVISIBLE and is revealed later in the creative-view state. HTML is prepared
      * asynchronously on the UI executor.
      */
+    /** The VAST ad that has arrived: its end card is prepared while the video plays. */
+    public final void applyVastAd(AdItem ad) {
+        bindEndCard(ad);
+    }
+
     public final void bindEndCard(AdItem ad) {
         VastCompanion companion = ad.vastModel.companion;
         if (companion != null) {
@@ -140,7 +151,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
                     ShowAdAction onComplete = new ShowAdAction(this, companion, ad);
                     // the end card web view is prepared on the UI thread
                     PrivonorExecutorsKt.uiExecutor(
-                            new PrepareWebViewTask(engine, mraidViewHandler, false, onComplete, additionalConfig));
+                            new WebViewSetupLambda(engine, mraidViewHandler, false, onComplete, additionalConfig));
                 }
             }
         }
