@@ -17,7 +17,7 @@ public final class OmidActivator extends Lambda<Unit> implements Function0<Unit>
     @Override
     public final Unit invoke() {
         // Omid is activated with the application context held by the session manager.
-        Omid.activate(this.sessionManager.getApp());
+        Omid.activate(this.sessionManager.app);
         return Unit.INSTANCE;
     }
 }

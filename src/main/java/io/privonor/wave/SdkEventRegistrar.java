@@ -44,36 +44,36 @@ public final class SdkEventRegistrar {
         if (!Omid.isActive()) {
             PrivonorExecutorsKt.uiExecutor(new OmidActivator(adEventRegistry));
         }
-        ApplicationConfigLoader applicationConfigLoader = adEventRegistry.getJsProvider();
+        ApplicationConfigLoader applicationConfigLoader = adEventRegistry.jsProvider;
         Pair pair = (Pair) applicationConfigLoader.cache.get();
         // The OM SDK script is fetched on the IO executor unless the cached copy came from the
         // network. An empty cache also triggers a fetch.
         if ((pair != null ? (ScriptSource) pair.getSecond() : null) != ScriptSource.Network) {
             PrivonorExecutorsKt.ioExecutor(new OmsdkJsFetcher(applicationConfigLoader));
         }
-        AdEventDispatcher2 adEventDispatcher23 = adEventRegistry.getDspAdStateNotifier();
+        AdEventDispatcher2 adEventDispatcher23 = adEventRegistry.dspAdStateNotifier;
         OmImpressionHandler omImpressionHandler = new OmImpressionHandler(adEventRegistry);
         adEventDispatcher23.getClass();
         Intrinsics.checkNotNullParameter(omImpressionHandler, "action");
         adEventDispatcher23.globalAdListeners.add(omImpressionHandler);
-        AdEventDispatcher2 adEventDispatcher24 = adEventRegistry.getDspAdStateNotifier();
+        AdEventDispatcher2 adEventDispatcher24 = adEventRegistry.dspAdStateNotifier;
         OmEventHandler omEventHandler = new OmEventHandler(adEventRegistry);
         adEventDispatcher24.getClass();
         Intrinsics.checkNotNullParameter(omEventHandler, "action");
         // Each listener goes into the list for its event kind: labeled events here, then clicks,
         // then views.
         adEventDispatcher24.globalLabeledListeners.add(omEventHandler);
-        AdEventDispatcher2 adEventDispatcher25 = adEventRegistry.getDspAdStateNotifier();
+        AdEventDispatcher2 adEventDispatcher25 = adEventRegistry.dspAdStateNotifier;
         UiEventForwarder uiEventForwarder = new UiEventForwarder(adEventRegistry);
         adEventDispatcher25.getClass();
         Intrinsics.checkNotNullParameter(uiEventForwarder, "action");
         adEventDispatcher25.globalClickListeners.add(uiEventForwarder);
-        AdEventDispatcher2 adEventDispatcher26 = adEventRegistry.getDspAdStateNotifier();
+        AdEventDispatcher2 adEventDispatcher26 = adEventRegistry.dspAdStateNotifier;
         ShownAdDispatcher shownAdDispatcher = new ShownAdDispatcher(adEventRegistry);
         adEventDispatcher26.getClass();
         Intrinsics.checkNotNullParameter(shownAdDispatcher, "action");
         adEventDispatcher26.globalViewListeners.add(shownAdDispatcher);
-        AdEventDispatcher adEventDispatcher = adEventRegistry.getAdStateNotifier();
+        AdEventDispatcher adEventDispatcher = adEventRegistry.adStateNotifier;
         BannerLoadedHandler bannerLoadedHandler = new BannerLoadedHandler(adEventRegistry);
         adEventDispatcher.getClass();
         Intrinsics.checkNotNullParameter(bannerLoadedHandler, "action");
