@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class AbstractFullscreenAdCallback implements ExtendedMarker {
     public final RetrievedAd ad;
+    /** The ad, under the name the rewarded callback reads. */
+    public final RetrievedAd retrievedAd;
     public final AdEventDispatcher controller;
     public final PrivonorAdsFullscreenAdListener listener;
 
@@ -26,6 +28,7 @@ public abstract class AbstractFullscreenAdCallback implements ExtendedMarker {
 
     public AbstractFullscreenAdCallback(RetrievedAd retrievedAd, AdEventDispatcher adEventDispatcher, PrivonorAdsFullscreenAdListener privonorAdsFullscreenAdListener) {
         this.ad = retrievedAd;
+        this.retrievedAd = retrievedAd;
         this.controller = adEventDispatcher;
         this.listener = privonorAdsFullscreenAdListener;
     }

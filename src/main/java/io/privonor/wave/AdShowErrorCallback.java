@@ -21,7 +21,7 @@ public final class AdShowErrorCallback extends Lambda implements Function0 {
     public final Object invoke() {
         PrivonorAdShowListener privonorAdShowListener = this.listener;
         if (privonorAdShowListener != null) {
-            privonorAdShowListener.onError(new AdError("Ad is not available", null, 6));
+            privonorAdShowListener.onError(new AdError2("Ad is not available", null, 6));
         }
         return Unit.INSTANCE;
     }

@@ -336,6 +336,11 @@ public final class EventTracker {
      * @param eventName Name of the event to send
      * @param adData Advertisement data associated with the event
      */
+    /** An event of the ad's response without extras, as sendSimpleEvent sends it. */
+    public static void trackEvent(EventTracker eventTracker, String eventName, RequestAdResponse adData) {
+        sendSimpleEvent(eventTracker, eventName, adData);
+    }
+
     public static void sendSimpleEvent(EventTracker eventTracker, String eventName, RequestAdResponse adData) {
         // No URLs are pinged and extras are empty, so click and show coordinates and locations
         // take their defaults.

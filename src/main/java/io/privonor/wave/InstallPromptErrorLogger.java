@@ -27,7 +27,7 @@ public final class InstallPromptErrorLogger extends Lambda implements Function0 
         Map<String, Object> trackingParams;
         AdViewModel adViewModel = this.owner.viewModel;
         String str = "Unable to retrieve image for install prompt from path: " + this.imageUri.getPath();
-        OmEvent currentAd = (CurrentAd) this.owner.viewModel.currentAd.get();
+        OmEvent currentAd = (OmEvent) this.owner.viewModel.currentAd.get();
         // If there is no current ad, or it has no tracking parameters, an empty map is sent
         // instead of null.
         if (currentAd == null || (trackingParams = currentAd.trackingParams()) == null) {

@@ -31,7 +31,7 @@ public final class LoadAndDispatchTask extends Lambda<Unit> implements Function0
             Function1 function1 = this.onSuccess;
             PrivonorExecutorsKt.cpuExecutor(new BoundFunctionCall(function1, load));
         } catch (Exception e) {
-            DebugLogger.log();
+            WaveLogger.logDefault();
             PrivonorExecutorsKt.cpuExecutor(new ExceptionDispatchAction(this.onError, e));
         }
         return Unit.INSTANCE;

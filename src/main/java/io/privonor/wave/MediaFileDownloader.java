@@ -66,7 +66,7 @@ public final class MediaFileDownloader extends Lambda implements Function0 {
         if (str != null) {
             CacheManager cacheManager = this.mediaStore;
             Function1 successCallback = this.onSuccess;
-            PrivonorExecutorsKt.cpuExecutor(new CachedMediaCallback(cacheManager, str, successCallback));
+            PrivonorExecutorsKt.cpuExecutor(new HostCallbackAction(cacheManager, str, successCallback));
         } else {
             try {
                 Response response = NetworkRequester.get(this.mediaStore.httpCall, this.url, MapsKt.mapOf(TuplesKt.to("Accept-Encoding", "br, gzip")), 5);
@@ -84,7 +84,7 @@ public final class MediaFileDownloader extends Lambda implements Function0 {
                         // Closes the stream in every case, keeping a failure from saving as the primary one
                         try {
                             String savedPath = cacheManager.fileUtils.saveMedia(stream, name);
-                            PrivonorExecutorsKt.cpuExecutor(new DownloadedMediaCallback(cacheManager, savedPath, successCallback));
+                            PrivonorExecutorsKt.cpuExecutor(new DispatchCallbackAction(cacheManager, savedPath, successCallback));
                             Unit unit = Unit.INSTANCE;
                         } catch (Throwable t) {
                             CloseableKt.closeFinally(stream, t);

@@ -62,4 +62,31 @@ class NetworkRequester(
         // runs the call on the IO executor and reports to the callbacks
         ioExecutor(HttpCallTask(this, request, onResponse, onFailure))
     }
+
+    companion object {
+        /**
+         * get as the Java callers make it, with Kotlin's default-argument mask last: a null
+         * headers map takes the default.
+         */
+        @JvmStatic
+        @Throws(IOException::class)
+        fun get(requester: NetworkRequester, url: String, headers: Map<String, String>?, mask: Int): Response =
+            requester.get(url, headers ?: emptyMap())
+
+        /** enqueue as the Java callers make it: null arguments take their defaults. */
+        @JvmStatic
+        fun enqueue(
+            requester: NetworkRequester,
+            method: String?,
+            url: String,
+            jsonBody: String?,
+            userAgent: String?,
+            headers: Map<String, String>?,
+            onResponse: ((Response) -> Unit)?,
+            onFailure: ((Throwable) -> Unit)?,
+            mask: Int,
+        ) = requester.enqueue(
+            method ?: "GET", url, jsonBody, userAgent, headers ?: emptyMap(), onResponse ?: {}, onFailure ?: {},
+        )
+    }
 }

@@ -8,6 +8,8 @@ public final class RetrievedAd extends WireMessage {
     public static final ResponseJsonAdapter ADAPTER = new ResponseJsonAdapter();
     public final long createdAt;
     public final RequestAdResponse response;
+    /** The response, under the name the event trackers read. */
+    public final RequestAdResponse data;
 
     /**
      * createdAt is compared with System.currentTimeMillis(), so it must be in epoch milliseconds.
@@ -16,6 +18,7 @@ public final class RetrievedAd extends WireMessage {
         super(ADAPTER);
         Intrinsics.checkNotNullParameter(requestAdResponse, "response");
         this.response = requestAdResponse;
+        this.data = requestAdResponse;
         this.createdAt = j;
     }
 
