@@ -16,7 +16,7 @@ public final class CompletionEventHandler extends Lambda implements Function1 {
 		RetrievedAd retrievedAd = (RetrievedAd) obj;
 		// A null ad throws before any event is sent.
 		Intrinsics.checkNotNullParameter(retrievedAd, "it");
-		String str = retrievedAd.response;
+		RequestAdResponse str = retrievedAd.response;
 		EventTracker.sendSimpleEvent(this.trackingRepository, "COMPLETE", str);
 		return Unit.INSTANCE;
 	}

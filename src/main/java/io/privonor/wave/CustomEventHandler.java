@@ -19,7 +19,7 @@ public final class CustomEventHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Passes the label, ad id, tracking URLs and extras unchanged. A null argument has already
         // failed the check above.
-        this.owner.sendEvent(it.label, it.ad.id, it.trackingUrls, it.extras);
+        this.owner.sendEvent(it.label, it.ad.response, it.trackingUrls, it.extras);
         return Unit.INSTANCE;
     }
 }

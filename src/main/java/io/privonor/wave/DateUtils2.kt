@@ -145,6 +145,11 @@ internal object DateUtils2 {
      * @param timeString The time string to parse (e.g., "22:30:01.080" or "22:30:01").
      * @return The time in milliseconds, or 0 if parsing fails.
      */
+    /** parseTimeToMillis for the Java callers, under its own name there. */
+    @JvmStatic
+    @JvmName("parseTimeToMillis")
+    fun parseTimeToMillisFromJava(timeString: String): Long = parseTimeToMillis(timeString)
+
     internal fun parseTimeToMillis(timeString: String): Long {
         // Any part that is not a number returns 0, which cannot be told apart from "00:00:00".
         // Parts after the third colon are ignored.

@@ -25,7 +25,7 @@ public final class DownloadFailureLogger extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Exception exception = (Exception) obj;
         Intrinsics.checkNotNullParameter(exception, "exception");
-        LogDefaults.log(this.owner.sentry, "FAIL_DOWNLOAD_SECOND_ENDCARD_TEMPLATE", exception, null, MapsKt.mapOf(TuplesKt.to("placement.id", this.auction.placement.id), TuplesKt.to("placement.type", ((Object) this.auction.placement.type).toString()), TuplesKt.to("res.auctionId", this.auction.bidResponse.auctionId), TuplesKt.to("bidder.name", this.auction.bidResponse.bidder.name)), 4);
+        LogDefaults.log(this.owner.sentry, "FAIL_DOWNLOAD_SECOND_ENDCARD_TEMPLATE", exception, null, MapsKt.mapOf(TuplesKt.to("placement.id", this.auction.placement.id), TuplesKt.to("placement.type", ((Object) this.auction.placement.type).toString()), TuplesKt.to("res.auctionId", this.auction.bidResponse.id), TuplesKt.to("bidder.name", this.auction.bidResponse.demandSource.name)), 4);
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class SdkEventRegistrar {
         Pair pair = (Pair) applicationConfigLoader.cache.get();
         // The OM SDK script is fetched on the IO executor unless the cached copy came from the
         // network. An empty cache also triggers a fetch.
-        if ((pair != null ? (ScriptSource) pair.getSecond() : null) != ScriptSource.Network) {
+        if ((pair != null ? (ConfigSource) pair.getSecond() : null) != ConfigSource.Network) {
             PrivonorExecutorsKt.ioExecutor(new OmsdkJsFetcher(applicationConfigLoader));
         }
         AdEventDispatcher2 adEventDispatcher23 = adEventRegistry.dspAdStateNotifier;

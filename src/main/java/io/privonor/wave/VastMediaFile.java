@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VastMediaFile extends WireMessage implements Creative {
     public static final MediaFileJsonAdapter DESCRIPTOR = new MediaFileJsonAdapter();
     public final int bitrate;
-    public final int duration;
+    public int duration;
     public final String id;
     public final String value;
     public final String type;

@@ -35,10 +35,14 @@ internal fun parseMediaFile(node: Node): MediaFile? =
 
 internal fun MediaFile.getFileUrl(): String? = value
 
-/** A Creative node's media files and the text of its Duration element. */
+/**
+ * A Creative node's media files, each given the node's Duration in milliseconds by
+ * MediaDurationParser, and the text of that Duration.
+ */
 internal fun parseCreativeNode(node: Node): Creative? {
     val element = node as? Element ?: return null
-    val mediaFiles = VastParser.getMediaFiles(element)
+    val mediaFiles = arrayListOf<VastMediaFile>()
+    MediaDurationParser(mediaFiles).invoke(element)
     val duration = element.getElementsByTagName("Duration").item(0)?.getTrimmedText()
     return object : Creative {
         override fun getMediaFiles(): List<MediaFile?> = mediaFiles

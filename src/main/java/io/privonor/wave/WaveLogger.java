@@ -154,6 +154,10 @@ public final class WaveLogger {
         logDebug(msg);
     }
 
+    public static void debug(String msg) {
+        logDebug(msg);
+    }
+
     public static void debug(String msg, int i) {
         logDebug(msg);
     }
