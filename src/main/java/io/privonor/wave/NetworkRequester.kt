@@ -64,10 +64,7 @@ class NetworkRequester(
     }
 
     companion object {
-        /**
-         * get as the Java callers make it, with Kotlin's default-argument mask last: a null
-         * headers map takes the default.
-         */
+        /** The static form its Java callers use (the last argument is their default-argument mask); null headers send none. */
         @JvmStatic
         @Throws(IOException::class)
         fun get(requester: NetworkRequester, url: String, headers: Map<String, String>?, mask: Int): Response =

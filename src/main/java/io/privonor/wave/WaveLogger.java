@@ -154,11 +154,11 @@ public final class WaveLogger {
         logDebug(msg);
     }
 
-    public static void debug(String msg) {
+    public static void debug(String msg, int i) {
         logDebug(msg);
     }
 
-    public static void debug(String msg, int i) {
+    public static void debug(String msg) {
         logDebug(msg);
     }
 
