@@ -29,7 +29,7 @@ public final class OmImpressionHandler extends Lambda implements Function1 {
             if (adRequestBase instanceof MraidAd) {
                 // Both branches post to the UI executor. MraidAd sends a "START" event, while
                 // banners use their own impression task.
-                PrivonorExecutorsKt.uiExecutor(new VastEventDispatcher(adRequestBase, omSession, "START"));
+                PrivonorExecutorsKt.uiExecutor(new OmAdEventTask(adRequestBase, omSession, "START"));
             } else if (adRequestBase instanceof BannerAd2) {
                 BannerAd2 bannerAd = (BannerAd2) adRequestBase;
                 PrivonorExecutorsKt.uiExecutor(new AdEventDispatcher3(omSession, bannerAd));
