@@ -49,6 +49,9 @@ class AppPreferences(context: Application) {
         }
     }
 
+    /** put, under the name the sdk actions call. */
+    fun save(value: Any?, key: String) = put(value, key)
+
     fun removeAll(vararg keys: String) {
         // All keys go into one editor, and commit writes them synchronously so the result can be
         // checked.

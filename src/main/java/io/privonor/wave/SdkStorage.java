@@ -34,6 +34,8 @@ public final class SdkStorage {
     public final Lazy lazyDeviceInfo;
     public final Lazy lazyUserInfo;
     public final AppPreferences sharedPref;
+    /** sharedPref, under the name the sdk actions read. */
+    public final AppPreferences preferences;
     public final InstallerInfoProvider sdkUtil;
     public String userId;
     public final UserRepository userRepository;
@@ -50,6 +52,7 @@ public final class SdkStorage {
         this.deviceUtil = deviceUtil;
         this.userRepository = userRepository;
         this.sharedPref = sharedPref;
+        this.preferences = sharedPref;
         this.privonorManifest = privonorManifest;
         this.lazyUserInfo = LazyKt.lazy(new AppInfoProvider(this));
         this.lazyDeviceInfo = LazyKt.lazy(new UserSessionFactory(this));
