@@ -12,6 +12,11 @@ public abstract class AdBase extends OmEvent {
     public final boolean isRewarded;
     /** isRewarded, under the name the OM loaded state reads. */
     public final boolean rewarded;
+    /**
+     * The SDK's own ads (skipTracking, "isPrivonor"), whose clicks the server tracks: the view
+     * model opens no overlay for them and takes one click only.
+     */
+    public final boolean locksClick;
 
     /**
      * The trailing int is accepted but ignored. This overload only forwards to the main
@@ -30,5 +35,6 @@ public abstract class AdBase extends OmEvent {
         // Only VIDEO_REWARDED counts as rewarded. Every other ad type gives false.
         this.isRewarded = type == AdType.VIDEO_REWARDED;
         this.rewarded = this.isRewarded;
+        this.locksClick = this.skipTracking;
     }
 }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * View model for one ad: it delegates gesture state and error reporting to the injected handlers
  * and exposes LiveData streams for the view.
  */
-public final class AdViewModel extends AndroidViewModel implements GestureState, SentryReporter2, Marker4 {
+public final class AdViewModel extends AndroidViewModel implements GestureState, SentryReporter2, Marker4, ClickListener {
     public static final int DEFAULT_FLAG = 0;
     public boolean clickLocked;
     public final Application application;

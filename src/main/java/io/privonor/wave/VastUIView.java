@@ -32,11 +32,14 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
         super(viewModel, binding, mraidEngine, omPrivonor);
         this.webViewState = mraidEngine;
         this.layout = binding;
+        this.listener = viewModel;
     }
 
     /** The web view state and the binding under the names the companion renderer reads. */
     public final WebViewAdState webViewState;
     public final WaveAdViewBinding layout;
+    /** The view model, which the page's click bridge reports to. */
+    public final AdViewModel listener;
 
     /**
      * Playback stops and the video view is removed before the SKIP event is tracked. The next
