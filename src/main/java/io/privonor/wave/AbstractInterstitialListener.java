@@ -74,7 +74,7 @@ public abstract class AbstractInterstitialListener implements MediationAdStateLi
         Intrinsics.checkNotNullParameter(exception, "exception");
         // The failure is reported on the calling thread before the error action is posted to the
         // UI executor.
-        SentryReports.report(this.logger, "ERROR_SHOW_AD_BY_ADAPTER", exception, this.ad.response, null, 8);
+        LogDefaults.log(this.logger, "ERROR_SHOW_AD_BY_ADAPTER", exception, this.ad.response, null, 8);
         PrivonorExecutorsKt.uiExecutor(new ShowErrorAction(this, exception));
     }
 

@@ -17,6 +17,8 @@ public abstract class AdBase extends OmEvent {
      * model opens no overlay for them and takes one click only.
      */
     public final boolean locksClick;
+    /** items, the impression tracker URLs, under the name ClickUrlTracker reads. */
+    public final List extras2;
 
     /**
      * The trailing int is accepted but ignored. This overload only forwards to the main
@@ -36,5 +38,6 @@ public abstract class AdBase extends OmEvent {
         this.isRewarded = type == AdType.VIDEO_REWARDED;
         this.rewarded = this.isRewarded;
         this.locksClick = this.skipTracking;
+        this.extras2 = items;
     }
 }

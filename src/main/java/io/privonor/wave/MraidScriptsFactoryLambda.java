@@ -12,7 +12,7 @@ public final class MraidScriptsFactoryLambda extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        // Each invoke returns a new MraidScripts, so the shared INSTANCE holds no state.
-        return new MraidScripts();
+        // MraidScripts is one stateless object; every invoke returns it.
+        return MraidScripts.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Ad event data. The constructor rejects null for every field it checks; rank, fallbacks, extras,
  * markup and sessionToken may be null.
  */
-public abstract class OmEvent implements MetadataProvider {
+public abstract class OmEvent implements MetadataProvider, TrackingParamsProvider {
     
 
     public final String adId;
