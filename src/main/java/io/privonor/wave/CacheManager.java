@@ -35,6 +35,11 @@ public final class CacheManager {
         this.sharedPref = sharedPref;
     }
 
+    /** isExpired, under the name FileDeletionHandler calls. */
+    public static final boolean isCacheExpired(CacheManager manager, String key) {
+        return isExpired(manager, key);
+    }
+
     // True when the timestamp stored under the key is more than seven days old.
     public static final boolean isExpired(CacheManager manager, String key) {
         DateTimeFormatter formatter = TimeFormats.FORMATTER;
@@ -166,7 +171,7 @@ public final class CacheManager {
         }
         Set set = CollectionsKt.toMutableSet(storedFiles);
         // Prunes a copy and leaves storedFiles as read, for the size comparison below.
-        CollectionsKt.removeAll(set, new StaleFileFilter(this));
+        CollectionsKt.removeAll(set, new FileDeletionHandler(this));
         // removeAll only drops entries, so a smaller size alone shows something was removed and
         // needs saving.
         if (set.size() != storedFiles.size()) {

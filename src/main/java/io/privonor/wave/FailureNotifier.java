@@ -18,9 +18,9 @@ public final class FailureNotifier extends Lambda implements Function0 {
     public final Exception exception;
 
     public FailureNotifier(AdViewModel owner, Exception exception) {
+        super(0);
         this.owner = owner;
         this.exception = exception;
-        super(0);
     }
 
     @Override

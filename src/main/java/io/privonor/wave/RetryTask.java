@@ -27,7 +27,7 @@ public final class RetryTask extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        PrivonorExecutorsKt.ioExecutor(new RetryAttemptTask(this.$attempt + 1, this.this$0, this.$onSuccess, this.$onError));
+        PrivonorExecutorsKt.ioExecutor(new GrpcCallRunnable(this.$attempt + 1, this.this$0, this.$onSuccess, this.$onError));
         return Unit.INSTANCE;
     }
 }
