@@ -10,10 +10,10 @@ internal class SetUserIdAction(
         with(locator) {
             ServiceLocator.userRepository.value.apply {
                 // Only a non-empty external user id is stored
-                if (!userId.isNullOrEmpty()) {
+                if (!this@SetUserIdAction.userId.isNullOrEmpty()) {
                     // Null and empty ids are skipped, so an id already stored is never cleared
                     // here.
-                    preferences.put(userId, "io.privonor.wave.EXTERNAL_USER_ID")
+                    preferences.put(this@SetUserIdAction.userId, "io.privonor.wave.EXTERNAL_USER_ID")
                 }
             }
         }
