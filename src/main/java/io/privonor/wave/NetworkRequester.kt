@@ -69,5 +69,19 @@ class NetworkRequester(
         @Throws(IOException::class)
         fun get(requester: NetworkRequester, url: String, headers: Map<String, String>?, mask: Int): Response =
             requester.get(url, headers ?: emptyMap())
+
+        /** The static form of enqueue its Java callers use; a null argument takes enqueue's default. */
+        @JvmStatic
+        fun enqueue(
+            requester: NetworkRequester,
+            method: String?,
+            url: String,
+            jsonBody: String?,
+            userAgent: String?,
+            headers: Map<String, String>?,
+            onResponse: ((Response) -> Unit)?,
+            onFailure: ((Throwable) -> Unit)?,
+            mask: Int,
+        ) = requester.enqueue(method ?: "GET", url, jsonBody, userAgent, headers ?: emptyMap(), onResponse ?: {}, onFailure ?: {})
     }
 }
