@@ -12,7 +12,7 @@ public final class AppInfo extends WireMessage {
     public static final UserJsonAdapter JSON_ADAPTER = new UserJsonAdapter();
     public final String advertisingId;
     public final String advertisingIdOrEmpty;
-    public final HashMap headers;
+    public final HashMap<String, String> headers;
 
     public AppInfo(DeviceInfo3 deviceInfo3) {
         super(JSON_ADAPTER);

@@ -16,14 +16,14 @@ public final class ErrorJsonAdapter implements JsonConvertible<ThrowableResponse
     public final JSONObject toJSONObject(ThrowableResponse value) {
         try {
             Intrinsics.checkNotNullParameter(value, "value");
-            JSONObject put = new JSONObject().put("type", value.type).put("value", value.message).put("stacktrace", value.stacktrace.toJSONObject());
+            JSONObject put = new JSONObject().put("type", value.exceptionName).put("value", value.message).put("stacktrace", value.stackTrace.toJSONObject());
             Intrinsics.checkNotNullExpressionValue(put, "put(...)");
             // The "module" key is left out when the module is blank, meaning empty or whitespace
             // only.
-            if (StringsKt.isBlank(value.module)) {
+            if (StringsKt.isBlank(value.exceptionPackage)) {
                 return put;
             }
-            put.put("module", value.module);
+            put.put("module", value.exceptionPackage);
             return put;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -8,6 +8,8 @@ import android.os.Build;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import okio.ByteString;
+
 public final class InstallerInfoProvider {
     public final Context context;
 
@@ -36,9 +38,9 @@ public final class InstallerInfoProvider {
                     packageSource = Integer.valueOf(installSourceInfo.getPackageSource());
                 }
 
-                installationSource = new InstallationSource(installingPackageName, initiatingPackageName, originatingPackageName, packageSource, 16);
+                installationSource = new InstallationSource(installingPackageName, initiatingPackageName, originatingPackageName, packageSource, ByteString.EMPTY);
             } else {
-                installationSource = new InstallationSource(this.context.getPackageManager().getInstallerPackageName(this.context.getPackageName()), null, null, null, 30);
+                installationSource = new InstallationSource(this.context.getPackageManager().getInstallerPackageName(this.context.getPackageName()), null, null, null, ByteString.EMPTY);
             }
         } catch (Exception exception) {
             WaveLogger.logWarning("tryOptional WARNING", 4);

@@ -34,8 +34,8 @@ public final class UserJsonAdapter implements JsonConvertible {
             AppInfo app = (AppInfo) value;
             Intrinsics.checkNotNullParameter(app, "value");
             JSONObject json = new JSONObject()
-                    .put("id", app.appKey)
-                    .put("username", app.bundleId);
+                    .put("id", app.advertisingId)
+                    .put("username", app.advertisingIdOrEmpty);
 
             // Header entries go in after id and username, so a header with either of those keys
             // replaces that value.
