@@ -26,6 +26,8 @@ public final class AdEventDispatcher2 {
     public final LinkedHashMap viewListenersByKey = new LinkedHashMap();
     public final LinkedHashMap trackedListenersByKey = new LinkedHashMap();
     public final LinkedHashMap errorListenersByKey = new LinkedHashMap();
+    /** errorListenersByKey, under the name the S2S click's failure handler reads. */
+    public final LinkedHashMap errorCallbacks = this.errorListenersByKey;
     public final LinkedHashMap closeListenersByKey = new LinkedHashMap();
     public final LinkedHashMap rewardListenersByKey = new LinkedHashMap();
     public final LinkedHashMap labeledListenersByKey = new LinkedHashMap();

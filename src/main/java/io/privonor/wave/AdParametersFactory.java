@@ -46,6 +46,11 @@ public final class AdParametersFactory {
      *
      * @return TrackingParameters
      */
+    /** buildAdParameters, under the name the S2S view and click calls use. */
+    public final TrackingParameters buildParameters(OmEvent ad) {
+        return buildAdParameters(ad);
+    }
+
     public final TrackingParameters buildAdParameters(OmEvent ad) {
         Auction adAuction = ad.auction;
         Auction2 auction = new Auction2(adAuction.auctionId, adAuction.bidId, adAuction.impressionId, ad.bidderId);

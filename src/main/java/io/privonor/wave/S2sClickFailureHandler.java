@@ -25,7 +25,7 @@ public final class S2sClickFailureHandler extends Lambda<Unit> implements Functi
         WaveLogger.logTrace("onFailure: failed to trigger S2S click", 4);
 
         // Notify every error callback registered for this ad.
-        AdStateNotifier notifier = this.owner.adStateNotifier;
+        AdEventDispatcher2 notifier = this.owner.adStateNotifier;
         String adId = this.clickInfo.adId;
         List<Function1> callbacks = (List<Function1>) notifier.errorCallbacks.get(adId);
         // Callbacks receive null, not the exception. With no callbacks registered, only the log
