@@ -20,9 +20,13 @@ import java.net.URL
  * checks that it runs on the main thread.
  */
 internal class AdEventRegistry(
+  @JvmField
   val app: Application,
+  @JvmField
   val jsProvider: ApplicationConfigLoader,
+  @JvmField
   val dspAdStateNotifier: AdEventDispatcher2,
+  @JvmField
   val adStateNotifier: AdEventDispatcher,
 ) {
   private val partner: Partner by lazy(OmidPartnerProvider.instance)
