@@ -19,6 +19,8 @@ public abstract class AdBase extends OmEvent {
     public final boolean locksClick;
     /** items, the impression tracker URLs, under the name ClickUrlTracker reads. */
     public final List extras2;
+    /** renderType, under the name the ad's JSON adapter switches on. */
+    public final RenderType viewType;
 
     /**
      * The trailing int is accepted but ignored. This overload only forwards to the main
@@ -39,5 +41,6 @@ public abstract class AdBase extends OmEvent {
         this.rewarded = this.isRewarded;
         this.locksClick = this.skipTracking;
         this.extras2 = items;
+        this.viewType = renderType;
     }
 }

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AdEventNotifier extends Lambda implements Function0 {
     public final AdViewModel viewModel;
-    public final AdData ad;
+    public final AdBase ad;
 
-    public AdEventNotifier(AdViewModel adViewModel, AdData adData) {
+    public AdEventNotifier(AdViewModel adViewModel, AdBase adData) {
         super(0);
         this.viewModel = adViewModel;
         this.ad = adData;
