@@ -49,6 +49,9 @@ class AppPreferences(context: Application) {
         }
     }
 
+    /** put of a string set, under the name the billing store calls. */
+    fun putStringSet(value: Set<String>, key: String) = put(value, key)
+
     /** put, under the name the sdk actions call. */
     fun save(value: Any?, key: String) = put(value, key)
 

@@ -41,7 +41,7 @@ public final class BurlFailureHandler extends Lambda implements Function1 {
         Set failedRequests = SetsKt.setOf(new BillingRequest(this.notifyRequest, this.adResponse.price != null ? this.adResponse.price.raw : null));
         Set requests = CollectionsKt.toMutableSet(manager.loadBillingRequests());
         requests.addAll(failedRequests);
-        KeyValueStore store = manager.store;
+        AppPreferences store = manager.sharedPrefs;
         ArrayList jsonStrings = new ArrayList(CollectionsKt.collectionSizeOrDefault(requests, 10));
         Iterator iterator = requests.iterator();
         while (iterator.hasNext()) {

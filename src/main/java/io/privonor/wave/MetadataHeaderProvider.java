@@ -18,6 +18,15 @@ public final class MetadataHeaderProvider {
      * Builds extra SDK request headers; currently only x-privonor-sdk-hash, and only when a hash is
      * available.
      */
+    /** buildSdkHeaders, under the names the billing calls use. */
+    public final LinkedHashMap get() {
+        return buildSdkHeaders();
+    }
+
+    public final LinkedHashMap getHeaders() {
+        return buildSdkHeaders();
+    }
+
     public final LinkedHashMap buildSdkHeaders() {
         String hash;
         LinkedHashMap linkedHashMap = new LinkedHashMap();

@@ -68,7 +68,7 @@ public final class PendingBurlFailureHandler extends Lambda implements Function1
             num = (Integer) (Object) Long.valueOf(preferences.getLong(key, defaultLong != null ? defaultLong.longValue() : -1L));
         } else {
             if (!Intrinsics.areEqual(valueClass, Reflection.getOrCreateKotlinClass(Set.class))) {
-                throw new IllegalArgumentException(TypeMessages.withTypeName(Integer.class, new StringBuilder("Unsupported type: ")));
+                throw new IllegalArgumentException(ErrorMessages.withTypeName(Integer.class, new StringBuilder("Unsupported type: ")));
             }
             Set defaultSet = (Object) defaultValue instanceof Set ? (Set) (Object) defaultValue : null;
             Set stringSet = preferences.getStringSet(key, defaultSet == null ? SetsKt.emptySet() : defaultSet);
