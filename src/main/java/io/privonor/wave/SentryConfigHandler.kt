@@ -26,9 +26,9 @@ class SentryConfigHandler(
                 val options = JSONObject(json)
                 // A missing "Enabled" counts as enabled, and a missing "Timeout" gives 0.
                 val sentryConfig = SentryResponse(
-                    enabled = options.optBoolean("Enabled", true),
-                    timeout = options.optLong("Timeout"),
-                    cachedAt = System.currentTimeMillis()
+                    options.optBoolean("Enabled", true),
+                    options.optLong("Timeout"),
+                    System.currentTimeMillis()
                 )
 
                 reporter.sharedPrefRepository.put(sentryConfig, "io.privonor.wave.SENTRY_RESPONSE")
