@@ -12,7 +12,7 @@ class UserRepository(@JvmField val preferences: AppPreferences) {
     /** The SDK's id of this installation: made once, then read back on every start. */
     @JvmField
     @Suppress("UNCHECKED_CAST")
-    val userIdLazy: Lazy<String> = lazy(ProviderInvoker2(this) as () -> String)
+    val userId: Lazy<String> = lazy(ProviderInvoker2(this) as () -> String)
 
     fun loadUser(): String =
         preferences.getPreferences().getString(USER_ID, null)
@@ -48,10 +48,3 @@ class UserRepository(@JvmField val preferences: AppPreferences) {
         const val USER_ID = "io.privonor.wave.USER_ID"
     }
 }
-
-/**
- * The installation id as SentryReporter reads it; an extension, not a member, so that the setters'
- * `userId` inside `userRepository.apply { }` stays their own argument.
- */
-val UserRepository.userId: Lazy<String>
-    get() = userIdLazy
