@@ -69,5 +69,21 @@ class NetworkRequester(
         @Throws(IOException::class)
         fun get(requester: NetworkRequester, url: String, headers: Map<String, String>?, mask: Int): Response =
             requester.get(url, headers ?: emptyMap())
+
+        /** enqueue as the Java callers make it: null arguments take their defaults. */
+        @JvmStatic
+        fun enqueue(
+            requester: NetworkRequester,
+            method: String?,
+            url: String,
+            jsonBody: String?,
+            userAgent: String?,
+            headers: Map<String, String>?,
+            onResponse: ((Response) -> Unit)?,
+            onFailure: ((Throwable) -> Unit)?,
+            mask: Int,
+        ) = requester.enqueue(
+            method ?: "GET", url, jsonBody, userAgent, headers ?: emptyMap(), onResponse ?: {}, onFailure ?: {},
+        )
     }
 }
