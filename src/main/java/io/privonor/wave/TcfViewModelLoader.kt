@@ -4,7 +4,6 @@ import androidx2.lifecycle.ViewModelProvider
 
 import io.privonor.wave.ui.tcf.PrivonorTCFActivity
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class TcfViewModelLoader(

@@ -17,10 +17,10 @@ internal class OpenConsentScreenAction(
         // passes through unchanged.
         uiExecutor(
             CmpFlowAction(
-                consentManager = consentManager,
-                context = activity,
-                listener = listener,
-                forceShow = forceShow
+                consentManager,
+                activity,
+                listener,
+                forceShow
             )
         )
     }
