@@ -90,6 +90,16 @@ public final class AdEventDispatcher2 {
         }
     }
 
+    /** dispatchAd, under the name the banner's page-finished task calls. */
+    public final void notifyAdState(OmEvent ad) {
+        dispatchAd(ad);
+    }
+
+    /** addListener, under the name the view model's S2S click registration calls. */
+    public static void appendAction(LinkedHashMap map, Object key, Lambda listener) {
+        addListener(map, key, listener);
+    }
+
     /**
      * Creates the list for a key on first use. Adding the same listener twice makes it run twice
      * per event.

@@ -21,7 +21,7 @@ import okio.ByteString;
  */
 public final class AdParametersFactory {
 
-    public final MetadataRepository metadataRepository;
+    public final SdkStorage metadataRepository;
     public final DeviceInfoCollector deviceUtil;
     public final WrapperPreferences wrapperRepository;
 
@@ -33,7 +33,7 @@ public final class AdParametersFactory {
      * @param wrapperRepository The [WrapperPreferences] instance
      */
     public AdParametersFactory(
-            MetadataRepository metadataRepository,
+            SdkStorage metadataRepository,
             DeviceInfoCollector deviceUtil,
             WrapperPreferences wrapperRepository) {
         this.metadataRepository = metadataRepository;
@@ -54,14 +54,14 @@ public final class AdParametersFactory {
     public final TrackingParameters buildAdParameters(OmEvent ad) {
         Auction adAuction = ad.auction;
         Auction2 auction = new Auction2(adAuction.auctionId, adAuction.bidId, adAuction.impressionId, ad.bidderId);
-        UserInfo userInfo = (UserInfo) metadataRepository.lazyUserInfo.getValue();
-        AppInfo appInfo = metadataRepository.getAppInfo();
-        DeviceInfo deviceInfo = (DeviceInfo) metadataRepository.lazyDeviceInfo.getValue();
-        UserProfile userProfile = metadataRepository.userRepository.getUserInfo();
-        DeviceParameters deviceParameters = deviceUtil.getDeviceInfo(metadataRepository.getGoogleAdvertiserId());
+        App userInfo = (App) metadataRepository.lazyUserInfo.getValue();
+        SdkInfo appInfo = metadataRepository.createClientInfo();
+        Session deviceInfo = (Session) metadataRepository.lazyDeviceInfo.getValue();
+        UserInfo userProfile = metadataRepository.userRepository.getUserInfo();
+        Device deviceParameters = deviceUtil.getDeviceInfo(metadataRepository.getGoogleAdvertiserId());
         Campaign adCampaign = ad.campaign;
         Campaign2 campaign = new Campaign2(adCampaign.campaignId, adCampaign.creativeId,
-            adCampaign.language, adCampaign.appBundle, 16);
+            adCampaign.language, adCampaign.appBundle, ByteString.EMPTY);
         PlacementType placementType;
         switch (ad.adType) {
             case VIDEO_REWARDED:
@@ -81,7 +81,7 @@ public final class AdParametersFactory {
         Placement placement = new Placement(ad.placementId, placementType);
         Boolean isTestUser = ad.testUser.isTestUser;
 
-        ExperimentInfo adExperiment = ad.experiment;
+        ExperimentData adExperiment = ad.experiment;
         Experiment2 experiment = null;
         // The single experiment is set only when name and group are both present and the group
         // equals an AdFormat3 constant name exactly, case included. Otherwise it stays null.
@@ -106,11 +106,11 @@ public final class AdParametersFactory {
         Experiments experiments = null;
         if (ad.experiments != null) {
             Iterable adExperiments = ad.experiments;
-            ArrayList<Experiment> experimentList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adExperiments, 10));
-            for (ExperimentInfo exp : (Iterable<ExperimentInfo>) adExperiments) {
+            ArrayList<AnyMessage> experimentList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adExperiments, 10));
+            for (ExperimentData exp : (Iterable<ExperimentData>) adExperiments) {
                 // A missing name, group or value becomes an empty string, so every entry is kept
                 // and the list keeps its input size and order.
-                experimentList.add(new Experiment(exp.name != null ? exp.name : "", exp.group != null ? exp.group : "", exp.value != null ? exp.value : "", ByteString.EMPTY));
+                experimentList.add(AnyMessage.Companion.pack(new Experiment(exp.name != null ? exp.name : "", exp.group != null ? exp.group : "", exp.value != null ? exp.value : "", ByteString.EMPTY)));
             }
             experiments = new Experiments(ad.partition, experimentList, ByteString.EMPTY);
         }
@@ -123,7 +123,7 @@ public final class AdParametersFactory {
             // the extensions in their input order.
             Map values = new LinkedHashMap<>(MapsKt.mapCapacity(extensions.size()));
             for (Map.Entry entry : (Set<Map.Entry>) extensions.entrySet()) {
-                ExtensionValue value = (ExtensionValue) entry.getValue();
+                AdResponseExtraValue value = (AdResponseExtraValue) entry.getValue();
                 // An ExtraValue holds only the fields that are set on the source value, and an
                 // AnyMessage is built only when anyValue is present.
                 values.put(entry.getKey(), new ExtraValue(
@@ -141,6 +141,6 @@ public final class AdParametersFactory {
         // The first and second parts of the wrapper pair come from two separate getWrapper calls.
         Wrapper wrapper = new Wrapper((String) wrapperRepository.getWrapper().getFirst(), (String) wrapperRepository.getWrapper().getSecond(), ByteString.EMPTY);
         return new TrackingParameters(auction, appInfo, deviceInfo, userProfile, deviceParameters, campaign, userInfo,
-            placement, isTestUser, experiment, extra, realisticTesting, wrapper, experiments, 40960);
+            placement, isTestUser, experiment, extra, realisticTesting, wrapper, null, experiments, ByteString.EMPTY);
     }
 }

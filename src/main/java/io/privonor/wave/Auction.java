@@ -8,6 +8,8 @@ public final class Auction extends WireMessage {
 	public final String id;
 	public final String bidId;
 	public final String impressionId;
+	/** id, under the name the tracking parameters read. */
+	public final String auctionId;
 
 	public Auction(String id, String bidId, String impressionId) {
 		super(ADAPTER);
@@ -15,6 +17,7 @@ public final class Auction extends WireMessage {
 		this.id = id;
 		this.bidId = bidId;
 		this.impressionId = impressionId;
+		this.auctionId = id;
 	}
 
 	public String toString() {

@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BannerAd2 extends OmEvent {
     public final String adMarkup;
     public final Activity activity;
+    /** Whether a click waits for the S2S click (skipTracking, as AdBase's locksClick). */
+    public final boolean isPending;
     public final WebView webView;
 
     /**
@@ -37,5 +39,6 @@ public final class BannerAd2 extends OmEvent {
         this.adMarkup = adm;
         this.webView = webView;
         this.activity = activity;
+        this.isPending = this.skipTracking;
     }
 }

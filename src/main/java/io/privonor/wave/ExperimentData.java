@@ -7,12 +7,15 @@ public final class ExperimentData extends WireMessage {
     public final String group;
     public final String name;
     public final String type;
+    /** type, under the name the tracking parameters' experiment list reads. */
+    public final String value;
 
     public ExperimentData(String group, String name, String type) {
         super(SERIALIZER);
         this.group = group;
         this.name = name;
         this.type = type;
+        this.value = type;
     }
 
 

@@ -40,6 +40,14 @@ public abstract class OmEvent implements MetadataProvider, TrackingParamsProvide
     /** The ad id, and whether its web view gets an OM session once its page is loaded (isOmEnabled). */
     public final String id;
     public final boolean refreshable;
+    /**
+     * bidderName, rank, fallbacks and extras, under the names the tracking parameters read (the
+     * JSON form stores them as experimentsPartition, experiments and responseExtras).
+     */
+    public final String bidderId;
+    public final Integer partition;
+    public final List experiments;
+    public final Map extensions;
 
     public OmEvent(String adId, AdType adType, String placementId, String bidderName, Auction auction, ExperimentData experiment, Integer rank, List fallbacks, Campaign campaign, TestUser testUser, LinkedHashMap extras, boolean skipTracking, String markup, String sessionToken, String payloadIdentifier, boolean verified) {
         // A null adId or adType is reported under the names "id" and "type", not the field names.
@@ -72,6 +80,10 @@ public abstract class OmEvent implements MetadataProvider, TrackingParamsProvide
         this.isMraid = verified;
         this.id = adId;
         this.refreshable = verified;
+        this.bidderId = bidderName;
+        this.partition = rank;
+        this.experiments = fallbacks;
+        this.extensions = extras;
     }
 
 

@@ -10,6 +10,9 @@ public final class TestUser extends WireMessage {
     public final Boolean active;
 
     public final Boolean realistic;
+    /** active and realistic, under the names the tracking parameters read. */
+    public final Boolean isTestUser;
+    public final Boolean realisticTesting;
 
     static {
         StatusFlagsJsonAdapter statusFlagsJsonAdapter = new StatusFlagsJsonAdapter();
@@ -22,6 +25,8 @@ public final class TestUser extends WireMessage {
         super(ADAPTER);
         this.active = bool;
         this.realistic = bool2;
+        this.isTestUser = bool;
+        this.realisticTesting = bool2;
     }
 
     @Override
