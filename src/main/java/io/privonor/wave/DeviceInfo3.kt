@@ -96,4 +96,31 @@ class DeviceInfo3(
      * Yields "productionRelease".
      */
     fun getBuildType(): String = "production" + "release".replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
+
+    // The names the Sentry contexts read (DataProviderSnapshot the device, DeviceInfo2 the os,
+    // ProviderSnapshot the app) for the values above, by the JSON key each one is written under.
+    /** "arch". */
+    fun getCountryCode(): String = getCpuAbi()
+    /** "battery_level". */
+    fun getPrice(): Double? = getUsedMemoryRatio()
+    /** "manufacturer". */
+    fun getBrandName(): String = getDeviceBrand()
+    /** "screen_resolution". */
+    fun getHeadline(): String = getScreenSizeString()
+    /** "online". */
+    fun isEnabledFlag(): Boolean? = isEnabled()
+    /** The os context's "rooted". */
+    fun isTabletFlag(): Boolean? = isTablet()
+    /** "device_app_hash": the app install id. */
+    fun getAppName(): String = getMediaSdkVersion()
+    /** "build_type". */
+    fun getAdTitle(): String = getBuildType()
+    /** "app_identifier": the app's package. */
+    fun getAdText(): String = getUserAgent()
+    /** "app_name". */
+    fun getCallToAction(): String = getConnectionTypeValue()
+    /** "app_version". */
+    fun getIconUrl(): String? = getVersionName()
+    /** "app_build": the version code. */
+    fun getMediaUrl(): String? = packageInfo?.longVersionCode?.toString()
 }

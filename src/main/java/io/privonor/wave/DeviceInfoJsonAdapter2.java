@@ -111,11 +111,11 @@ public final class DeviceInfoJsonAdapter2 implements JsonConvertible {
             if (str7 != null) {
                 put.put("boot_time", str7);
             }
-            String str8 = dataProviderSnapshot.placementName;
+            String str8 = dataProviderSnapshot.timeZoneId;
             if (str8 != null) {
                 put.put("timezone", str8);
             }
-            String str9 = dataProviderSnapshot.adm;
+            String str9 = dataProviderSnapshot.placementName;
             if (str9 != null) {
                 put.put("language", str9);
             }

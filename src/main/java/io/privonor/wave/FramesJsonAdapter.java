@@ -40,8 +40,8 @@ public final class FramesJsonAdapter implements JsonConvertible {
             while (it.hasNext()) {
                 Object next = it.next();
                 // Product frames are expanded to their own JSON; any other value is stored as-is.
-                if (next instanceof Product) {
-                    next = ((Product) next).toJSONObject();
+                if (next instanceof WireMessage) {
+                    next = ((WireMessage) next).toJSONObject();
                 }
                 jSONArray.put(next);
             }

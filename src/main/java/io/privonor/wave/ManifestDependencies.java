@@ -8,6 +8,8 @@ public final class ManifestDependencies {
     public final Lazy publisherId;
     public final Lazy defaultConsentChecked;
     public final Lazy sdkHash;
+    /** The consent-checked default under the name SdkInitializer reads. */
+    public final Lazy tcfEnabled;
     public final MetaDataReader manifestReader;
 
     public ManifestDependencies(MetaDataReader metaDataReader) {
@@ -17,6 +19,7 @@ public final class ManifestDependencies {
         this.manifestReader = metaDataReader;
         this.defaultConsentChecked = LazyKt.lazy(new ConfigValueLookup(this));
         this.sdkHash = LazyKt.lazy(new HashPreferenceProvider(this));
+        this.tcfEnabled = this.defaultConsentChecked;
         this.publisherId = LazyKt.lazy(new PublisherIdProvider(this));
     }
 }

@@ -42,4 +42,13 @@ public final class MetadataHeaderProvider {
         // Can be empty, never null.
         return linkedHashMap;
     }
+
+    /** The SDK headers under the names the billing calls read them. */
+    public final LinkedHashMap getHeaders() {
+        return buildSdkHeaders();
+    }
+
+    public final LinkedHashMap get() {
+        return buildSdkHeaders();
+    }
 }

@@ -59,7 +59,7 @@ public final class SdkInitializer extends Lambda implements Function0 {
             }
         }
         // Set before any of the registration steps below run.
-        metadataRepository.sdkHash = str;
+        metadataRepository.userId = str;
         Boolean bool = Boolean.TRUE;
         tcfRepository.consentChecked.set(bool != null ? bool.booleanValue() : ((Boolean) tcfRepository.manifest.tcfEnabled.getValue()).booleanValue());
         activityLifecycleNotifier.register();

@@ -32,7 +32,7 @@ public final class ValuesJsonCodec implements JsonConvertible {
             ThrowableChain throwableList = (ThrowableChain) obj;
             Intrinsics.checkNotNullParameter(throwableList, "value");
             JSONObject jSONObject = new JSONObject();
-            ArrayDeque<Object> list = throwableList.causes;
+            ArrayDeque<ThrowableResponse> list = throwableList.causes;
             Intrinsics.checkNotNullParameter(list, "list");
             JSONArray jSONArray = new JSONArray();
             for (Object obj2 : list) {
