@@ -45,7 +45,7 @@ public abstract class MediaFrameExtractor {
             // The retriever is released on every path, including the early return for a missing
             // file.
             if (mediaMetadataRetriever != null) {
-                mediaMetadataRetriever.release();
+                try { mediaMetadataRetriever.release(); } catch (java.io.IOException e) { WaveLogger.logDefault(); }
             }
         }
     }
