@@ -51,13 +51,4 @@ public final class MetadataHeaderProvider {
         // Can be empty, never null.
         return linkedHashMap;
     }
-
-    /** The SDK headers under the names the billing calls read them. */
-    public final LinkedHashMap getHeaders() {
-        return buildSdkHeaders();
-    }
-
-    public final LinkedHashMap get() {
-        return buildSdkHeaders();
-    }
 }
