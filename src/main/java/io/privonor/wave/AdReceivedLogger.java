@@ -28,8 +28,8 @@ public final class AdReceivedLogger extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Reading the session may create it lazily. ExternalUserID is logged as null when there is
         // no external user.
-        WaveLogger.logInfo("Received ad: \nRequestID = " + it.requestId + ", \nPlacementID = " + it.placement.id + ", \nSessionID = " + ((Session) this.store.metadataRepository.session.getValue()).sessionId + ", \nUserID = " + this.userInfo.id + ", \nExternalUserID = " + (this.userInfo.externalUser != null ? this.userInfo.externalUser.id : null) + ", \nDeviceID = " + this.deviceInfo.ifa + ", \nAuctionID = " + it.bidResponse.auctionId + ", \nCampaignID = " + it.bidResponse.campaignId + ", \nCreativeID = " + it.bidResponse.creativeId + '\n');
-        WaveLogger.logDebug("Bidder: " + it.bidResponse.bidder.name);
+        WaveLogger.logInfo("Received ad: \nRequestID = " + it.requestId + ", \nPlacementID = " + it.placement.id + ", \nSessionID = " + ((Session) this.store.metadataRepository.lazyDeviceInfo.getValue()).sessionId + ", \nUserID = " + this.userInfo.id + ", \nExternalUserID = " + (this.userInfo.ext != null ? this.userInfo.ext.externalUserId : null) + ", \nDeviceID = " + this.deviceInfo.ifa + ", \nAuctionID = " + it.bidResponse.id + ", \nCampaignID = " + it.bidResponse.cid + ", \nCreativeID = " + it.bidResponse.crid + '\n');
+        WaveLogger.logDebug("Bidder: " + it.bidResponse.demandSource.name);
         // The callback runs only after both log lines are built.
         this.dispatcher.onResult(it);
         return Unit.INSTANCE;
