@@ -45,7 +45,11 @@ public abstract class MediaFrameExtractor {
             // The retriever is released on every path, including the early return for a missing
             // file.
             if (mediaMetadataRetriever != null) {
-                mediaMetadataRetriever.release();
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (java.io.IOException ignored) {
+                    // release() declares IOException since API 29; nothing is left to clean up then.
+                }
             }
         }
     }
