@@ -12,10 +12,6 @@ public final class ThrowableResponse extends WireMessage {
     public final String exceptionName;
     public final String message;
     public final ThrowableTrace stackTrace;
-    /** The names ErrorJsonAdapter writes them under: the exception's name, package and trace. */
-    public final String type;
-    public final String module;
-    public final ThrowableTrace stacktrace;
 
     public ThrowableResponse(Throwable throwable) {
         super(defaultAdapter);
@@ -29,8 +25,5 @@ public final class ThrowableResponse extends WireMessage {
         this.exceptionName = (String) splitClassName.getSecond();
         this.message = throwable.getMessage();
         this.stackTrace = new ThrowableTrace(throwable);
-        this.type = this.exceptionName;
-        this.module = this.exceptionPackage;
-        this.stacktrace = this.stackTrace;
     }
 }
