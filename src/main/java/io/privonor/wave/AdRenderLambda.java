@@ -85,7 +85,7 @@ public final class AdRenderLambda extends Lambda implements Function0 {
         AdEventDispatcher2 dspAdStateNotifier = dspAdStateRegistry.dspAdStateNotifier;
         AdShownAction action = new AdShownAction(loadListener);
         // All five listeners use the same id, so each event reaches only this ad's handlers.
-        AdEventDispatcher2.addListener(dspAdStateNotifier.viewListenersByKey, id, action);
+        AdEventDispatcher2.addListener(dspAdStateNotifier.adListenersByKey, id, action);
         AdEventDispatcher2 dspAdStateNotifier2 = dspAdStateRegistry.dspAdStateNotifier;
         AdLoadFailureHandler action2 = new AdLoadFailureHandler(loadListener);
         AdEventDispatcher2.addListener(dspAdStateNotifier2.closeListenersByKey, id, action2);

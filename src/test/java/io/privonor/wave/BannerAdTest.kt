@@ -1,0 +1,97 @@
+package io.privonor.wave
+
+import android.app.Activity
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import io.privonor.wave.sdk.PrivonorBannerConfig
+import io.privonor.wave.sdk.PrivonorInitializationListener
+import io.privonor.wave.sdk.PrivonorWave
+import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
+import io.privonor.wave.stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Collections
+
+/** Banner ads through PrivonorWave against the stand-in server, hosted in a Robolectric activity. */
+@RunWith(RobolectricTestRunner::class)
+class BannerAdTest {
+    private val calls = Collections.synchronizedList(mutableListOf<String>())
+    private val listener = object : PrivonorBannerAdListener {
+        override fun onBannerAdLoaded() { calls += "loaded" }
+        override fun onBannerAdLoadFailed(exception: Exception) { calls += "failed" }
+        override fun onBannerAdShown() { calls += "shown" }
+        override fun onBannerAdDismissed() { calls += "dismissed" }
+    }
+    private lateinit var activity: Activity
+
+    @Before
+    fun setUp() {
+        if (!initialized) {
+            server = StubServer().start().pointSdkHere()
+            val app = RuntimeEnvironment.getApplication()
+            // A device has an ANDROID_ID and an install source; Robolectric's host starts without them.
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+            shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+            PrivonorWave.initialize(app, "testhash", false,
+                object : PrivonorInitializationListener { override fun onInitializationCompleted() { initialized = true } })
+            awaitUntil { initialized }
+        }
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    private fun awaitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out; callbacks so far: $calls" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun bannerViews(): List<View> {
+        val found = mutableListOf<View>()
+        fun walk(view: View) {
+            if (view is WebView) found += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return found
+    }
+
+    /** Robolectric renders no page: once the SDK has loaded the banner's markup, report the page finished as WebView would. */
+    private fun finishPageLoads(): List<View> {
+        val views = bannerViews()
+        awaitUntil { views.all { shadowOf(it as WebView).lastLoadDataWithBaseURL != null } }
+        for (view in views) shadowOf(view as WebView).webViewClient.onPageFinished(view, shadowOf(view).lastLoadDataWithBaseURL.baseUrl)
+        return views
+    }
+
+    @Test
+    fun loadShowDestroy() {
+        PrivonorWave.loadBannerAd(activity, "banner-1", PrivonorBannerConfig(), listener)
+        awaitUntil { "loaded" in calls }
+        PrivonorWave.showBannerAd("banner-1")
+        awaitUntil { bannerViews().isNotEmpty() }
+        assertEquals(1, finishPageLoads().size)
+        awaitUntil { "shown" in calls }
+
+        PrivonorWave.destroyBannerAd("banner-1")
+        awaitUntil { "dismissed" in calls && bannerViews().isEmpty() }
+        assertEquals(listOf("loaded", "shown", "dismissed"), calls.distinct())
+    }
+
+    companion object {
+        @Volatile private var initialized = false
+        private lateinit var server: StubServer
+    }
+}
