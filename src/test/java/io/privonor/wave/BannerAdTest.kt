@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Collections
+import java.util.concurrent.Delayed
+import java.util.concurrent.TimeUnit
 
 /** Banner ads through PrivonorWave against the stand-in server, hosted in a Robolectric activity. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +90,57 @@ class BannerAdTest {
         PrivonorWave.destroyBannerAd("banner-1")
         awaitUntil { "dismissed" in calls && bannerViews().isEmpty() }
         assertEquals(listOf("loaded", "shown", "dismissed"), calls.distinct())
+    }
+
+    /** Advances the placement's refresh executor: runs its scheduled refresh now and returns the delay it had left. */
+    private fun runScheduledRefresh(placementId: String): Long {
+        val entries = ServiceLocator.bannerAdViewModel.value.refresher.entries
+        awaitUntil { entries[placementId]?.queue?.isNotEmpty() == true }
+        val executor = entries[placementId]!!
+        val task = executor.queue.peek()
+        executor.remove(task)
+        val delay = (task as Delayed).getDelay(TimeUnit.SECONDS)
+        task.run()
+        awaitUntil { entries[placementId] !== executor }
+        return delay
+    }
+
+    @Test
+    fun autoRefreshShowsANewAdAfterTheIntervalAndNoneWhileStopped() {
+        PrivonorWave.loadBannerAd(activity, "banner-2", PrivonorBannerConfig(), listener)
+        awaitUntil { "loaded" in calls }
+        PrivonorWave.showBannerAd("banner-2")
+        awaitUntil { bannerViews().isNotEmpty() }
+        val first = finishPageLoads().single()
+        // Once shown, the next ad is requested at once and waits for the refresh.
+        awaitUntil { calls.count { it == "loaded" } == 2 }
+
+        PrivonorWave.stopBannerAutoRefresh("banner-2")
+        awaitUntil { "banner-2" in ServiceLocator.bannerAdViewModel.value.pausedIds }
+        assertTrue(runScheduledRefresh("banner-2") in 1..60)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(first), bannerViews())
+
+        PrivonorWave.startBannerAutoRefresh("banner-2")
+        runScheduledRefresh("banner-2")
+        awaitUntil { bannerViews().isNotEmpty() && bannerViews() != listOf(first) }
+        finishPageLoads()
+        awaitUntil { calls.count { it == "shown" } == 2 }
+        assertEquals(1, bannerViews().size)
+    }
+
+    @Test
+    fun aFailedLoadReportsTheFailureAndShowingItShowsNothing() {
+        server.failPlacement("banner-3")
+        PrivonorWave.loadBannerAd(activity, "banner-3", PrivonorBannerConfig(), listener)
+        awaitUntil { "failed" in calls }
+        PrivonorWave.showBannerAd("banner-3")
+        PrivonorWave.showBannerAd("never-loaded")
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        // A failed first load clears the placement, and its listener hears of that too.
+        assertEquals(listOf("failed", "dismissed"), calls)
+        assertTrue(bannerViews().isEmpty())
     }
 
     companion object {
