@@ -59,6 +59,8 @@ class ConsentScreenTest {
     private fun openScreen(cmpDisabled: Boolean = false, force: Boolean = false): Activity {
         // A device has an ANDROID_ID; Robolectric's host starts without one.
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "test-device")
+        // An installed app has an install source; Robolectric's host has none.
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
         PrivonorWave.initialize(app, "standinhash", cmpDisabled)
         await("the TCF config is stored") { prefs.getString("io.privonor_TCF_MODEL", null)?.contains("rawConfig") == true }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
