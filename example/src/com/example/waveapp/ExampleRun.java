@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 
 import io.belriza.BelriZaServerRoutes;
 import io.belriza.Environment;
@@ -55,37 +56,39 @@ public class ExampleRun {
         String rewarded = arg("rewarded", "rewarded-1");
         String interstitial = arg("interstitial", "inter-1");
         String banner = arg("banner", "banner-1");
-        String hash = arg("hash", "example-hash");
+        String hash = arg("hash", "examplehash0");
         StubServer server = new StubServer().start().pointSdkHere();
         new BelriZaServerRoutes(server);
         ExampleActivity.say("stand-in server at " + server.getUrl());
         try {
             ExampleActivity app = Robolectric.buildActivity(ExampleActivity.class).setup().get();
+            // A device has an ANDROID_ID; Robolectric's host starts without one.
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "example-android-id");
             app.initialize(hash);
             await(20000, "onInitializationCompleted");
             if (arg("stop", "").equals("init")) {
                 return;
             }
-            app.belriza();
+            step("belriza", () -> app.belriza());
             await(5000, "belriza ip claim");
-            app.loadAds(rewarded, interstitial, banner);
+            step("loadAds", () -> app.loadAds(rewarded, interstitial, banner));
             await(15000, "rewarded on", "interstitial on", "banner onBannerAd");
-            app.showRewarded(rewarded);
+            step("showRewarded", () -> app.showRewarded(rewarded));
             screens();
-            app.showInterstitial(interstitial);
+            step("showInterstitial", () -> app.showInterstitial(interstitial));
             screens();
-            app.showBanner(banner);
+            step("showBanner", () -> app.showBanner(banner));
             await(5000, "banner onBannerAdShown");
-            app.destroyBanner(banner);
+            step("destroyBanner", () -> app.destroyBanner(banner));
             await(5000, "banner onBannerAdDismissed");
-            app.openConsent();
+            step("openConsent", () -> app.openConsent());
             screens();
             await(5000, "consent onFinished");
-            app.privonorAds(hash, interstitial, rewarded);
+            step("privonorAds", () -> app.privonorAds(hash, interstitial, rewarded));
             await(15000, "ads interstitial onAdLoad", "ads rewarded onAdLoad");
-            app.showTokenAds(interstitial, rewarded);
+            step("showTokenAds", () -> app.showTokenAds(interstitial, rewarded));
             screens();
-            app.licenseButton.performClick();
+            step("licenseButton.performClick", () -> app.licenseButton.performClick());
             screens();
         } finally {
             server.shutdown();
@@ -109,7 +112,7 @@ public class ExampleRun {
             sleep();
         }
         if (needles.length > 0) {
-            ExampleActivity.say("(no callback yet for " + String.join(", ", needles) + ")");
+            System.out.println("example: (no callback yet for " + String.join(", ", needles) + ")");
         }
     }
 
@@ -140,6 +143,15 @@ public class ExampleRun {
             screen.pause().stop().destroy();
             await(2000);
             ExampleActivity.say("screen closed: " + type.getSimpleName());
+        }
+    }
+
+    /** Runs one of the app's calls; what it throws is printed, and the run goes on with the next. */
+    static void step(String name, Runnable call) {
+        try {
+            call.run();
+        } catch (RuntimeException e) {
+            System.out.println("example: " + name + " threw " + e + " at " + e.getStackTrace()[0]);
         }
     }
 
