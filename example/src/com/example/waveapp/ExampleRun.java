@@ -10,6 +10,7 @@ import android.provider.Settings;
 import io.belriza.BelriZaServerRoutes;
 import io.belriza.Environment;
 import io.privonor.wave.ServerUrls;
+import io.privonor.wave.stubserver.LicensePageRoute;
 import io.privonor.wave.stubserver.StubServer;
 import io.privonor.wave.ui.license.LicenseActivity;
 
@@ -59,6 +60,7 @@ public class ExampleRun {
         String hash = arg("hash", "examplehash0");
         StubServer server = new StubServer().start().pointSdkHere();
         new BelriZaServerRoutes(server);
+        new LicensePageRoute(server);
         ExampleActivity.say("stand-in server at " + server.getUrl());
         try {
             ExampleActivity app = Robolectric.buildActivity(ExampleActivity.class).setup().get();
