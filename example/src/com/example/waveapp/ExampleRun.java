@@ -66,6 +66,8 @@ public class ExampleRun {
             ExampleActivity app = Robolectric.buildActivity(ExampleActivity.class).setup().get();
             // A device has an ANDROID_ID; Robolectric's host starts without one.
             Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "example-android-id");
+            // An installed app has an install source; Robolectric's package manager has none for it.
+            shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), "com.android.vending", "com.android.vending");
             app.initialize(hash);
             await(20000, "onInitializationCompleted");
             if (arg("stop", "").equals("init")) {
