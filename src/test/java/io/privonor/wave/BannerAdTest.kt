@@ -10,8 +10,10 @@ import io.privonor.wave.sdk.PrivonorBannerConfig
 import io.privonor.wave.sdk.PrivonorInitializationListener
 import io.privonor.wave.sdk.PrivonorWave
 import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
+import io.privonor.wave.sdk.banner.ui.PrivonorBannerLayout
 import io.privonor.wave.stubserver.StubServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -141,6 +143,26 @@ class BannerAdTest {
         // A failed first load clears the placement, and its listener hears of that too.
         assertEquals(listOf("failed", "dismissed"), calls)
         assertTrue(bannerViews().isEmpty())
+    }
+
+    @Test
+    fun bannerLayoutFromXmlAttributesLoadsShowsAndDestroysInsideItself() {
+        // The attributes as an XML layout gives them to the view that LayoutInflater creates.
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.placementId, "banner-4").addAttribute(R.attr.bannerSize, "mrec").build()
+        val layout = PrivonorBannerLayout(activity, attrs)
+        activity.setContentView(layout)
+        layout.load(listener)
+        awaitUntil { "loaded" in calls }
+        layout.show()
+        awaitUntil { bannerViews().isNotEmpty() }
+        val banner = finishPageLoads().single()
+        awaitUntil { "shown" in calls }
+        assertSame(layout, banner.parent)
+        assertEquals(250, banner.layoutParams.height * 160 / activity.resources.displayMetrics.densityDpi)
+
+        layout.destroy()
+        awaitUntil { "dismissed" in calls && bannerViews().isEmpty() }
     }
 
     companion object {
