@@ -51,7 +51,7 @@ public final class QuartileTrackerTask implements Runnable {
                             AdViewModel controller = ((VastUIView) vastPlayerMarker).viewModel;
                             AdBase activeAd = (AdBase) controller.currentAd.get();
                             if (activeAd != null) {
-                                PrivonorExecutorsKt.cpuExecutor(new AdDispatchAction(controller, activeAd));
+                                PrivonorExecutorsKt.cpuExecutor(new DispatchAction(controller, activeAd));
                             }
                         }
                     }
