@@ -9,6 +9,7 @@ import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.impressionData.ImpressionData
 import io.privonor.wave.ActivityStartMonitor
 import io.privonor.wave.RequestAdRequest
+import io.privonor.wave.ServiceComponents
 import io.privonor.wave.ServiceLocator
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.mediation.adapter.AdapterState
@@ -20,6 +21,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,12 +37,19 @@ class MediationJobsTest {
         /** Surefire runs each test class in its own JVM and the SDK initializes once per process. */
         val server: StubServer by lazy {
             val app = RuntimeEnvironment.getApplication()
-            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+            hostFacts()
             val server = StubServer().start().pointSdkHere()
             var completed = false
             PrivonorWave.initialize(app, "hash", true) { completed = true }
             idleUntil { completed && state(AdapterManifest.PANGLE) is AdapterState.Available && state(AdapterManifest.META) is AdapterState.Available }
             server
+        }
+
+        /** A device has an ANDROID_ID and knows who installed the app; Robolectric's host starts each test without them. */
+        fun hostFacts() {
+            val app = RuntimeEnvironment.getApplication()
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+            shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
         }
 
         fun state(manifest: AdapterManifest, type: AdType = AdType.INTERSTITIAL) = ServiceLocator.adapterStateHolder.value.getAdapterState(manifest, type)
@@ -55,6 +64,9 @@ class MediationJobsTest {
         }
     }
 
+    @Before
+    fun setUp() = hostFacts()
+
     @Test
     fun initializationInitializesPangleAndMetaIntoTheStateHolder() {
         server
@@ -63,5 +75,59 @@ class MediationJobsTest {
                 assertTrue("$manifest $type", state(manifest, type) is AdapterState.Available)
             }
         }
+    }
+
+    private fun loadAndShow(placementId: String, rewarded: Boolean): List<String> {
+        val events = java.util.Collections.synchronizedList(mutableListOf<String>())
+        val loadListener = object : PrivonorAdListener {
+            override fun onAdLoad(placementId: String) { events += "load" }
+            override fun onError(exception: Exception) { events += "error $exception" }
+        }
+        if (rewarded) PrivonorWave.loadRewardedAd(placementId, loadListener) else PrivonorWave.loadInterstitialAd(placementId, loadListener)
+        idleUntil { events.isNotEmpty() }
+        val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val showListener = object : PrivonorRewardedAdShowListener {
+            override fun onShow() { events += "show" }
+            override fun onClose() { events += "close" }
+            override fun onError(exception: Exception) { events += "show error $exception" }
+            override fun onAdShowFailed() { events += "show failed" }
+            override fun onAdExpired() { events += "expired" }
+            override fun onAdRewarded(reward: Float) { events += "reward" }
+        }
+        if (rewarded) PrivonorWave.showRewardedAd(activity, placementId, showListener) else PrivonorWave.showInterstitialAd(activity, placementId, showListener)
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && "show" in events }
+        ShadowDialog.getLatestDialog()?.dismiss()
+        idleUntil { "close" in events }
+        return events
+    }
+
+    @Test
+    fun rewardedAndInterstitialBidToPangleLoadAndShowThroughPangle() {
+        server
+        assertEquals(listOf("load", "show", "reward", "close"), loadAndShow("pangle-rewarded", true))
+        assertEquals(listOf("load", "show", "close"), loadAndShow("pangle-inter", false))
+    }
+
+    @Test
+    fun theInitializedNetworksBidTokensGoIntoTheAdRequest() {
+        server
+        PrivonorWave.loadInterstitialAd("tokens-inter")
+        val path = "/ssp.service.v1.SSPService/RequestAd"
+        idleUntil { server.received(path).isNotEmpty() }
+        val ext = (server.received(path).last() as RequestAdRequest).ext
+        assertNotNull(ext?.pangleExt)
+        assertTrue(ext!!.metaExt!!.bidToken.isNotEmpty())
+    }
+
+    @Test
+    fun anIronSourceImpressionReachesTheExternalEventsService() {
+        server
+        IronSource.reportImpression(ImpressionData(JSONObject("""{"auctionId":"a-1","adUnit":"rewarded_video","adNetwork":"ironsource","placement":"p","revenue":0.01}""")))
+        idleUntil { (ServiceLocator.loggerService.value as ServiceComponents).pendingLaunch != null }
+        // The native library registers ActivityStartMonitor with the host; the test stands in for it.
+        ActivityStartMonitor().onStartActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://advertiser.example/app")))
+        val path = "/external_events.service.v3.ExternalEventsService/LogEvent"
+        idleUntil { server.received(path).isNotEmpty() }
+        assertTrue(server.received(path).isNotEmpty())
     }
 }
