@@ -143,6 +143,19 @@ public abstract class BaseAdController {
 
 	public abstract ViewState mapState(ViewState state);
 
+	/**
+	 * The close button: as the skip button, the next state comes from mapState, and Idle ends the
+	 * ad through the view model's handleAdLoaded.
+	 */
+	public final void onCloseClick() {
+		ViewState nextState = mapState(viewModel.stateHandler.getDirection());
+		if (nextState instanceof IdleState) {
+			viewModel.handleAdLoaded();
+		} else {
+			onStateChanged(nextState);
+		}
+	}
+
 	public abstract void resetState();
 
 	public abstract void applyState(ViewState state);

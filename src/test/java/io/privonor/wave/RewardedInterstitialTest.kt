@@ -4,9 +4,13 @@ import android.app.Activity
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import io.privonor.wave.sdk.PrivonorAdListener
+import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
+import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
+import org.robolectric.Robolectric
 import io.privonor.wave.sdk.PrivonorWave
 import io.privonor.wave.stubserver.StubServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +36,16 @@ class RewardedInterstitialTest {
         PrivonorWave.initialize(app, "testhash")
     }
 
+    private fun until(timeoutMs: Long, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
     private fun await(what: String, timeoutMs: Long = 15000) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
@@ -45,6 +59,49 @@ class RewardedInterstitialTest {
     private fun loadListener() = object : PrivonorAdListener {
         override fun onAdLoad(placementId: String) { synchronized(events) { events += "onAdLoad $placementId" } }
         override fun onError(exception: Exception) { synchronized(events) { events += "onError $exception" } }
+    }
+
+    private fun showListener() = object : PrivonorRewardedAdShowListener {
+        override fun onShow() { synchronized(events) { events += "onShow" } }
+        override fun onClose() { synchronized(events) { events += "onClose" } }
+        override fun onError(exception: Exception) { synchronized(events) { events += "onError $exception" } }
+        override fun onAdShowFailed() { synchronized(events) { events += "onAdShowFailed" } }
+        override fun onAdExpired() { synchronized(events) { events += "onAdExpired" } }
+        override fun onAdRewarded(reward: Float) { synchronized(events) { events += "onAdRewarded" } }
+    }
+
+    private fun webViewIn(v: android.view.View): android.webkit.WebView? = (v as? android.webkit.WebView)?.takeIf { shadowOf(it).webViewClient is AdWebViewClient2 }
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
+
+    @Test
+    fun showRewardedAdStartsTheAdActivityAndRewards() {
+        init()
+        PrivonorWave.loadRewardedAd("rewarded-mraid", loadListener())
+        await("onAdLoad")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PrivonorWave.showRewardedAd(host, "rewarded-mraid", showListener())
+        var started: android.content.Intent? = null
+        val end = System.currentTimeMillis() + 15000
+        while (started == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(host).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            Thread.sleep(20)
+        }
+        assertEquals(WaveAdViewActivity::class.java.name, started?.component?.className)
+        val ad = Robolectric.buildActivity(WaveAdViewActivity::class.java, started).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = webViewIn(ad.get().window.decorView)!!
+        // The engine's page load finishing, as a device's WebView reports it.
+        shadowOf(web).webViewClient.onPageFinished(web, web.url)
+        await("onShow")
+        // The close button shows after 10 s; the user taps it.
+        val close = ad.get().findViewById<android.view.View>(R.id.close)!!
+        until(15000) { close.visibility == android.view.View.VISIBLE }
+        close.performClick()
+        await("onClose")
+        assertEquals(listOf("onAdLoad rewarded-mraid", "onShow", "onAdRewarded", "onClose"), events)
+        assertTrue(until(5000) { ad.get().isFinishing })
+        assertFalse(PrivonorWave.isRewardedAdAvailable("rewarded-mraid"))
     }
 
     @Test

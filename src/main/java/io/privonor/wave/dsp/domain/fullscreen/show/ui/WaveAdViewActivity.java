@@ -47,6 +47,7 @@ public final class WaveAdViewActivity extends WaveBaseActivity {
         hideSystemBars(inflate.root, inflate.bottomContainer);
         // The controller wires its views before the first data arrives.
         ((BaseAdController) this.controller.getValue()).disposeResources();
+        inflate.close.setOnClickListener(view -> ((BaseAdController) this.controller.getValue()).onCloseClick());
         AdViewModel adViewModel = (AdViewModel) this.viewModel.getValue();
         Function1 adDataObserver = new AdDataObserver(this);
         adViewModel.loading.observe(this, value -> adDataObserver.invoke(value));
