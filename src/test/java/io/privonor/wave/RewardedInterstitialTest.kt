@@ -73,20 +73,10 @@ class RewardedInterstitialTest {
     private fun webViewIn(v: android.view.View): android.webkit.WebView? = (v as? android.webkit.WebView)?.takeIf { shadowOf(it).webViewClient is AdWebViewClient2 }
         ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
 
-    @Test
-    fun showRewardedAdStartsTheAdActivityAndRewards() {
-        init()
-        PrivonorWave.loadRewardedAd("rewarded-mraid", loadListener())
-        await("onAdLoad")
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PrivonorWave.showRewardedAd(host, "rewarded-mraid", showListener())
+    /** The shown ad screen: the host starts it, its page finishes loading, the user closes it after 10 s. */
+    private fun showAndClose(host: Activity) {
         var started: android.content.Intent? = null
-        val end = System.currentTimeMillis() + 15000
-        while (started == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            started = shadowOf(host).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            Thread.sleep(20)
-        }
+        until(15000) { started = shadowOf(host).nextStartedActivity; started != null }
         assertEquals(WaveAdViewActivity::class.java.name, started?.component?.className)
         val ad = Robolectric.buildActivity(WaveAdViewActivity::class.java, started).setup()
         shadowOf(Looper.getMainLooper()).idle()
@@ -94,14 +84,76 @@ class RewardedInterstitialTest {
         // The engine's page load finishing, as a device's WebView reports it.
         shadowOf(web).webViewClient.onPageFinished(web, web.url)
         await("onShow")
-        // The close button shows after 10 s; the user taps it.
         val close = ad.get().findViewById<android.view.View>(R.id.close)!!
-        until(15000) { close.visibility == android.view.View.VISIBLE }
+        assertTrue(until(15000) { close.visibility == android.view.View.VISIBLE })
         close.performClick()
         await("onClose")
-        assertEquals(listOf("onAdLoad rewarded-mraid", "onShow", "onAdRewarded", "onClose"), events)
         assertTrue(until(5000) { ad.get().isFinishing })
+    }
+
+    private fun host() = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    @Test
+    fun showRewardedAdStartsTheAdActivityAndRewards() {
+        init()
+        PrivonorWave.loadRewardedAd("rewarded-mraid", loadListener())
+        await("onAdLoad")
+        val host = host()
+        PrivonorWave.showRewardedAd(host, "rewarded-mraid", showListener())
+        showAndClose(host)
+        assertEquals(listOf("onAdLoad rewarded-mraid", "onShow", "onAdRewarded", "onClose"), events)
         assertFalse(PrivonorWave.isRewardedAdAvailable("rewarded-mraid"))
+    }
+
+    @Test
+    fun interstitialLoadsShowsAndClosesWithoutReward() {
+        init()
+        PrivonorWave.loadInterstitialAd("inter-mraid", loadListener())
+        await("onAdLoad")
+        assertTrue(PrivonorWave.isInterstitialAdAvailable("inter-mraid"))
+        val host = host()
+        PrivonorWave.showInterstitialAd(host, "inter-mraid", showListener())
+        showAndClose(host)
+        assertEquals(listOf("onAdLoad inter-mraid", "onShow", "onClose"), events)
+        assertFalse(PrivonorWave.isInterstitialAdAvailable("inter-mraid"))
+    }
+
+    @Test
+    fun blankPlacementIdGivesOnErrorWithoutARequest() {
+        init()
+        PrivonorWave.loadRewardedAd("  ", loadListener())
+        await("onError")
+        assertEquals(listOf("onError io.privonor.wave.AdError2: Placement Id is missing"), events)
+        assertTrue(server.received("/ssp.service.v1.SSPService/RequestAd").none { (it as RequestAdRequest).placement_config_id.isNullOrBlank() })
+    }
+
+    @Test
+    fun serverErrorGivesOnErrorAndNoAd() {
+        init()
+        server.failPlacement("rewarded-down")
+        PrivonorWave.loadRewardedAd("rewarded-down", loadListener())
+        await("onError")
+        assertFalse(PrivonorWave.isRewardedAdAvailable("rewarded-down"))
+    }
+
+    @Test
+    fun showingARewardedAdAsInterstitialGivesOnError() {
+        init()
+        PrivonorWave.loadRewardedAd("rewarded-3", loadListener())
+        await("onAdLoad")
+        val host = host()
+        PrivonorWave.showInterstitialAd(host, "rewarded-3", showListener())
+        await("onError")
+        assertTrue(events[1], events[1].contains("Invalid ad type"))
+        assertEquals(null, shadowOf(host).nextStartedActivity)
+        assertTrue(PrivonorWave.isRewardedAdAvailable("rewarded-3"))
+    }
+
+    @Test
+    fun showingWithoutALoadedAdGivesOnAdShowFailed() {
+        init()
+        PrivonorWave.showRewardedAd(host(), "rewarded-never", showListener())
+        await("onAdShowFailed")
     }
 
     @Test
