@@ -26,9 +26,11 @@ class UserRepository(@JvmField val preferences: AppPreferences) {
         val prefs = preferences.getPreferences()
         val yob = prefs.getInt("io.privonor.wave.USER_YOB", -1)
         return UserInfo(
-            id = prefs.getString("io.privonor.wave.EXTERNAL_USER_ID", null),
+            id = userId.value,
             yob = yob.takeIf { it >= 0 },
             gender = prefs.getString("io.privonor.wave.USER_GENDER", null),
+            // The app's own id of its user rides in the ext, apart from the SDK's id.
+            ext = prefs.getString("io.privonor.wave.EXTERNAL_USER_ID", null)?.let { ExtInfo(externalUserId = it) },
         )
     }
 

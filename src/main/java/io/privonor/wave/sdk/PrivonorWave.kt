@@ -356,9 +356,11 @@ object PrivonorWave {
         }
     }
 
+    @JvmStatic
     fun setUserProfile(profile: PrivonorUserProfile?) {
         if (ServiceLocator.isInitialized()) {
             cpuExecutor {
+                SetUserProfileAction(ServiceLocator.instance, profile)()
             }
         } else {
             WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")

@@ -1,0 +1,83 @@
+package io.privonor.wave.sdk
+
+import io.privonor.wave.PrivacyChangeEvent
+import io.privonor.wave.RequestAdRequest
+import io.privonor.wave.ServiceLocator
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Date
+
+/** Issue 10: each setter after initialize reaches the preferences and the next RequestAd. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val prefs get() = ServiceLocator.privacySettings.value.repository.getPreferences()
+
+    /** Loads a rewarded ad for a placement of its own and returns the RequestAd the stand-in received for it. */
+    private fun nextRequestAd(placementId: String): RequestAdRequest {
+        val server = SharedInit.run.server
+        fun sent() = server.received(REQUEST_AD).filterIsInstance<RequestAdRequest>().filter { it.placement_config_id == placementId }
+        PrivonorWave.loadRewardedAd(placementId, null)
+        SharedInit.idleUntil { sent().isNotEmpty() }
+        return sent().single()
+    }
+
+    /** The shared initialize, on a device whose app a store installed (the SDK reads the installer for its requests). */
+    private fun init() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        org.robolectric.Shadows.shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        SharedInit.run
+    }
+
+    @Test
+    fun doNotSellAndCoppaAreSavedSentAndAnnouncedOncePerChange() {
+        init()
+        val events = java.util.Collections.synchronizedList(mutableListOf<PrivacyChangeEvent>())
+        ServiceLocator.privacySettings.value.listeners.add { events += it }
+        PrivonorWave.setDoNotSell(true)
+        PrivonorWave.setCOPPA(true)
+        SharedInit.idleUntil { events.size >= 2 }
+        PrivonorWave.setDoNotSell(true)
+        PrivonorWave.setCOPPA(true)
+        val consent = nextRequestAd("rewarded-privacy").consent!!
+        assertEquals(true to true, consent.doNotSell to consent.coppa)
+        assertEquals(true, prefs.getBoolean("io.privonor.wave.DO_NOT_SELL_PREFERENCE", false))
+        assertEquals(true, prefs.getBoolean("io.privonor.wave.COPPA_PREFERENCE", false))
+        assertEquals(listOf(PrivacyChangeEvent(true, null), PrivacyChangeEvent(true, true)), events.toList())
+    }
+
+    @Test
+    fun userIdUaParametersAndWrapperReachTheRequest() {
+        init()
+        PrivonorWave.setUserId("user-42")
+        PrivonorWave.setUserId("")
+        PrivonorWave.setUAParameters(UserAcquisitionParameters("organic", "net-1", "sub-9", Date(1_700_000_000_000)))
+        PrivonorWave.updateWrapper("unity", "3.1")
+        SharedInit.idleUntil {
+            prefs.getString("io.privonor.wave.WRAPPER_VERSION", null) == "3.1" &&
+                prefs.getString("io.privonor.wave.UA_PARAMETERS_SUBID", null) != null &&
+                prefs.getString("io.privonor.wave.EXTERNAL_USER_ID", null) != null
+        }
+        val request = nextRequestAd("rewarded-user")
+        assertEquals("user-42", prefs.getString("io.privonor.wave.EXTERNAL_USER_ID", null))
+        assertEquals("user-42", request.bid_request.user?.ext?.externalUserId)
+        assertEquals(listOf("organic", "net-1", "sub-9"), listOf(request.ua?.channel, request.ua?.network, request.ua?.subId))
+        assertEquals("unity" to "3.1", request.wrapper?.type to request.wrapper?.version)
+    }
+
+    @Test
+    fun setUserProfileSavesGenderAndBirthYearButNotUnknown() {
+        init()
+        PrivonorWave.setUserProfile(PrivonorUserProfile(PrivonorGender.FEMALE, 1990))
+        SharedInit.idleUntil { prefs.contains("io.privonor.wave.USER_YOB") }
+        PrivonorWave.setUserProfile(PrivonorUserProfile(PrivonorGender.UNKNOWN, -1))
+        val user = nextRequestAd("rewarded-profile").bid_request.user!!
+        assertEquals("F" to 1990, prefs.getString("io.privonor.wave.USER_GENDER", null) to prefs.getInt("io.privonor.wave.USER_YOB", 0))
+        assertEquals("F" to 1990, user.gender to user.yob)
+    }
+
+    private companion object {
+        const val REQUEST_AD = "/ssp.service.v1.SSPService/RequestAd"
+    }
+}
