@@ -36,6 +36,7 @@ class SettingsTest {
         val events = java.util.Collections.synchronizedList(mutableListOf<PrivacyChangeEvent>())
         ServiceLocator.privacySettings.value.listeners.add { events += it }
         PrivonorWave.setDoNotSell(true)
+        SharedInit.idleUntil { events.size >= 1 }
         PrivonorWave.setCOPPA(true)
         SharedInit.idleUntil { events.size >= 2 }
         PrivonorWave.setDoNotSell(true)
@@ -45,6 +46,8 @@ class SettingsTest {
         assertEquals(true, prefs.getBoolean("io.privonor.wave.DO_NOT_SELL_PREFERENCE", false))
         assertEquals(true, prefs.getBoolean("io.privonor.wave.COPPA_PREFERENCE", false))
         assertEquals(listOf(PrivacyChangeEvent(true, null), PrivacyChangeEvent(true, true)), events.toList())
+        // The mediation side heard it too: Meta's adapter turned on its mixed-audience setting.
+        assertEquals(true, com.facebook.ads.AdSettings.isMixedAudience())
     }
 
     @Test
