@@ -222,6 +222,8 @@ class StubServer {
             crid = "creative-$placementId",
             api = if (html) Api.MRAID_2 else null,
             protocol = if (html) null else AdFormat2.VAST_4_0,
+            // A placement whose id names "expiring" gets a bid that expires after 3 s.
+            exp = if (placementId.contains("expiring", true)) 3 else null,
             bidId = "bid-$auctionId",
             impId = "imp-$placementId",
             demandSource = if (pangle) BidderInfo("pangle", AdFormat4.PANGLE, okio.ByteString.EMPTY) else BidderInfo("privonor", AdFormat4.PRIVONOR, okio.ByteString.EMPTY),

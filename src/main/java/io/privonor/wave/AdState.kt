@@ -6,5 +6,12 @@ package io.privonor.wave
 interface AdState {
     object Idle : AdState
 
-    object SHOWING : AdState
+    companion object {
+        /**
+         * A shown (or expired) ad leaves its placement Idle: loadAd, and the expired ad's
+         * auto-reload, start a fresh request from it.
+         */
+        @JvmField
+        val SHOWING: AdState = Idle
+    }
 }

@@ -150,6 +150,20 @@ class RewardedInterstitialTest {
     }
 
     @Test
+    fun anExpiredAdIsNotAvailableAndItsShowReportsExpiryAndReloads() {
+        init()
+        PrivonorWave.loadRewardedAd("rewarded-expiring", loadListener())
+        await("onAdLoad")
+        assertTrue(until(6000) { !PrivonorWave.isRewardedAdAvailable("rewarded-expiring") })
+        PrivonorWave.setAutoReload(true)
+        PrivonorWave.showRewardedAd(host(), "rewarded-expiring", showListener())
+        await("onAdExpired")
+        val requests = { server.received("/ssp.service.v1.SSPService/RequestAd").count { (it as RequestAdRequest).placement_config_id == "rewarded-expiring" } }
+        assertTrue(until(10000) { requests() == 2 })
+        assertEquals(listOf("onAdLoad rewarded-expiring", "onAdExpired", "onError io.privonor.wave.AdError2: Ad has expired"), events)
+    }
+
+    @Test
     fun showingWithoutALoadedAdGivesOnAdShowFailed() {
         init()
         PrivonorWave.showRewardedAd(host(), "rewarded-never", showListener())
