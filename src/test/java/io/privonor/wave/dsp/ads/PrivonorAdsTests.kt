@@ -78,6 +78,35 @@ abstract class PrivonorAdsTestBase {
         else PrivonorAds.loadInterstitialAdFromToken(adToken, placementId, listener)
         await { calls.isNotEmpty() }
     }
+
+    protected val showListener = ShowListener()
+
+    protected inner class ShowListener : PrivonorAdsRewardedAdListener, PrivonorAdsInterstitialAdListener {
+        override fun onAdClicked() { calls += "clicked" }
+        override fun onAdClosed() { calls += "closed" }
+        override fun onAdDisplayFailed(exception: PrivonorAdsAdDisplayFailureException) { calls += "displayFailed" }
+        override fun onAdDisplayed() { calls += "displayed" }
+        override fun onUserRewarded(reward: PrivonorAdsReward) { calls += "reward ${reward.amount} ${reward.currency}" }
+    }
+
+    private fun webViewIn(v: android.view.View): android.webkit.WebView? = (v as? android.webkit.WebView)?.takeIf { shadowOf(it).webViewClient is io.privonor.wave.AdWebViewClient2 }
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
+
+    /** The host starts the ad screen; its MRAID page finishes loading ("displayed"); [whileShown] runs on it; the user closes it. */
+    protected fun showMraid(host: Activity, whileShown: (android.webkit.WebView) -> Unit = {}) {
+        var started: android.content.Intent? = null
+        await { shadowOf(host).nextStartedActivity?.also { started = it } != null }
+        val shown = Robolectric.buildActivity(WaveAdViewActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = webViewIn(shown.window.decorView)!!
+        shadowOf(web).webViewClient.onPageFinished(web, web.url)
+        await { "displayed" in calls }
+        whileShown(web)
+        val close = shown.findViewById<android.view.View>(io.privonor.wave.R.id.close)!!
+        await { close.visibility == android.view.View.VISIBLE }
+        close.performClick()
+        await { "closed" in calls }
+    }
 }
 
 class PrivonorAdsInterstitialTest : PrivonorAdsTestBase() {
@@ -114,9 +143,13 @@ class PrivonorAdsInterstitialTest : PrivonorAdsTestBase() {
 
 class PrivonorAdsRewardedTest : PrivonorAdsTestBase() {
     @Test
-    fun loadRewardedAdFromTokenHearsOnAdLoaded() {
-        load("rewarded-auction-1", "rewarded-1", rewarded = true)
+    fun aRewardedAdFromATokenIsDisplayedRewardsAndCloses() {
+        load("rewarded-mraid-auction", "rewarded-1", rewarded = true)
         assertEquals(listOf("loaded"), calls)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PrivonorAds.showRewardedAd(host, "rewarded-1", showListener)
+        showMraid(host)
+        assertEquals(listOf("loaded", "displayed", "reward 10.0 coins", "closed"), calls)
     }
 }
 
@@ -128,5 +161,27 @@ class PrivonorAdsLoadFailureTest : PrivonorAdsTestBase() {
         assertEquals(listOf("failed"), calls)
         // The first attempt and RetryConfig's three retries.
         assertEquals(4, server.received("/ssp.service.v1.SSPService/GetAdm").count { (it as GetAdmRequest).auctionId == "inter-broken" })
+        // Nothing was loaded, so neither show starts the ad screen.
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PrivonorAds.showInterstitialAd(host, "inter-2", showListener)
+        PrivonorAds.showRewardedAd(host, "rewarded-none", showListener)
+        await { calls.size == 3 }
+        assertEquals(listOf("failed", "displayFailed", "displayFailed"), calls)
+        assertEquals(null, shadowOf(host).nextStartedActivity)
+    }
+}
+
+class PrivonorAdsInterstitialShowTest : PrivonorAdsTestBase() {
+    @Test
+    fun anMraidInterstitialFromATokenIsDisplayedClickedAndClosed() {
+        load("inter-mraid-auction", "inter-mraid", rewarded = false)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PrivonorAds.showInterstitialAd(host, "inter-mraid", showListener)
+        showMraid(host) { web ->
+            // The page opens its landing page through the MRAID bridge.
+            shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "mraid://open?url=https%3A%2F%2Flanding.example%2F")
+            await { "clicked" in calls }
+        }
+        assertEquals(listOf("loaded", "displayed", "clicked", "closed"), calls)
     }
 }
