@@ -64,7 +64,7 @@ public class ExampleActivity extends Activity {
 
     /** PrivonorWave.initialize with the app's hash, the impression listener, then the privacy and user setters. */
     public void initialize(String hash) {
-        PrivonorWave.addAdImpressionDataListener(impression -> say("onImpression " + impression));
+        PrivonorWave.addAdImpressionDataListener(impression -> say("onImpression " + impression.getAllData()));
         PrivonorWave.initialize(getApplication(), hash, false, () -> say("onInitializationCompleted"));
         PrivonorWave.setDoNotSell(false);
         PrivonorWave.setCOPPA(false);
@@ -117,8 +117,10 @@ public class ExampleActivity extends Activity {
             PrivonorAds.setDoNotSell(false);
             PrivonorAds.getBidToken(token -> {
                 say("ads onTokenReady " + (token.isEmpty() ? "(empty)" : token.length() + " chars"));
-                PrivonorAds.loadInterstitialAdFromToken(token, interstitial, tokenLoad("interstitial"));
-                PrivonorAds.loadRewardedAdFromToken(token, rewarded, tokenLoad("rewarded"));
+                // The app's own server runs the auction with the bid token and hands back each
+                // winning ad's token; the stand-in server takes the placement id for one.
+                PrivonorAds.loadInterstitialAdFromToken(interstitial, interstitial, tokenLoad("interstitial"));
+                PrivonorAds.loadRewardedAdFromToken(rewarded, rewarded, tokenLoad("rewarded"));
             });
         });
     }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 
 import io.belriza.BelriZaServerRoutes;
 import io.belriza.Environment;
@@ -13,6 +14,9 @@ import io.privonor.wave.ServerUrls;
 import io.privonor.wave.stubserver.LicensePageRoute;
 import io.privonor.wave.stubserver.StubServer;
 import io.privonor.wave.ui.license.LicenseActivity;
+
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -29,11 +33,11 @@ import org.robolectric.annotation.Config;
  * Starts the example app under Robolectric (Android's host here) with the stand-in ad server on
  * loopback and the SDK's server setting pointed at it, drives its Activity through its calls and
  * lets the main looper run so that the callbacks arrive. Arguments: rewarded, interstitial and
- * banner placement ids, then the SDK hash (system property example.stop=init stops after
- * initialization). Not a test of the build: run by example/run.
+ * banner placement ids, then the SDK hash. Its WebViews finish their pages through
+ * PageFinishingWebViewShadow. Not a test of the build: run by example/run (and ExampleStartTest).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = PageFinishingWebViewShadow.class)
 public class ExampleRun {
     static final String[] ARGS = {"rewarded", "interstitial", "banner", "hash"};
 
@@ -54,8 +58,8 @@ public class ExampleRun {
 
     @Test
     public void run() {
-        String rewarded = arg("rewarded", "rewarded-1");
-        String interstitial = arg("interstitial", "inter-1");
+        String rewarded = arg("rewarded", "rewarded-mraid");
+        String interstitial = arg("interstitial", "inter-mraid");
         String banner = arg("banner", "banner-1");
         String hash = arg("hash", "examplehash0");
         StubServer server = new StubServer().start().pointSdkHere();
@@ -70,9 +74,6 @@ public class ExampleRun {
             shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), "com.android.vending", "com.android.vending");
             app.initialize(hash);
             await(20000, "onInitializationCompleted");
-            if (arg("stop", "").equals("init")) {
-                return;
-            }
             step("belriza", () -> app.belriza());
             await(5000, "belriza ip claim");
             step("loadAds", () -> app.loadAds(rewarded, interstitial, banner));
@@ -103,28 +104,34 @@ public class ExampleRun {
 
     /** Runs the main looper until every needle stands in a printed line, or the time is up (all of it without needles). */
     static void await(long millis, String... needles) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            boolean all = true;
-            for (String needle : needles) {
-                all &= ExampleActivity.lines.stream().anyMatch(l -> l.contains(needle));
-            }
-            if (all && needles.length > 0) {
-                return;
-            }
-            sleep();
-        }
-        if (needles.length > 0) {
+        boolean done = until(millis, () -> needles.length > 0
+                && Arrays.stream(needles).allMatch(n -> ExampleActivity.lines.stream().anyMatch(l -> l.contains(n))));
+        if (!done && needles.length > 0) {
             System.out.println("example: (no callback yet for " + String.join(", ", needles) + ")");
         }
     }
 
-    /** Opens each screen the app or the SDK started (as Android would), lets it run, then closes it. */
+    /** Runs the main looper until done says so, or the time is up; says whether it did. */
+    static boolean until(long millis, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            sleep();
+        }
+        return false;
+    }
+
+    /**
+     * Opens each screen the app or the SDK started (as Android would), lets it run (its pages finish
+     * loading through PageFinishingWebViewShadow), then closes it: an ad screen as its user does, by
+     * pressing its close button once that shows; any other by finishing it.
+     */
     static void screens() {
-        await(3000);
         Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+        while ((intent = nextStartedActivity()) != null) {
             if (intent.getComponent() == null) {
                 ExampleActivity.say("screen: intent " + intent.getAction() + " " + intent.getData());
                 continue;
@@ -143,11 +150,23 @@ public class ExampleRun {
             }
             ExampleActivity.say("screen open: " + name);
             await(3000);
+            View close = screen.get().findViewById(io.privonor.wave.R.id.close);
+            if (close != null && until(30000, () -> close.getVisibility() == View.VISIBLE && close.isEnabled())) {
+                close.performClick();
+                until(5000, () -> screen.get().isFinishing());
+            }
             screen.get().finish();
             screen.pause().stop().destroy();
             await(2000);
             ExampleActivity.say("screen closed: " + type.getSimpleName());
         }
+    }
+
+    /** The next screen the app or the SDK asked Android to start, once it asks (within 3 s), or null. */
+    static Intent nextStartedActivity() {
+        Intent[] next = new Intent[1];
+        until(3000, () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** Runs one of the app's calls; what it throws is printed, and the run goes on with the next. */

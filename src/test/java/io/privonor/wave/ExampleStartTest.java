@@ -4,24 +4,31 @@ import static org.junit.Assert.assertTrue;
 
 import com.example.waveapp.ExampleActivity;
 import com.example.waveapp.ExampleRun;
+import com.example.waveapp.PageFinishingWebViewShadow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The start: the example app, run against the stand-in server, prints the initialization line. */
+/** The start: the example app, run against the stand-in server with a blank interstitial id, prints each callback the issue names. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = PageFinishingWebViewShadow.class)
 public class ExampleStartTest {
     @Test
-    public void exampleStartPrintsInitialization() {
-        System.setProperty("example.stop", "init");
+    public void exampleStartPrintsEachCallbackAndTheBlankPlacementError() {
+        System.setProperty("example.interstitial", "");
         try {
             new ExampleRun().run();
         } finally {
-            System.clearProperty("example.stop");
+            System.clearProperty("example.interstitial");
         }
-        assertTrue(ExampleActivity.lines.toString(), ExampleActivity.lines.contains("onInitializationCompleted"));
+        String printed = String.join("\n", ExampleActivity.lines);
+        for (String line : new String[] {"onInitializationCompleted", "rewarded onAdLoad rewarded-mraid", "rewarded onShow",
+                "rewarded onAdRewarded 10.0", "rewarded onClose", "onImpression {externalUserId=example-user, placementId=rewarded-mraid",
+                "banner onBannerAdLoaded", "banner onBannerAdShown", "banner onBannerAdDismissed", "consent onPresented", "consent onFinished",
+                "screen open: LicenseActivity loading http://", "interstitial onError Placement Id is missing"}) {
+            assertTrue(line + " not in:\n" + printed, printed.contains(line));
+        }
     }
 }
