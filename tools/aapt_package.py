@@ -10,7 +10,9 @@ usage: aapt_package.py BASEDIR  (writes under BASEDIR/target)
 2. aapt packages manifest and resources into target/aapt/resources.ap_ and writes its R.java.
 3. The check: aapt's R (type numbers swapped back) must give every entry of the given R.java the
    same value; the build fails otherwise.
-4. target/test-classes/com/android/tools/test_config.properties points Robolectric at the package.
+4. target/test-classes/com/android/tools/test_config.properties points Robolectric at the package;
+   when example/res exists, at target/aapt/example.ap_ instead: the example app's resources packaged
+   over the SDK's (the same id check applies to it).
 """
 import os, re, shutil, struct, subprocess, sys, zipfile
 
@@ -165,6 +167,18 @@ def main(base):
     patch_apk(apk, swap)
     check(os.path.join(base, 'src', 'main', 'java', *PACKAGE.split('.'), 'R.java'),
           os.path.join(gen, *PACKAGE.split('.'), 'R.java'), swap)
+    example = os.path.join(base, 'example', 'res')
+    if os.path.isdir(example):
+        # The example app's resources over the SDK's, in one package as the embedding app has them:
+        # Robolectric (tests and example/run) reads this one; the SDK's own stays resources.ap_.
+        apk = os.path.join(out, 'example.ap_')
+        gen = os.path.join(out, 'example-gen')
+        os.makedirs(gen, exist_ok=True)
+        subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-S', example,
+                        '-S', staged, '-I', FRAMEWORK, '-F', apk, '-J', gen], check=True)
+        patch_apk(apk, swap)
+        check(os.path.join(base, 'src', 'main', 'java', *PACKAGE.split('.'), 'R.java'),
+              os.path.join(gen, *PACKAGE.split('.'), 'R.java'), swap)
     config = os.path.join(base, 'target', 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:

@@ -129,6 +129,9 @@ class BannerAdTest {
         finishPageLoads()
         awaitUntil { calls.count { it == "shown" } == 2 }
         assertEquals(1, bannerViews().size)
+
+        PrivonorWave.hideBannerAd("banner-2")
+        awaitUntil { "dismissed" in calls && bannerViews().isEmpty() }
     }
 
     @Test
@@ -146,12 +149,11 @@ class BannerAdTest {
     }
 
     @Test
-    fun bannerLayoutFromXmlAttributesLoadsShowsAndDestroysInsideItself() {
-        // The attributes as an XML layout gives them to the view that LayoutInflater creates.
-        val attrs = Robolectric.buildAttributeSet()
-            .addAttribute(R.attr.placementId, "banner-4").addAttribute(R.attr.bannerSize, "mrec").build()
-        val layout = PrivonorBannerLayout(activity, attrs)
-        activity.setContentView(layout)
+    fun bannerLayoutInflatedFromTheAppsXmlLoadsShowsAndDestroysInsideItself() {
+        // example/res/layout/example_banner.xml, packaged over the SDK's resources as the app's own
+        val res = activity.resources
+        activity.setContentView(res.getIdentifier("example_banner", "layout", activity.packageName))
+        val layout = activity.findViewById<View>(res.getIdentifier("example_banner", "id", activity.packageName)) as PrivonorBannerLayout
         layout.load(listener)
         awaitUntil { "loaded" in calls }
         layout.show()
@@ -159,7 +161,13 @@ class BannerAdTest {
         val banner = finishPageLoads().single()
         awaitUntil { "shown" in calls }
         assertSame(layout, banner.parent)
-        assertEquals(250, banner.layoutParams.height * 160 / activity.resources.displayMetrics.densityDpi)
+        assertEquals(250, banner.layoutParams.height * 160 / res.displayMetrics.densityDpi)
+
+        val paused = ServiceLocator.bannerAdViewModel.value.pausedIds
+        layout.stopAutoRefresh()
+        awaitUntil { "banner-layout" in paused }
+        layout.startAutoRefresh()
+        awaitUntil { "banner-layout" !in paused }
 
         layout.destroy()
         awaitUntil { "dismissed" in calls && bannerViews().isEmpty() }
