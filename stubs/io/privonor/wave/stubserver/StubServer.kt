@@ -15,6 +15,7 @@ import io.privonor.wave.Config
 import io.privonor.wave.GetAdmRequest
 import io.privonor.wave.PangleParams
 import io.privonor.wave.Placement
+import io.privonor.wave.Price
 import io.privonor.wave.PlacementType
 import io.privonor.wave.PrivonorExt
 import io.privonor.wave.RequestAdRequest
@@ -240,6 +241,8 @@ class StubServer {
             requestId = requestId,
             placement = Placement(placementId, type, placementId, if (type == PlacementType.VIDEO_REWARDED) Reward(10f, "coins", okio.ByteString.EMPTY) else null, okio.ByteString.EMPTY),
             isTestUser = true,
+            // The bid's price per mille, as billing.price names it; the SDK reports it as revenue.
+            price = Price(1.25),
             pangle = if (pangle) PangleParams("pangle-$placementId", okio.ByteString.EMPTY) else null,
         )
     }
