@@ -22,6 +22,7 @@ import io.privonor.wave.RequestAdResponse
 import io.privonor.wave.Reward
 import io.privonor.wave.ServerUrls
 import io.privonor.wave.TcfConfig
+import io.privonor.wave.VungleParams
 import okhttp3.Headers.Companion.headersOf
 import okhttp3.Protocol
 import okhttp3.mockwebserver.Dispatcher
@@ -203,6 +204,8 @@ class StubServer {
         // interstitial placements whose id names "mraid" or "html". A placement whose id names
         // "pangle" is bid by Pangle's advanced bidding, with the HTML as Pangle's ad string.
         val pangle = placementId.contains("pangle", true)
+        // A placement whose id names "vungle" is bid by Vungle, a network the SDK holds no adapter for.
+        val vungle = placementId.contains("vungle", true)
         val html = pangle || type == PlacementType.BANNER || placementId.contains("mraid", true) || placementId.contains("html", true)
         val adMarkup = if (html) html(placementId, type) else vast(placementId, auctionId)
         val billing = AuctionBillingEncrypted(
@@ -226,7 +229,7 @@ class StubServer {
             exp = if (placementId.contains("expiring", true)) 3 else null,
             bidId = "bid-$auctionId",
             impId = "imp-$placementId",
-            demandSource = if (pangle) BidderInfo("pangle", AdFormat4.PANGLE, okio.ByteString.EMPTY) else BidderInfo("privonor", AdFormat4.PRIVONOR, okio.ByteString.EMPTY),
+            demandSource = if (pangle) BidderInfo("pangle", AdFormat4.PANGLE, okio.ByteString.EMPTY) else if (vungle) BidderInfo("vungle", AdFormat4.VUNGLE, okio.ByteString.EMPTY) else BidderInfo("privonor", AdFormat4.PRIVONOR, okio.ByteString.EMPTY),
             billing = billing,
             ext = ext,
             bundle = "com.example.advertised",
@@ -241,6 +244,7 @@ class StubServer {
             placement = Placement(placementId, type, placementId, if (type == PlacementType.VIDEO_REWARDED) Reward(10f, "coins", okio.ByteString.EMPTY) else null, okio.ByteString.EMPTY),
             isTestUser = true,
             pangle = if (pangle) PangleParams("pangle-$placementId", okio.ByteString.EMPTY) else null,
+            vungle = if (vungle) VungleParams("vungle-$placementId", okio.ByteString.EMPTY) else null,
         )
     }
 

@@ -16,6 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import android.media.MediaPlayer
 
 /** Rewarded and interstitial ads from PrivonorWave against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -177,5 +180,91 @@ class RewardedInterstitialTest {
         await("onAdLoad")
         assertEquals(listOf("onAdLoad rewarded-1"), events)
         assertTrue(PrivonorWave.isRewardedAdAvailable("rewarded-1"))
+    }
+
+    /** Shows a loaded VAST ad; the device prepares and starts its video, which plays [playedMs]. */
+    private fun showVideo(placementId: String, rewarded: Boolean, playedMs: Long): Pair<WaveAdViewActivity, MediaPlayer> {
+        val host = host()
+        if (rewarded) PrivonorWave.showRewardedAd(host, placementId, showListener()) else PrivonorWave.showInterstitialAd(host, placementId, showListener())
+        var started: android.content.Intent? = null
+        until(15000) { started = shadowOf(host).nextStartedActivity; started != null }
+        val ad = Robolectric.buildActivity(WaveAdViewActivity::class.java, started).setup().get()
+        val video = ad.binding.videoPlayer.videoView
+        assertTrue(until(15000) { shadowOf(video).videoURIString != null })
+        val media = shadowOf(video).videoURIString
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media), ShadowMediaPlayer.MediaInfo(4000, 0))
+        val player = MediaPlayer().apply { setDataSource(media); prepare() }
+        shadowOf(video).onPreparedListener.onPrepared(player)
+        player.start()
+        await("onShow")
+        repeat((playedMs / 250).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)) }
+        return ad to player
+    }
+
+    private fun notified(placementId: String) = server.received("/event_tracker.service.v1.EventTrackerService/Notify")
+        .map { it as TrackRequest }.filter { it.tracking.placement?.id == placementId }.map { it.eventName.name }
+
+    @Test
+    fun aRewardedVastAdPlaysToTheEndRewardsAndCloses() {
+        init()
+        PrivonorWave.loadRewardedAd("rewarded-vast", loadListener())
+        await("onAdLoad")
+        val (ad, player) = showVideo("rewarded-vast", rewarded = true, playedMs = 4000)
+        shadowOf(ad.binding.videoPlayer.videoView).onCompletionListener.onCompletion(player)
+        val close = ad.binding.close
+        assertTrue(until(15000) { close.visibility == android.view.View.VISIBLE && close.isEnabled })
+        close.performClick()
+        await("onClose")
+        assertEquals(listOf("onAdLoad rewarded-vast", "onShow", "onAdRewarded", "onClose"), events)
+        assertTrue(until(5000) { notified("rewarded-vast").containsAll(listOf("START", "FIRST_QUARTILE", "MIDPOINT", "THIRD_QUARTILE", "COMPLETE")) })
+    }
+
+    @Test
+    fun anInterstitialVastAdIsSkippedAndCloses() {
+        init()
+        PrivonorWave.loadInterstitialAd("inter-vast", loadListener())
+        await("onAdLoad")
+        val (ad, _) = showVideo("inter-vast", rewarded = false, playedMs = 0)
+        val skip = ad.binding.skipVideo
+        assertTrue(until(15000) { skip.visibility == android.view.View.VISIBLE && skip.isEnabled })
+        skip.performClick()
+        await("onClose")
+        assertEquals(listOf("onAdLoad inter-vast", "onShow", "onClose"), events)
+        assertTrue(until(5000) { "SKIP" in notified("inter-vast") })
+    }
+
+    @Test
+    fun aTapOnTheVideoOpensTheClickUrl() {
+        init()
+        val app = RuntimeEnvironment.getApplication()
+        // The device has a browser.
+        val browser = android.content.ComponentName("com.example.browser", "com.example.browser.Browser")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, android.content.IntentFilter(android.content.Intent.ACTION_VIEW).apply { addCategory(android.content.Intent.CATEGORY_DEFAULT); addDataScheme("http") })
+        PrivonorWave.loadRewardedAd("rewarded-click", loadListener())
+        await("onAdLoad")
+        val (ad, _) = showVideo("rewarded-click", rewarded = true, playedMs = 0)
+        val player = ad.binding.videoPlayer
+        val t = android.os.SystemClock.uptimeMillis()
+        player.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        player.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        var opened: android.content.Intent? = null
+        assertTrue(until(10000) { opened = shadowOf(ad).nextStartedActivity; opened != null })
+        val landing = opened!!.dataString!!
+        assertEquals(android.content.Intent.ACTION_VIEW, opened!!.action)
+        assertTrue(landing, landing.matches(Regex("http://[^/]+/landing\\?auction=.+")))
+        // The click is tracked: S2S click with the landing URL, and the CLICK event.
+        assertEquals(landing, (server.received("/s2s_wrapper.service.v1.S2SWrapperService/Click").single() as ClickRequest).url)
+        assertTrue(until(5000) { "CLICK" in notified("rewarded-click") })
+    }
+
+    @Test
+    fun aBidFromANetworkWithoutAnAdapterGivesOnError() {
+        init()
+        PrivonorWave.loadRewardedAd("rewarded-vungle", loadListener())
+        await("onError")
+        assertEquals(listOf("onError io.privonor.wave.AdError2: Invalid adapter state on preparation"), events)
+        assertFalse(PrivonorWave.isRewardedAdAvailable("rewarded-vungle"))
     }
 }
