@@ -5,6 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.impressionData.ImpressionData
 import io.privonor.wave.ActivityStartMonitor
@@ -13,7 +16,10 @@ import io.privonor.wave.ServiceComponents
 import io.privonor.wave.ServiceLocator
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.mediation.adapter.AdapterState
+import io.privonor.wave.mediation.adapter.pangle.banner.PangleBannerAdapter
 import io.privonor.wave.sdk.PrivonorAdListener
+import io.privonor.wave.sdk.PrivonorBannerConfig
+import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
 import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
 import io.privonor.wave.sdk.PrivonorWave
 import io.privonor.wave.stubserver.StubServer
@@ -129,5 +135,28 @@ class MediationJobsTest {
         val path = "/external_events.service.v3.ExternalEventsService/LogEvent"
         idleUntil { server.received(path).isNotEmpty() }
         assertTrue(server.received(path).isNotEmpty())
+    }
+
+    @Test
+    fun aBannerBidToPangleShowsThroughPangle() {
+        server
+        val calls = java.util.Collections.synchronizedList(mutableListOf<String>())
+        val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PrivonorWave.loadBannerAd(activity, "pangle-banner", PrivonorBannerConfig(), object : PrivonorBannerAdListener {
+            override fun onBannerAdLoaded() { calls += "loaded" }
+            override fun onBannerAdLoadFailed(exception: Exception) { calls += "failed $exception" }
+            override fun onBannerAdShown() { calls += "shown" }
+            override fun onBannerAdDismissed() { calls += "dismissed" }
+        })
+        idleUntil { calls.isNotEmpty() }
+        PrivonorWave.showBannerAd("pangle-banner")
+        idleUntil { "shown" in calls }
+        val views = mutableListOf<View>()
+        fun walk(view: View) { if (view is WebView) views += view; if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i)) }
+        walk(activity.window.decorView)
+        // Once shown, the next ad is loaded at once for the refresh; the view shown is the Pangle ad's.
+        assertEquals(listOf("loaded", "shown"), calls.distinct())
+        val pangle = ServiceLocator.adapterStateHolder.value.getAdapter(AdapterManifest.PANGLE, AdType.BANNER) as PangleBannerAdapter
+        assertTrue(views.single() in pangle.adMap.values.map { it.bannerView })
     }
 }
