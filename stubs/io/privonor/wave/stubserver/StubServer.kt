@@ -14,6 +14,7 @@ import io.privonor.wave.ClickResponse
 import io.privonor.wave.Config
 import io.privonor.wave.GetAdmRequest
 import io.privonor.wave.PangleParams
+import io.privonor.wave.PlacementParams
 import io.privonor.wave.Placement
 import io.privonor.wave.PlacementType
 import io.privonor.wave.PrivonorExt
@@ -201,9 +202,11 @@ class StubServer {
         val auctionId = UUID.randomUUID().toString()
         // Video for rewarded and interstitial placements; HTML/MRAID markup for banners and for
         // interstitial placements whose id names "mraid" or "html". A placement whose id names
-        // "pangle" is bid by Pangle's advanced bidding, with the HTML as Pangle's ad string.
+        // "pangle" is bid by Pangle's advanced bidding, with the HTML as Pangle's ad string; one
+        // whose id names "meta" is bid by Meta, with the HTML as Meta's bid payload.
         val pangle = placementId.contains("pangle", true)
-        val html = pangle || type == PlacementType.BANNER || placementId.contains("mraid", true) || placementId.contains("html", true)
+        val meta = placementId.contains("meta", true)
+        val html = pangle || meta || type == PlacementType.BANNER || placementId.contains("mraid", true) || placementId.contains("html", true)
         val adMarkup = if (html) html(placementId, type) else vast(placementId, auctionId)
         val billing = AuctionBillingEncrypted(
             burl = "$url/billing?auction=$auctionId".encodeUtf8(),
@@ -226,7 +229,7 @@ class StubServer {
             exp = if (placementId.contains("expiring", true)) 3 else null,
             bidId = "bid-$auctionId",
             impId = "imp-$placementId",
-            demandSource = if (pangle) BidderInfo("pangle", AdFormat4.PANGLE, okio.ByteString.EMPTY) else BidderInfo("privonor", AdFormat4.PRIVONOR, okio.ByteString.EMPTY),
+            demandSource = if (pangle) BidderInfo("pangle", AdFormat4.PANGLE, okio.ByteString.EMPTY) else if (meta) BidderInfo("meta", AdFormat4.META, okio.ByteString.EMPTY) else BidderInfo("privonor", AdFormat4.PRIVONOR, okio.ByteString.EMPTY),
             billing = billing,
             ext = ext,
             bundle = "com.example.advertised",
@@ -241,6 +244,7 @@ class StubServer {
             placement = Placement(placementId, type, placementId, if (type == PlacementType.VIDEO_REWARDED) Reward(10f, "coins", okio.ByteString.EMPTY) else null, okio.ByteString.EMPTY),
             isTestUser = true,
             pangle = if (pangle) PangleParams("pangle-$placementId", okio.ByteString.EMPTY) else null,
+            meta = if (meta) PlacementParams("meta-$placementId", okio.ByteString.EMPTY) else null,
         )
     }
 

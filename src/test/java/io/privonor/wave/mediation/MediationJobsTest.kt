@@ -16,6 +16,7 @@ import io.privonor.wave.ServiceComponents
 import io.privonor.wave.ServiceLocator
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.mediation.adapter.AdapterState
+import io.privonor.wave.mediation.adapter.meta.banner.MetaBannerAdapter
 import io.privonor.wave.mediation.adapter.pangle.banner.PangleBannerAdapter
 import io.privonor.wave.sdk.PrivonorAdListener
 import io.privonor.wave.sdk.PrivonorBannerConfig
@@ -103,14 +104,15 @@ class MediationJobsTest {
         if (rewarded) PrivonorWave.showRewardedAd(activity, placementId, showListener) else PrivonorWave.showInterstitialAd(activity, placementId, showListener)
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && "show" in events }
         ShadowDialog.getLatestDialog()?.dismiss()
-        idleUntil { "close" in events }
+        idleUntil { "close" in events && (!rewarded || "reward" in events) }
         return events
     }
 
     @Test
     fun rewardedAndInterstitialBidToPangleLoadAndShowThroughPangle() {
         server
-        assertEquals(listOf("load", "show", "reward", "close"), loadAndShow("pangle-rewarded", true))
+        // The adapter hands Pangle's reward and dismissal on through the cpu pool, so they arrive in either order.
+        assertEquals(setOf("load", "show", "reward", "close"), loadAndShow("pangle-rewarded", true).toSet())
         assertEquals(listOf("load", "show", "close"), loadAndShow("pangle-inter", false))
     }
 
@@ -158,5 +160,23 @@ class MediationJobsTest {
         assertEquals(listOf("loaded", "shown"), calls.distinct())
         val pangle = ServiceLocator.adapterStateHolder.value.getAdapter(AdapterManifest.PANGLE, AdType.BANNER) as PangleBannerAdapter
         assertTrue(views.single() in pangle.adMap.values.map { it.bannerView })
+    }
+
+    @Test
+    fun aBannerBidToMetaLoadsThroughMeta() {
+        server
+        val calls = java.util.Collections.synchronizedList(mutableListOf<String>())
+        val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PrivonorWave.loadBannerAd(activity, "meta-banner", PrivonorBannerConfig(), object : PrivonorBannerAdListener {
+            override fun onBannerAdLoaded() { calls += "loaded" }
+            override fun onBannerAdLoadFailed(exception: Exception) { calls += "failed $exception" }
+            override fun onBannerAdShown() {}
+            override fun onBannerAdDismissed() {}
+        })
+        idleUntil { calls.isNotEmpty() }
+        assertEquals(listOf("loaded"), calls)
+        val request = server.received("/ssp.service.v1.SSPService/RequestAd").last() as RequestAdRequest
+        val meta = ServiceLocator.adapterStateHolder.value.getAdapter(AdapterManifest.META, AdType.BANNER) as MetaBannerAdapter
+        assertTrue(meta.isAdAvailable(request.request_id))
     }
 }
