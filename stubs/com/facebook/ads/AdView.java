@@ -33,40 +33,11 @@ public class AdView extends FrameLayout implements Ad {
         });
     }
 
-    public static final class AdViewLoadConfig {
-        final AdListener listener;
-        final String bid;
-
-        AdViewLoadConfig(AdListener listener, String bid) {
-            this.listener = listener;
-            this.bid = bid;
-        }
+    public BidLoadConfig.Builder<AdListener> buildLoadAdConfig() {
+        return new BidLoadConfig.Builder<>();
     }
 
-    public static final class AdViewLoadConfigBuilder {
-        private AdListener listener;
-        private String bid;
-
-        public AdViewLoadConfigBuilder withAdListener(AdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public AdViewLoadConfigBuilder withBid(String bid) {
-            this.bid = bid;
-            return this;
-        }
-
-        public AdViewLoadConfig build() {
-            return new AdViewLoadConfig(listener, bid);
-        }
-    }
-
-    public AdViewLoadConfigBuilder buildLoadAdConfig() {
-        return new AdViewLoadConfigBuilder();
-    }
-
-    public void loadAd(final AdViewLoadConfig config) {
+    public void loadAd(final BidLoadConfig<AdListener> config) {
         listener = config.listener;
         AdMarkup.load(config.bid, new AdMarkup.LoadResult() {
             @Override
