@@ -40,21 +40,7 @@ public final class PAGBannerAd {
     }
 
     public static void loadAd(String placementId, final PAGBannerRequest request, final PAGBannerAdLoadListener listener) {
-        if (!PAGSdk.isInitSuccess()) {
-            listener.onError(PAGSdk.NOT_INITIALISED, "The Pangle SDK is not initialised");
-            return;
-        }
-        AdMarkup.load(request.adString, new AdMarkup.LoadResult() {
-            @Override
-            public void onLoaded(String markup) {
-                listener.onAdLoaded(new PAGBannerAd(markup, request.size));
-            }
-
-            @Override
-            public void onError(String message) {
-                listener.onError(PAGSdk.NO_AD, message);
-            }
-        });
+        PAGSdk.loadMarkup(request.adString, markup -> listener.onAdLoaded(new PAGBannerAd(markup, request.size)), listener::onError);
     }
 
     public View getBannerView() {

@@ -11,6 +11,10 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
+
+import adstandin.AdMarkup;
 
 public final class PAGSdk {
     /** The code of a load that found no ad in its ad string. */
@@ -45,6 +49,28 @@ public final class PAGSdk {
 
     public static boolean isInitSuccess() {
         return appContext != null;
+    }
+
+    /**
+     * The stand-in's own, shared by its ads: once the SDK is initialised, loads the ad string and hands its
+     * markup to onLoaded (on the main looper); else hands onError the code and message of the failure.
+     */
+    public static void loadMarkup(String adString, final Consumer<String> onLoaded, final BiConsumer<Integer, String> onError) {
+        if (!isInitSuccess()) {
+            onError.accept(NOT_INITIALISED, "The Pangle SDK is not initialised");
+            return;
+        }
+        AdMarkup.load(adString, new AdMarkup.LoadResult() {
+            @Override
+            public void onLoaded(String markup) {
+                onLoaded.accept(markup);
+            }
+
+            @Override
+            public void onError(String message) {
+                onError.accept(NO_AD, message);
+            }
+        });
     }
 
     /** The stand-in's own: the application the SDK was initialised with, or null. */

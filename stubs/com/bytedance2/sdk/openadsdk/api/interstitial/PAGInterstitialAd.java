@@ -17,21 +17,7 @@ public final class PAGInterstitialAd {
     }
 
     public static void loadAd(String placementId, PAGInterstitialRequest request, final PAGInterstitialAdLoadListener listener) {
-        if (!PAGSdk.isInitSuccess()) {
-            listener.onError(PAGSdk.NOT_INITIALISED, "The Pangle SDK is not initialised");
-            return;
-        }
-        AdMarkup.load(request.adString, new AdMarkup.LoadResult() {
-            @Override
-            public void onLoaded(String markup) {
-                listener.onAdLoaded(new PAGInterstitialAd(markup));
-            }
-
-            @Override
-            public void onError(String message) {
-                listener.onError(PAGSdk.NO_AD, message);
-            }
-        });
+        PAGSdk.loadMarkup(request.adString, markup -> listener.onAdLoaded(new PAGInterstitialAd(markup)), listener::onError);
     }
 
     public void setAdInteractionListener(PAGInterstitialAdInteractionListener listener) {

@@ -17,21 +17,7 @@ public final class PAGRewardedAd {
     }
 
     public static void loadAd(String placementId, PAGRewardedRequest request, final PAGRewardedAdLoadListener listener) {
-        if (!PAGSdk.isInitSuccess()) {
-            listener.onError(PAGSdk.NOT_INITIALISED, "The Pangle SDK is not initialised");
-            return;
-        }
-        AdMarkup.load(request.adString, new AdMarkup.LoadResult() {
-            @Override
-            public void onLoaded(String markup) {
-                listener.onAdLoaded(new PAGRewardedAd(markup));
-            }
-
-            @Override
-            public void onError(String message) {
-                listener.onError(PAGSdk.NO_AD, message);
-            }
-        });
+        PAGSdk.loadMarkup(request.adString, markup -> listener.onAdLoaded(new PAGRewardedAd(markup)), listener::onError);
     }
 
     public void setAdInteractionListener(PAGRewardedAdInteractionListener listener) {
