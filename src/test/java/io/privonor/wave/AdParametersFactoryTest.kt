@@ -8,8 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import android.provider.Settings
-import org.robolectric.Shadows.shadowOf
 
 /** The tracking parameters that the DSP's S2S view and click calls send for an ad. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,9 +20,7 @@ class AdParametersFactoryTest {
 
     private fun start() {
         val app = RuntimeEnvironment.getApplication()
-        // An installed app has an ANDROID_ID and an install source; Robolectric's are unset.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-id")
-        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        TestHost.deviceFacts(app, "android-id")
         ServiceLocator.INSTANCE.setApplication(app)
     }
 

@@ -1,8 +1,6 @@
 package io.privonor.wave
 
 import android.app.Activity
-import android.os.Looper
-import android.provider.Settings
 import io.privonor.wave.sdk.PrivonorCMPListener
 import io.privonor.wave.sdk.PrivonorWave
 import io.privonor.wave.stubserver.StubServer
@@ -19,31 +17,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Runs openConsentScreen once after PrivonorWave.initialize against [server]; answers the listener's calls and the host activity. */
-private fun openConsentScreenAfterInit(server: StubServer, cmpDisabled: Boolean, initialized: () -> Boolean): Pair<List<String>, Activity> {
+/** Runs openConsentScreen once after PrivonorWave.initialize against [server]; asserts that it opened nothing and only onFinished came. */
+private fun openConsentScreenAfterInit(server: StubServer, cmpDisabled: Boolean, initialized: () -> Boolean) {
     val app = RuntimeEnvironment.getApplication()
-    // A device has an ANDROID_ID; Robolectric's host starts without one.
-    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-    // An installed app has an install source; Robolectric's host has none.
-    shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+    TestHost.deviceFacts(app)
     val events = java.util.Collections.synchronizedList(mutableListOf<String>())
-    fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
     PrivonorWave.initialize(app, "standinhash", cmpDisabled)
-    await { server.received(StubServer.TCF_PATH).isNotEmpty() && initialized() }
+    TestHost.await { server.received(StubServer.TCF_PATH).isNotEmpty() && initialized() }
     val host = Robolectric.buildActivity(Activity::class.java).setup().get()
     PrivonorWave.openConsentScreen(host, object : PrivonorCMPListener {
         override fun onPresented() { events += "presented" }
         override fun onFinished() { events += "finished" }
     })
-    await { events.isNotEmpty() }
-    return events to host
+    TestHost.await { events.isNotEmpty() }
+    assertEquals(listOf("finished"), events)
+    assertNull(shadowOf(host).nextStartedActivity)
 }
 
 private val tcfModelStored get() = ServiceLocator.consentManager.value.loadTcfModel() != null
@@ -58,9 +46,7 @@ class CmpDisabledConsentScreenTest {
 
     @Test
     fun disabledConsentOpensNothingAndFinishes() {
-        val (events, host) = openConsentScreenAfterInit(server, true) { tcfModelStored }
-        assertEquals(listOf("finished"), events)
-        assertNull(shadowOf(host).nextStartedActivity)
+        openConsentScreenAfterInit(server, true) { tcfModelStored }
         assertTrue(PrivonorWave.hasUserConsent())
     }
 }
@@ -77,9 +63,7 @@ class NoTcfConfigConsentScreenTest {
 
     @Test
     fun noTcfConfigOpensNothingAndFinishes() {
-        val (events, host) = openConsentScreenAfterInit(server, false) { true }
-        assertEquals(listOf("finished"), events)
-        assertNull(shadowOf(host).nextStartedActivity)
+        openConsentScreenAfterInit(server, false) { true }
         assertFalse(PrivonorWave.hasUserConsent())
     }
 }

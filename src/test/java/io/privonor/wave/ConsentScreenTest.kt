@@ -40,14 +40,7 @@ class ConsentScreenTest {
     @After
     fun stop() = server.shutdown()
 
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(what, done())
-    }
+    private fun await(what: String, done: () -> Boolean) = TestHost.await(what, done = done)
 
     private fun decoded(): ConsentStringV2 {
         val tc = prefs.getString("IABTCF_TCString", null)!!
@@ -57,10 +50,7 @@ class ConsentScreenTest {
     private fun ids(set: ItemIterable) = set.map { it as Int }.toList()
 
     private fun openScreen(cmpDisabled: Boolean = false, force: Boolean = false): Activity {
-        // A device has an ANDROID_ID; Robolectric's host starts without one.
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "test-device")
-        // An installed app has an install source; Robolectric's host has none.
-        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        TestHost.deviceFacts(app)
         PrivonorWave.initialize(app, "standinhash", cmpDisabled)
         await("the TCF config is stored") { prefs.getString("io.privonor_TCF_MODEL", null)?.contains("rawConfig") == true }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()

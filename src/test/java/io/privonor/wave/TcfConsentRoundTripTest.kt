@@ -20,9 +20,7 @@ class TcfConsentRoundTripTest {
 
     private fun manager(): ConsentManager {
         val app = RuntimeEnvironment.getApplication()
-        // A device has an ANDROID_ID and an install source; Robolectric's host has neither.
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "test-device")
-        org.robolectric.Shadows.shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        TestHost.deviceFacts(app)
         ServiceLocator.instance.setApplication(app)
         val manager = ServiceLocator.consentManager.value
         val json = OkHttpClient.Builder().protocols(listOf(okhttp3.Protocol.H2_PRIOR_KNOWLEDGE)).build().newCall(Request.Builder().url(server.url + StubServer.TCF_PATH).build()).execute().body!!.string()
