@@ -15,7 +15,7 @@ class DeviceInfo3(
     @JvmField val screenSize: Point,
     @JvmField val screenName: String,
     @JvmField val isTablet: Boolean,
-    @JvmField val mediaSdkVersion: String,
+    @JvmField val mediaSdkVersion: String?,
     @JvmField val connectionType: String,
     @JvmField val userAgent: CharSequence,
     @JvmField val packageInfo: PackageInfo?
@@ -85,7 +85,7 @@ class DeviceInfo3(
     fun getDeviceModel(): String = this.deviceModel
     fun getModel(): String = this.model
     fun getProcessorCount(): Int? = Runtime.getRuntime().availableProcessors()
-    fun getMediaSdkVersion(): String = this.mediaSdkVersion
+    fun getMediaSdkVersion(): String? = this.mediaSdkVersion
     fun getFreeMemory(): Long? = Runtime.getRuntime().freeMemory()
     fun getLocale(): String = Locale.getDefault().toString()
     fun getTotalMemory(): Long? = Runtime.getRuntime().totalMemory()
@@ -112,7 +112,7 @@ class DeviceInfo3(
     /** The os context's "rooted". */
     fun isTabletFlag(): Boolean? = isTablet()
     /** "device_app_hash": the app install id. */
-    fun getAppName(): String = getMediaSdkVersion()
+    fun getAppName(): String? = getMediaSdkVersion()
     /** "build_type". */
     fun getAdTitle(): String = getBuildType()
     /** "app_identifier": the app's package. */

@@ -77,7 +77,7 @@ class SentryReporter(
             val props: MutableMap<String, String>? = if (ServiceLocator.isInitialized()) {
                 val props: MutableMap<String, String> = defaultProps.toMutableMap()
                 props["app.bundle_id"] = ServiceLocator.getApplication().packageName
-                props["app.version"] = (ServiceLocator.appInfo.value as App).version.orEmpty()
+                props["app.version"] = ServiceLocator.installerInfoProvider.value.appVersionName
                 props
             } else {
                 WaveLogger.logInfo("Please make sure you call PrivonorWave.initialize(applicationContext);")
