@@ -14,7 +14,9 @@ import io.privonor.wave.ClickResponse
 import io.privonor.wave.Config
 import io.privonor.wave.GetAdmRequest
 import io.privonor.wave.PangleParams
+import io.privonor.wave.PlacementParams
 import io.privonor.wave.Placement
+import io.privonor.wave.Price
 import io.privonor.wave.PlacementType
 import io.privonor.wave.PrivonorExt
 import io.privonor.wave.RequestAdRequest
@@ -22,6 +24,7 @@ import io.privonor.wave.RequestAdResponse
 import io.privonor.wave.Reward
 import io.privonor.wave.ServerUrls
 import io.privonor.wave.TcfConfig
+import io.privonor.wave.VungleParams
 import okhttp3.Headers.Companion.headersOf
 import okhttp3.Protocol
 import okhttp3.mockwebserver.Dispatcher
@@ -201,9 +204,13 @@ class StubServer {
         val auctionId = UUID.randomUUID().toString()
         // Video for rewarded and interstitial placements; HTML/MRAID markup for banners and for
         // interstitial placements whose id names "mraid" or "html". A placement whose id names
-        // "pangle" is bid by Pangle's advanced bidding, with the HTML as Pangle's ad string.
+        // "pangle" is bid by Pangle's advanced bidding, with the HTML as Pangle's ad string; one
+        // whose id names "meta" is bid by Meta, with the HTML as Meta's bid payload.
         val pangle = placementId.contains("pangle", true)
-        val html = pangle || type == PlacementType.BANNER || placementId.contains("mraid", true) || placementId.contains("html", true)
+        // A placement whose id names "vungle" is bid by Vungle, a network the SDK holds no adapter for.
+        val vungle = placementId.contains("vungle", true)
+        val meta = placementId.contains("meta", true)
+        val html = pangle || meta || type == PlacementType.BANNER || placementId.contains("mraid", true) || placementId.contains("html", true)
         val adMarkup = if (html) html(placementId, type) else vast(placementId, auctionId)
         val billing = AuctionBillingEncrypted(
             burl = "$url/billing?auction=$auctionId".encodeUtf8(),
@@ -226,7 +233,7 @@ class StubServer {
             exp = if (placementId.contains("expiring", true)) 3 else null,
             bidId = "bid-$auctionId",
             impId = "imp-$placementId",
-            demandSource = if (pangle) BidderInfo("pangle", AdFormat4.PANGLE, okio.ByteString.EMPTY) else BidderInfo("privonor", AdFormat4.PRIVONOR, okio.ByteString.EMPTY),
+            demandSource = if (pangle) BidderInfo("pangle", AdFormat4.PANGLE, okio.ByteString.EMPTY) else if (meta) BidderInfo("meta", AdFormat4.META, okio.ByteString.EMPTY) else if (vungle) BidderInfo("vungle", AdFormat4.VUNGLE, okio.ByteString.EMPTY) else BidderInfo("privonor", AdFormat4.PRIVONOR, okio.ByteString.EMPTY),
             billing = billing,
             ext = ext,
             bundle = "com.example.advertised",
@@ -240,7 +247,11 @@ class StubServer {
             requestId = requestId,
             placement = Placement(placementId, type, placementId, if (type == PlacementType.VIDEO_REWARDED) Reward(10f, "coins", okio.ByteString.EMPTY) else null, okio.ByteString.EMPTY),
             isTestUser = true,
+            // The bid's price per mille, as billing.price names it; the SDK reports it as revenue.
+            price = Price(1.25),
             pangle = if (pangle) PangleParams("pangle-$placementId", okio.ByteString.EMPTY) else null,
+            vungle = if (vungle) VungleParams("vungle-$placementId", okio.ByteString.EMPTY) else null,
+            meta = if (meta) PlacementParams("meta-$placementId", okio.ByteString.EMPTY) else null,
         )
     }
 
