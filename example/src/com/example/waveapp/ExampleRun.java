@@ -3,18 +3,25 @@ package com.example.waveapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.VideoView;
 
 import io.belriza.BelriZaServerRoutes;
 import io.belriza.Environment;
 import io.privonor.wave.ServerUrls;
+import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity;
 import io.privonor.wave.stubserver.LicensePageRoute;
 import io.privonor.wave.stubserver.StubServer;
 import io.privonor.wave.ui.license.LicenseActivity;
 
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * Starts the example app under Robolectric (Android's host here) with the stand-in ad server on
@@ -149,6 +159,9 @@ public class ExampleRun {
                 name += " loading " + shadowOf(((LicenseActivity) screen.get()).binding.webView).getLastLoadedUrl();
             }
             ExampleActivity.say("screen open: " + name);
+            if (screen.get() instanceof WaveAdViewActivity && "VAST".equals(intent.getStringExtra("adViewType"))) {
+                playVideo(((WaveAdViewActivity) screen.get()).binding.videoPlayer.videoView);
+            }
             await(3000);
             View close = screen.get().findViewById(io.privonor.wave.R.id.close);
             if (close != null && until(30000, () -> close.getVisibility() == View.VISIBLE && close.isEnabled())) {
@@ -160,6 +173,43 @@ public class ExampleRun {
             await(2000);
             ExampleActivity.say("screen closed: " + type.getSimpleName());
         }
+        // A mediated network shows its full-screen ad in a window over the app: the user closes it.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ArrayList<View> close = new ArrayList<>();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.getWindow().getDecorView().findViewsWithText(close, "Close", View.FIND_VIEWS_WITH_TEXT);
+        }
+        if (!close.isEmpty()) {
+            await(3000);
+            close.get(0).performClick();
+            await(2000);
+        }
+    }
+
+    /**
+     * Plays a VAST ad's video as a device's media player would (Robolectric decodes none): prepares
+     * it with the length the stand-in's VAST gives its media (5 s), starts it, lets it play, and
+     * reports its end.
+     */
+    static void playVideo(VideoView video) {
+        if (!until(15000, () -> shadowOf(video).getVideoURIString() != null)) {
+            return;
+        }
+        String media = shadowOf(video).getVideoURIString();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        MediaPlayer player = new MediaPlayer();
+        try {
+            player.setDataSource(media);
+            player.prepare();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(video).getOnPreparedListener().onPrepared(player);
+        player.start();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+        shadowOf(video).getOnCompletionListener().onCompletion(player);
     }
 
     /** The next screen the app or the SDK asked Android to start, once it asks (within 3 s), or null. */
