@@ -68,8 +68,8 @@ public class ExampleRun {
 
     @Test
     public void run() {
-        String rewarded = arg("rewarded", "rewarded-mraid");
-        String interstitial = arg("interstitial", "inter-mraid");
+        String rewarded = arg("rewarded", "rewarded-1");
+        String interstitial = arg("interstitial", "inter-1");
         String banner = arg("banner", "banner-1");
         String hash = arg("hash", "examplehash0");
         StubServer server = new StubServer().start().pointSdkHere();

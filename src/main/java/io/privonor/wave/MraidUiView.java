@@ -96,10 +96,6 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
         if (webView != null) {
             webView.setWebViewClient(new AdWebViewClient2(mraidHandler, mraidEngine));
         }
-        // A page preloaded at load time finished before this handler listened: it hears it now.
-        if (mraidEngine.pageLoaded) {
-            mraidHandler.onPageFinished();
-        }
 
         mraidEngine.attachTo(binding.adContainer);
 

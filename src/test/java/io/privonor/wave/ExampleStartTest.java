@@ -24,8 +24,8 @@ public class ExampleStartTest {
             System.clearProperty("example.interstitial");
         }
         String printed = String.join("\n", ExampleActivity.lines);
-        for (String line : new String[] {"onInitializationCompleted", "rewarded onAdLoad rewarded-mraid", "rewarded onShow",
-                "rewarded onAdRewarded 10.0", "rewarded onClose", "onImpression {externalUserId=example-user, placementId=rewarded-mraid",
+        for (String line : new String[] {"onInitializationCompleted", "rewarded onAdLoad rewarded-1", "rewarded onShow",
+                "rewarded onAdRewarded 10.0", "rewarded onClose", "onImpression {externalUserId=example-user, placementId=rewarded-1",
                 "banner onBannerAdLoaded", "banner onBannerAdShown", "banner onBannerAdDismissed", "consent onPresented", "consent onFinished",
                 "screen open: LicenseActivity loading http://", "interstitial onError Placement Id is missing"}) {
             assertTrue(line + " not in:\n" + printed, printed.contains(line));
