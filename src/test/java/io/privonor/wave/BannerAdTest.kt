@@ -2,7 +2,6 @@ package io.privonor.wave
 
 import android.app.Activity
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -43,9 +42,7 @@ class BannerAdTest {
         if (!initialized) {
             server = StubServer().start().pointSdkHere()
             val app = RuntimeEnvironment.getApplication()
-            // A device has an ANDROID_ID and an install source; Robolectric's host starts without them.
-            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-            shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+            TestHost.deviceFacts(app)
             PrivonorWave.initialize(app, "testhash", false,
                 object : PrivonorInitializationListener { override fun onInitializationCompleted() { initialized = true } })
             awaitUntil { initialized }
@@ -53,14 +50,7 @@ class BannerAdTest {
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
-    private fun awaitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out; callbacks so far: $calls" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun awaitUntil(condition: () -> Boolean) = TestHost.await(state = { calls }, done = condition)
 
     private fun bannerViews(): List<View> {
         val found = mutableListOf<View>()
@@ -80,13 +70,18 @@ class BannerAdTest {
         return views
     }
 
+    /** Loads [placementId]'s banner into the activity and shows it; gives the views whose page loads it finished. */
+    private fun loadAndShow(placementId: String): List<View> {
+        PrivonorWave.loadBannerAd(activity, placementId, PrivonorBannerConfig(), listener)
+        awaitUntil { "loaded" in calls }
+        PrivonorWave.showBannerAd(placementId)
+        awaitUntil { bannerViews().isNotEmpty() }
+        return finishPageLoads()
+    }
+
     @Test
     fun loadShowDestroy() {
-        PrivonorWave.loadBannerAd(activity, "banner-1", PrivonorBannerConfig(), listener)
-        awaitUntil { "loaded" in calls }
-        PrivonorWave.showBannerAd("banner-1")
-        awaitUntil { bannerViews().isNotEmpty() }
-        assertEquals(1, finishPageLoads().size)
+        assertEquals(1, loadAndShow("banner-1").size)
         awaitUntil { "shown" in calls }
 
         PrivonorWave.destroyBannerAd("banner-1")
@@ -109,11 +104,7 @@ class BannerAdTest {
 
     @Test
     fun autoRefreshShowsANewAdAfterTheIntervalAndNoneWhileStopped() {
-        PrivonorWave.loadBannerAd(activity, "banner-2", PrivonorBannerConfig(), listener)
-        awaitUntil { "loaded" in calls }
-        PrivonorWave.showBannerAd("banner-2")
-        awaitUntil { bannerViews().isNotEmpty() }
-        val first = finishPageLoads().single()
+        val first = loadAndShow("banner-2").single()
         // Once shown, the next ad is requested at once and waits for the refresh.
         awaitUntil { calls.count { it == "loaded" } == 2 }
 

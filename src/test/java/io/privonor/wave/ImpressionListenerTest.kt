@@ -26,13 +26,9 @@ class ImpressionListenerTest {
         }
     }
 
-    private fun webViewIn(v: android.view.View): android.webkit.WebView? = (v as? android.webkit.WebView)?.takeIf { shadowOf(it).webViewClient is AdWebViewClient2 }
-        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
-
     @Test
     fun aListenerHearsTheShownRewardedAdAndARemovedOneNothing() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        TestHost.deviceFacts(RuntimeEnvironment.getApplication())
         val server = SharedInit.run.server
         PrivonorWave.setUserId("user-7")
         val removed = listener("removed")
@@ -40,25 +36,23 @@ class ImpressionListenerTest {
         PrivonorWave.addAdImpressionDataListener(removed)
         // The calls run on the cpu pool in any order: each waits for the one before.
         val listeners = ServiceLocator.impressionNotifier.value.listeners
-        SharedInit.idleUntil { listeners.size == 2 }
+        TestHost.await { listeners.size == 2 }
         PrivonorWave.removeAdImpressionDataListener(removed)
-        SharedInit.idleUntil { listeners.size == 1 }
+        TestHost.await { listeners.size == 1 }
         var loaded = false
         PrivonorWave.loadRewardedAd("rewarded-mraid", object : io.privonor.wave.sdk.PrivonorAdListener {
             override fun onAdLoad(placementId: String) { loaded = true }
             override fun onError(exception: Exception) {}
         })
-        SharedInit.idleUntil { loaded }
+        TestHost.await { loaded }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         PrivonorWave.showRewardedAd(host, "rewarded-mraid", null)
-        var started: android.content.Intent? = null
-        SharedInit.idleUntil { started = shadowOf(host).nextStartedActivity; started != null }
-        val ad = Robolectric.buildActivity(WaveAdViewActivity::class.java, started).setup()
+        val ad = Robolectric.buildActivity(WaveAdViewActivity::class.java, TestHost.started(host)).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        val web = webViewIn(ad.get().window.decorView)!!
+        val web = TestHost.adWebView(ad.get().window.decorView)!!
         // The engine's page load finishing, as a device's WebView reports it.
         shadowOf(web).webViewClient.onPageFinished(web, web.url)
-        SharedInit.idleUntil { heard.isNotEmpty() }
+        TestHost.await { heard.isNotEmpty() }
         assertEquals(1, server.received("/billing_tracker.service.v1.BillingTrackerService/Notify").size)
         assertEquals(
             listOf("kept on main=true {externalUserId=user-7, placementId=rewarded-mraid, placementType=VIDEO_REWARDED, adNetwork=privonor, revenue=0.00125}"),

@@ -32,32 +32,20 @@ class RewardedInterstitialTest {
     private fun init() {
         server
         val app = RuntimeEnvironment.getApplication()
-        // A device has an ANDROID_ID; Robolectric's settings start without one.
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        // ...and the app was installed by a store.
-        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        TestHost.deviceFacts(app, "0123456789abcdef")
         PrivonorWave.initialize(app, "testhash")
     }
 
-    private fun until(timeoutMs: Long, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
+    /** Initializes, loads [placementId] (rewarded or interstitial) and waits for its onAdLoad. */
+    private fun loaded(placementId: String, rewarded: Boolean = true) {
+        init()
+        if (rewarded) PrivonorWave.loadRewardedAd(placementId, loadListener()) else PrivonorWave.loadInterstitialAd(placementId, loadListener())
+        await("onAdLoad")
     }
 
-    private fun await(what: String, timeoutMs: Long = 15000) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            synchronized(events) { if (events.any { it.startsWith(what) }) return }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no $what in $events; init=${ServiceLocator.isInitialized()} states=${ServiceLocator.adHandler.value.placementStates} server=${listOf("/ssp.service.v1.SSPService/RequestAd", "/config.service.v1.ConfigService/RequestConfig").map { server.received(it).size }}")
-    }
+    private fun await(what: String) = TestHost.await("no $what", state = {
+        "$events; init=${ServiceLocator.isInitialized()} states=${ServiceLocator.adHandler.value.placementStates} server=${listOf("/ssp.service.v1.SSPService/RequestAd", "/config.service.v1.ConfigService/RequestConfig").map { server.received(it).size }}"
+    }) { synchronized(events) { events.any { it.startsWith(what) } } }
 
     private fun loadListener() = object : PrivonorAdListener {
         override fun onAdLoad(placementId: String) { synchronized(events) { events += "onAdLoad $placementId" } }
@@ -73,34 +61,28 @@ class RewardedInterstitialTest {
         override fun onAdRewarded(reward: Float) { synchronized(events) { events += "onAdRewarded" } }
     }
 
-    private fun webViewIn(v: android.view.View): android.webkit.WebView? = (v as? android.webkit.WebView)?.takeIf { shadowOf(it).webViewClient is AdWebViewClient2 }
-        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
-
     /** The shown ad screen: the host starts it, its page finishes loading, the user closes it after 10 s. */
     private fun showAndClose(host: Activity) {
-        var started: android.content.Intent? = null
-        until(15000) { started = shadowOf(host).nextStartedActivity; started != null }
-        assertEquals(WaveAdViewActivity::class.java.name, started?.component?.className)
+        val started = TestHost.started(host)
+        assertEquals(WaveAdViewActivity::class.java.name, started.component?.className)
         val ad = Robolectric.buildActivity(WaveAdViewActivity::class.java, started).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        val web = webViewIn(ad.get().window.decorView)!!
+        val web = TestHost.adWebView(ad.get().window.decorView)!!
         // The engine's page load finishing, as a device's WebView reports it.
         shadowOf(web).webViewClient.onPageFinished(web, web.url)
         await("onShow")
         val close = ad.get().findViewById<android.view.View>(R.id.close)!!
-        assertTrue(until(15000) { close.visibility == android.view.View.VISIBLE })
+        TestHost.await { close.visibility == android.view.View.VISIBLE }
         close.performClick()
         await("onClose")
-        assertTrue(until(5000) { ad.get().isFinishing })
+        TestHost.await { ad.get().isFinishing }
     }
 
     private fun host() = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     @Test
     fun showRewardedAdStartsTheAdActivityAndRewards() {
-        init()
-        PrivonorWave.loadRewardedAd("rewarded-mraid", loadListener())
-        await("onAdLoad")
+        loaded("rewarded-mraid")
         val host = host()
         PrivonorWave.showRewardedAd(host, "rewarded-mraid", showListener())
         showAndClose(host)
@@ -110,9 +92,7 @@ class RewardedInterstitialTest {
 
     @Test
     fun interstitialLoadsShowsAndClosesWithoutReward() {
-        init()
-        PrivonorWave.loadInterstitialAd("inter-mraid", loadListener())
-        await("onAdLoad")
+        loaded("inter-mraid", rewarded = false)
         assertTrue(PrivonorWave.isInterstitialAdAvailable("inter-mraid"))
         val host = host()
         PrivonorWave.showInterstitialAd(host, "inter-mraid", showListener())
@@ -141,9 +121,7 @@ class RewardedInterstitialTest {
 
     @Test
     fun showingARewardedAdAsInterstitialGivesOnError() {
-        init()
-        PrivonorWave.loadRewardedAd("rewarded-3", loadListener())
-        await("onAdLoad")
+        loaded("rewarded-3")
         val host = host()
         PrivonorWave.showInterstitialAd(host, "rewarded-3", showListener())
         await("onError")
@@ -154,15 +132,13 @@ class RewardedInterstitialTest {
 
     @Test
     fun anExpiredAdIsNotAvailableAndItsShowReportsExpiryAndReloads() {
-        init()
-        PrivonorWave.loadRewardedAd("rewarded-expiring", loadListener())
-        await("onAdLoad")
-        assertTrue(until(6000) { !PrivonorWave.isRewardedAdAvailable("rewarded-expiring") })
+        loaded("rewarded-expiring")
+        TestHost.await { !PrivonorWave.isRewardedAdAvailable("rewarded-expiring") }
         PrivonorWave.setAutoReload(true)
         PrivonorWave.showRewardedAd(host(), "rewarded-expiring", showListener())
         await("onAdExpired")
         val requests = { server.received("/ssp.service.v1.SSPService/RequestAd").count { (it as RequestAdRequest).placement_config_id == "rewarded-expiring" } }
-        assertTrue(until(10000) { requests() == 2 })
+        TestHost.await { requests() == 2 }
         assertEquals(listOf("onAdLoad rewarded-expiring", "onAdExpired", "onError io.privonor.wave.AdError2: Ad has expired"), events)
     }
 
@@ -175,9 +151,7 @@ class RewardedInterstitialTest {
 
     @Test
     fun loadRewardedAdLoadsFromTheServer() {
-        init()
-        PrivonorWave.loadRewardedAd("rewarded-1", loadListener())
-        await("onAdLoad")
+        loaded("rewarded-1")
         assertEquals(listOf("onAdLoad rewarded-1"), events)
         assertTrue(PrivonorWave.isRewardedAdAvailable("rewarded-1"))
     }
@@ -186,11 +160,10 @@ class RewardedInterstitialTest {
     private fun showVideo(placementId: String, rewarded: Boolean, playedMs: Long): Pair<WaveAdViewActivity, MediaPlayer> {
         val host = host()
         if (rewarded) PrivonorWave.showRewardedAd(host, placementId, showListener()) else PrivonorWave.showInterstitialAd(host, placementId, showListener())
-        var started: android.content.Intent? = null
-        until(15000) { started = shadowOf(host).nextStartedActivity; started != null }
+        val started = TestHost.started(host)
         val ad = Robolectric.buildActivity(WaveAdViewActivity::class.java, started).setup().get()
         val video = ad.binding.videoPlayer.videoView
-        assertTrue(until(15000) { shadowOf(video).videoURIString != null })
+        TestHost.await { shadowOf(video).videoURIString != null }
         val media = shadowOf(video).videoURIString
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media), ShadowMediaPlayer.MediaInfo(4000, 0))
         val player = MediaPlayer().apply { setDataSource(media); prepare() }
@@ -206,31 +179,27 @@ class RewardedInterstitialTest {
 
     @Test
     fun aRewardedVastAdPlaysToTheEndRewardsAndCloses() {
-        init()
-        PrivonorWave.loadRewardedAd("rewarded-vast", loadListener())
-        await("onAdLoad")
+        loaded("rewarded-vast")
         val (ad, player) = showVideo("rewarded-vast", rewarded = true, playedMs = 4000)
         shadowOf(ad.binding.videoPlayer.videoView).onCompletionListener.onCompletion(player)
         val close = ad.binding.close
-        assertTrue(until(15000) { close.visibility == android.view.View.VISIBLE && close.isEnabled })
+        TestHost.await { close.visibility == android.view.View.VISIBLE && close.isEnabled }
         close.performClick()
         await("onClose")
         assertEquals(listOf("onAdLoad rewarded-vast", "onShow", "onAdRewarded", "onClose"), events)
-        assertTrue(until(5000) { notified("rewarded-vast").containsAll(listOf("START", "FIRST_QUARTILE", "MIDPOINT", "THIRD_QUARTILE", "COMPLETE")) })
+        TestHost.await { notified("rewarded-vast").containsAll(listOf("START", "FIRST_QUARTILE", "MIDPOINT", "THIRD_QUARTILE", "COMPLETE")) }
     }
 
     @Test
     fun anInterstitialVastAdIsSkippedAndCloses() {
-        init()
-        PrivonorWave.loadInterstitialAd("inter-vast", loadListener())
-        await("onAdLoad")
+        loaded("inter-vast", rewarded = false)
         val (ad, _) = showVideo("inter-vast", rewarded = false, playedMs = 0)
         val skip = ad.binding.skipVideo
-        assertTrue(until(15000) { skip.visibility == android.view.View.VISIBLE && skip.isEnabled })
+        TestHost.await { skip.visibility == android.view.View.VISIBLE && skip.isEnabled }
         skip.performClick()
         await("onClose")
         assertEquals(listOf("onAdLoad inter-vast", "onShow", "onClose"), events)
-        assertTrue(until(5000) { "SKIP" in notified("inter-vast") })
+        TestHost.await { "SKIP" in notified("inter-vast") }
     }
 
     @Test
@@ -249,14 +218,13 @@ class RewardedInterstitialTest {
         player.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         player.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5f, 5f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-        var opened: android.content.Intent? = null
-        assertTrue(until(10000) { opened = shadowOf(ad).nextStartedActivity; opened != null })
-        val landing = opened!!.dataString!!
-        assertEquals(android.content.Intent.ACTION_VIEW, opened!!.action)
+        val opened = TestHost.started(ad)
+        val landing = opened.dataString!!
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
         assertTrue(landing, landing.matches(Regex("http://[^/]+/landing\\?auction=.+")))
         // The click is tracked: S2S click with the landing URL, and the CLICK event.
         assertEquals(landing, (server.received("/s2s_wrapper.service.v1.S2SWrapperService/Click").single() as ClickRequest).url)
-        assertTrue(until(5000) { "CLICK" in notified("rewarded-click") })
+        TestHost.await { "CLICK" in notified("rewarded-click") }
     }
 
     @Test

@@ -1,9 +1,14 @@
 package io.privonor.wave
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
-import org.junit.Assert.assertTrue
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
 /** Shared by the tests that run the SDK on Robolectric's host. */
@@ -14,13 +19,26 @@ object TestHost {
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
     }
 
-    /** Runs the main looper until [done] holds (the SDK works on its own threads too), at most [timeoutMs]; fails with [what] if it never does. */
-    fun await(what: String? = null, timeoutMs: Long = 15_000, done: () -> Boolean) {
+    /**
+     * Runs the main looper until [done] holds (the SDK works on its own threads too), at most [timeoutMs]; fails with [what]
+     * and the [state] it had then if it never does. [done] is not asked again once it holds.
+     */
+    fun await(what: String? = null, timeoutMs: Long = 20_000, state: (() -> Any?)? = null, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
-        while (!done() && System.currentTimeMillis() < end) {
+        while (!done()) {
+            if (System.currentTimeMillis() > end) fail(listOfNotNull(what ?: "timed out", state?.invoke()).joinToString("; so far: "))
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertTrue(what, done())
     }
+
+    /** Waits until [host] has started an activity and takes its intent. */
+    fun started(host: Activity): Intent {
+        await("no activity started") { shadowOf(host).peekNextStartedActivity() != null }
+        return shadowOf(host).nextStartedActivity
+    }
+
+    /** The ad's WebView (the one the SDK's AdWebViewClient2 serves) in [view]'s tree. */
+    fun adWebView(view: View): WebView? = (view as? WebView)?.takeIf { shadowOf(it).webViewClient is AdWebViewClient2 }
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { adWebView(g.getChildAt(it)) } }
 }

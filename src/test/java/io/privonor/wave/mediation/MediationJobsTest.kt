@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -14,6 +13,7 @@ import io.privonor.wave.ActivityStartMonitor
 import io.privonor.wave.RequestAdRequest
 import io.privonor.wave.ServiceComponents
 import io.privonor.wave.ServiceLocator
+import io.privonor.wave.TestHost
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.mediation.adapter.AdapterState
 import io.privonor.wave.mediation.adapter.meta.banner.MetaBannerAdapter
@@ -43,36 +43,25 @@ class MediationJobsTest {
     companion object {
         /** Surefire runs each test class in its own JVM and the SDK initializes once per process. */
         val server: StubServer by lazy {
-            val app = RuntimeEnvironment.getApplication()
-            hostFacts()
             val server = StubServer().start().pointSdkHere()
             var completed = false
-            PrivonorWave.initialize(app, "hash", true) { completed = true }
+            PrivonorWave.initialize(RuntimeEnvironment.getApplication(), "hash", true) { completed = true }
             idleUntil { completed && state(AdapterManifest.PANGLE) is AdapterState.Available && state(AdapterManifest.META) is AdapterState.Available }
             server
         }
 
-        /** A device has an ANDROID_ID and knows who installed the app; Robolectric's host starts each test without them. */
-        fun hostFacts() {
-            val app = RuntimeEnvironment.getApplication()
-            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-            shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
-        }
-
         fun state(manifest: AdapterManifest, type: AdType = AdType.INTERSTITIAL) = ServiceLocator.adapterStateHolder.value.getAdapterState(manifest, type)
 
+        /** TestHost.await, then the main looper runs once more for what the last step posted. */
         fun idleUntil(condition: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 20_000
-            while (!condition() && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            TestHost.await(done = condition)
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
 
+    /** A device has an ANDROID_ID and knows who installed the app; Robolectric's host starts each test without them. */
     @Before
-    fun setUp() = hostFacts()
+    fun setUp() = TestHost.deviceFacts(RuntimeEnvironment.getApplication())
 
     @Test
     fun initializationInitializesPangleAndMetaIntoTheStateHolder() {
@@ -139,18 +128,24 @@ class MediationJobsTest {
         assertTrue(server.received(path).isNotEmpty())
     }
 
-    @Test
-    fun aBannerBidToPangleShowsThroughPangle() {
-        server
+    /** Loads a banner for [placementId] in a new activity; gives the activity and the listener's calls once the first came. */
+    private fun loadBanner(placementId: String): Pair<Activity, MutableList<String>> {
         val calls = java.util.Collections.synchronizedList(mutableListOf<String>())
         val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PrivonorWave.loadBannerAd(activity, "pangle-banner", PrivonorBannerConfig(), object : PrivonorBannerAdListener {
+        PrivonorWave.loadBannerAd(activity, placementId, PrivonorBannerConfig(), object : PrivonorBannerAdListener {
             override fun onBannerAdLoaded() { calls += "loaded" }
             override fun onBannerAdLoadFailed(exception: Exception) { calls += "failed $exception" }
             override fun onBannerAdShown() { calls += "shown" }
             override fun onBannerAdDismissed() { calls += "dismissed" }
         })
         idleUntil { calls.isNotEmpty() }
+        return activity to calls
+    }
+
+    @Test
+    fun aBannerBidToPangleShowsThroughPangle() {
+        server
+        val (activity, calls) = loadBanner("pangle-banner")
         PrivonorWave.showBannerAd("pangle-banner")
         idleUntil { "shown" in calls }
         val views = mutableListOf<View>()
@@ -165,15 +160,7 @@ class MediationJobsTest {
     @Test
     fun aBannerBidToMetaLoadsThroughMeta() {
         server
-        val calls = java.util.Collections.synchronizedList(mutableListOf<String>())
-        val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PrivonorWave.loadBannerAd(activity, "meta-banner", PrivonorBannerConfig(), object : PrivonorBannerAdListener {
-            override fun onBannerAdLoaded() { calls += "loaded" }
-            override fun onBannerAdLoadFailed(exception: Exception) { calls += "failed $exception" }
-            override fun onBannerAdShown() {}
-            override fun onBannerAdDismissed() {}
-        })
-        idleUntil { calls.isNotEmpty() }
+        val (_, calls) = loadBanner("meta-banner")
         assertEquals(listOf("loaded"), calls)
         val request = server.received("/ssp.service.v1.SSPService/RequestAd").last() as RequestAdRequest
         val meta = ServiceLocator.adapterStateHolder.value.getAdapter(AdapterManifest.META, AdType.BANNER) as MetaBannerAdapter

@@ -3,6 +3,7 @@ package io.privonor.wave.sdk
 import io.privonor.wave.PrivacyChangeEvent
 import io.privonor.wave.RequestAdRequest
 import io.privonor.wave.ServiceLocator
+import io.privonor.wave.TestHost
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,14 +20,13 @@ class SettingsTest {
         val server = SharedInit.run.server
         fun sent() = server.received(REQUEST_AD).filterIsInstance<RequestAdRequest>().filter { it.placement_config_id == placementId }
         PrivonorWave.loadRewardedAd(placementId, null)
-        SharedInit.idleUntil { sent().isNotEmpty() }
+        TestHost.await { sent().isNotEmpty() }
         return sent().single()
     }
 
     /** The shared initialize, on a device whose app a store installed (the SDK reads the installer for its requests). */
     private fun init() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        org.robolectric.Shadows.shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        TestHost.deviceFacts(org.robolectric.RuntimeEnvironment.getApplication())
         SharedInit.run
     }
 
@@ -36,9 +36,9 @@ class SettingsTest {
         val events = java.util.Collections.synchronizedList(mutableListOf<PrivacyChangeEvent>())
         ServiceLocator.privacySettings.value.listeners.add { events += it }
         PrivonorWave.setDoNotSell(true)
-        SharedInit.idleUntil { events.size >= 1 }
+        TestHost.await { events.size >= 1 }
         PrivonorWave.setCOPPA(true)
-        SharedInit.idleUntil { events.size >= 2 }
+        TestHost.await { events.size >= 2 }
         PrivonorWave.setDoNotSell(true)
         PrivonorWave.setCOPPA(true)
         val consent = nextRequestAd("rewarded-privacy").consent!!
@@ -57,7 +57,7 @@ class SettingsTest {
         PrivonorWave.setUserId("")
         PrivonorWave.setUAParameters(UserAcquisitionParameters("organic", "net-1", "sub-9", Date(1_700_000_000_000)))
         PrivonorWave.updateWrapper("unity", "3.1")
-        SharedInit.idleUntil {
+        TestHost.await {
             prefs.getString("io.privonor.wave.WRAPPER_VERSION", null) == "3.1" &&
                 prefs.getString("io.privonor.wave.UA_PARAMETERS_SUBID", null) != null &&
                 prefs.getString("io.privonor.wave.EXTERNAL_USER_ID", null) != null
@@ -73,7 +73,7 @@ class SettingsTest {
     fun setUserProfileSavesGenderAndBirthYearButNotUnknown() {
         init()
         PrivonorWave.setUserProfile(PrivonorUserProfile(PrivonorGender.FEMALE, 1990))
-        SharedInit.idleUntil { prefs.contains("io.privonor.wave.USER_YOB") }
+        TestHost.await { prefs.contains("io.privonor.wave.USER_YOB") }
         PrivonorWave.setUserProfile(PrivonorUserProfile(PrivonorGender.UNKNOWN, -1))
         val user = nextRequestAd("rewarded-profile").bid_request.user!!
         assertEquals("F" to 1990, prefs.getString("io.privonor.wave.USER_GENDER", null) to prefs.getInt("io.privonor.wave.USER_YOB", 0))

@@ -2,7 +2,7 @@ package io.privonor.wave.dsp.ads
 
 import android.app.Activity
 import android.os.Looper
-import android.provider.Settings
+import io.privonor.wave.TestHost
 import io.privonor.wave.GetAdmRequest
 import io.privonor.wave.ServerUrls
 import io.privonor.wave.stubserver.StubServer
@@ -41,23 +41,13 @@ abstract class PrivonorAdsTestBase {
 
     protected val calls = mutableListOf<String>()
 
-    /** Runs the main looper until [done] holds (the cpu/io executors work on their own threads). */
-    protected fun await(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < until) { "timed out; calls so far: $calls" }
-            Thread.sleep(20)
-        }
-    }
+    protected fun await(done: () -> Boolean) = TestHost.await(state = { calls }, done = done)
 
     @Before
     fun initializeOnce() {
         if (completedOnMain != null) return
         val app = RuntimeEnvironment.getApplication()
-        // A device has an ANDROID_ID and an install source; Robolectric has neither until set.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        TestHost.deviceFacts(app, "device-1")
         PrivonorAds.initialize(app, "testhash1") { completedOnMain = Looper.myLooper() == Looper.getMainLooper() }
         await { completedOnMain != null }
     }
@@ -89,16 +79,11 @@ abstract class PrivonorAdsTestBase {
         override fun onUserRewarded(reward: PrivonorAdsReward) { calls += "reward ${reward.amount} ${reward.currency}" }
     }
 
-    private fun webViewIn(v: android.view.View): android.webkit.WebView? = (v as? android.webkit.WebView)?.takeIf { shadowOf(it).webViewClient is io.privonor.wave.AdWebViewClient2 }
-        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
-
     /** The host starts the ad screen; its MRAID page finishes loading ("displayed"); [whileShown] runs on it; the user closes it. */
     protected fun showMraid(host: Activity, whileShown: (android.webkit.WebView) -> Unit = {}) {
-        var started: android.content.Intent? = null
-        await { shadowOf(host).nextStartedActivity?.also { started = it } != null }
-        val shown = Robolectric.buildActivity(WaveAdViewActivity::class.java, started).setup().get()
+        val shown = Robolectric.buildActivity(WaveAdViewActivity::class.java, TestHost.started(host)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val web = webViewIn(shown.window.decorView)!!
+        val web = TestHost.adWebView(shown.window.decorView)!!
         shadowOf(web).webViewClient.onPageFinished(web, web.url)
         await { "displayed" in calls }
         whileShown(web)
@@ -126,10 +111,8 @@ class PrivonorAdsInterstitialTest : PrivonorAdsTestBase() {
             override fun onAdDisplayFailed(exception: PrivonorAdsAdDisplayFailureException) { calls += "displayFailed" }
             override fun onAdDisplayed() { calls += "displayed" }
         })
-        var started: android.content.Intent? = null
         // The host starts the full-screen activity; the device prepares its video.
-        await { shadowOf(host).nextStartedActivity?.also { started = it } != null }
-        val shown = Robolectric.buildActivity(WaveAdViewActivity::class.java, started).setup().get()
+        val shown = Robolectric.buildActivity(WaveAdViewActivity::class.java, TestHost.started(host)).setup().get()
         val video = shown.binding.videoPlayer.videoView
         await { shadowOf(video).videoURIString != null }
         val media = shadowOf(video).videoURIString
