@@ -2,7 +2,6 @@ package io.privonor.wave
 
 import android.app.Activity
 import android.os.Looper
-import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 import io.privonor.wave.sdk.PrivonorAdImpression
 import io.privonor.wave.sdk.PrivonorImpressionDataListener
 import io.privonor.wave.sdk.PrivonorWave
@@ -13,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Issue 10: impression data listeners hear a shown rewarded ad once its billing notify succeeds. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +45,7 @@ class ImpressionListenerTest {
         TestHost.await { loaded }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         PrivonorWave.showRewardedAd(host, "rewarded-mraid", null)
-        val ad = Robolectric.buildActivity(WaveAdViewActivity::class.java, TestHost.started(host)).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        val web = TestHost.adWebView(ad.get().window.decorView)!!
-        // The engine's page load finishing, as a device's WebView reports it.
-        shadowOf(web).webViewClient.onPageFinished(web, web.url)
+        TestHost.adPageShown(TestHost.started(host))
         TestHost.await { heard.isNotEmpty() }
         assertEquals(1, server.received("/billing_tracker.service.v1.BillingTrackerService/Notify").size)
         assertEquals(

@@ -16,8 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 import android.media.MediaPlayer
 
 /** Rewarded and interstitial ads from PrivonorWave against the stand-in server. */
@@ -36,11 +34,11 @@ class RewardedInterstitialTest {
         PrivonorWave.initialize(app, "testhash")
     }
 
-    /** Initializes, loads [placementId] (rewarded or interstitial) and waits for its onAdLoad. */
-    private fun loaded(placementId: String, rewarded: Boolean = true) {
+    /** Initializes, loads [placementId] (rewarded or interstitial) and waits for the listener's [event]. */
+    private fun loaded(placementId: String, rewarded: Boolean = true, event: String = "onAdLoad") {
         init()
         if (rewarded) PrivonorWave.loadRewardedAd(placementId, loadListener()) else PrivonorWave.loadInterstitialAd(placementId, loadListener())
-        await("onAdLoad")
+        await(event)
     }
 
     private fun await(what: String) = TestHost.await("no $what", state = {
@@ -65,17 +63,13 @@ class RewardedInterstitialTest {
     private fun showAndClose(host: Activity) {
         val started = TestHost.started(host)
         assertEquals(WaveAdViewActivity::class.java.name, started.component?.className)
-        val ad = Robolectric.buildActivity(WaveAdViewActivity::class.java, started).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        val web = TestHost.adWebView(ad.get().window.decorView)!!
-        // The engine's page load finishing, as a device's WebView reports it.
-        shadowOf(web).webViewClient.onPageFinished(web, web.url)
+        val (ad, _) = TestHost.adPageShown(started)
         await("onShow")
-        val close = ad.get().findViewById<android.view.View>(R.id.close)!!
+        val close = ad.findViewById<android.view.View>(R.id.close)!!
         TestHost.await { close.visibility == android.view.View.VISIBLE }
         close.performClick()
         await("onClose")
-        TestHost.await { ad.get().isFinishing }
+        TestHost.await { ad.isFinishing }
     }
 
     private fun host() = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -103,19 +97,15 @@ class RewardedInterstitialTest {
 
     @Test
     fun blankPlacementIdGivesOnErrorWithoutARequest() {
-        init()
-        PrivonorWave.loadRewardedAd("  ", loadListener())
-        await("onError")
+        loaded("  ", event = "onError")
         assertEquals(listOf("onError io.privonor.wave.AdError2: Placement Id is missing"), events)
         assertTrue(server.received("/ssp.service.v1.SSPService/RequestAd").none { (it as RequestAdRequest).placement_config_id.isNullOrBlank() })
     }
 
     @Test
     fun serverErrorGivesOnErrorAndNoAd() {
-        init()
         server.failPlacement("rewarded-down")
-        PrivonorWave.loadRewardedAd("rewarded-down", loadListener())
-        await("onError")
+        loaded("rewarded-down", event = "onError")
         assertFalse(PrivonorWave.isRewardedAdAvailable("rewarded-down"))
     }
 
@@ -160,14 +150,8 @@ class RewardedInterstitialTest {
     private fun showVideo(placementId: String, rewarded: Boolean, playedMs: Long): Pair<WaveAdViewActivity, MediaPlayer> {
         val host = host()
         if (rewarded) PrivonorWave.showRewardedAd(host, placementId, showListener()) else PrivonorWave.showInterstitialAd(host, placementId, showListener())
-        val started = TestHost.started(host)
-        val ad = Robolectric.buildActivity(WaveAdViewActivity::class.java, started).setup().get()
-        val video = ad.binding.videoPlayer.videoView
-        TestHost.await { shadowOf(video).videoURIString != null }
-        val media = shadowOf(video).videoURIString
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media), ShadowMediaPlayer.MediaInfo(4000, 0))
-        val player = MediaPlayer().apply { setDataSource(media); prepare() }
-        shadowOf(video).onPreparedListener.onPrepared(player)
+        val ad = Robolectric.buildActivity(WaveAdViewActivity::class.java, TestHost.started(host)).setup().get()
+        val player = TestHost.preparedVideo(ad)
         player.start()
         await("onShow")
         repeat((playedMs / 250).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)) }
@@ -204,14 +188,12 @@ class RewardedInterstitialTest {
 
     @Test
     fun aTapOnTheVideoOpensTheClickUrl() {
-        init()
         val app = RuntimeEnvironment.getApplication()
         // The device has a browser.
         val browser = android.content.ComponentName("com.example.browser", "com.example.browser.Browser")
         shadowOf(app.packageManager).addActivityIfNotPresent(browser)
         shadowOf(app.packageManager).addIntentFilterForActivity(browser, android.content.IntentFilter(android.content.Intent.ACTION_VIEW).apply { addCategory(android.content.Intent.CATEGORY_DEFAULT); addDataScheme("http") })
-        PrivonorWave.loadRewardedAd("rewarded-click", loadListener())
-        await("onAdLoad")
+        loaded("rewarded-click")
         val (ad, _) = showVideo("rewarded-click", rewarded = true, playedMs = 0)
         val player = ad.binding.videoPlayer
         val t = android.os.SystemClock.uptimeMillis()
@@ -229,9 +211,7 @@ class RewardedInterstitialTest {
 
     @Test
     fun aBidFromANetworkWithoutAnAdapterGivesOnError() {
-        init()
-        PrivonorWave.loadRewardedAd("rewarded-vungle", loadListener())
-        await("onError")
+        loaded("rewarded-vungle", event = "onError")
         assertEquals(listOf("onError io.privonor.wave.AdError2: Invalid adapter state on preparation"), events)
         assertFalse(PrivonorWave.isRewardedAdAvailable("rewarded-vungle"))
     }

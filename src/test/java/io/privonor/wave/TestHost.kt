@@ -3,13 +3,18 @@ package io.privonor.wave
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.media.MediaPlayer
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** Shared by the tests that run the SDK on Robolectric's host. */
 object TestHost {
@@ -39,6 +44,24 @@ object TestHost {
     }
 
     /** The ad's WebView (the one the SDK's AdWebViewClient2 serves) in [view]'s tree. */
-    fun adWebView(view: View): WebView? = (view as? WebView)?.takeIf { shadowOf(it).webViewClient is AdWebViewClient2 }
+    private fun adWebView(view: View): WebView? = (view as? WebView)?.takeIf { shadowOf(it).webViewClient is AdWebViewClient2 }
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { adWebView(g.getChildAt(it)) } }
+
+    /** Builds the ad screen from [intent] and reports its page finished, as a device's WebView would (Robolectric renders none). */
+    fun adPageShown(intent: Intent): Pair<WaveAdViewActivity, WebView> {
+        val ad = Robolectric.buildActivity(WaveAdViewActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = adWebView(ad.window.decorView)!!
+        shadowOf(web).webViewClient.onPageFinished(web, web.url)
+        return ad to web
+    }
+
+    /** The device prepares the ad screen's video: once it has its URI, 4 s of media and a prepared player for the view. */
+    fun preparedVideo(ad: WaveAdViewActivity): MediaPlayer {
+        val video = ad.binding.videoPlayer.videoView
+        await { shadowOf(video).videoURIString != null }
+        val media = shadowOf(video).videoURIString
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media), ShadowMediaPlayer.MediaInfo(4000, 0))
+        return MediaPlayer().apply { setDataSource(media); prepare(); shadowOf(video).onPreparedListener.onPrepared(this) }
+    }
 }

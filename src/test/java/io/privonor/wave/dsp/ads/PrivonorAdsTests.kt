@@ -16,9 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
-import android.media.MediaPlayer
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 
 /**
@@ -69,6 +66,8 @@ abstract class PrivonorAdsTestBase {
         await { calls.isNotEmpty() }
     }
 
+    protected fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
     protected val showListener = ShowListener()
 
     protected inner class ShowListener : PrivonorAdsRewardedAdListener, PrivonorAdsInterstitialAdListener {
@@ -81,10 +80,7 @@ abstract class PrivonorAdsTestBase {
 
     /** The host starts the ad screen; its MRAID page finishes loading ("displayed"); [whileShown] runs on it; the user closes it. */
     protected fun showMraid(host: Activity, whileShown: (android.webkit.WebView) -> Unit = {}) {
-        val shown = Robolectric.buildActivity(WaveAdViewActivity::class.java, TestHost.started(host)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val web = TestHost.adWebView(shown.window.decorView)!!
-        shadowOf(web).webViewClient.onPageFinished(web, web.url)
+        val (shown, web) = TestHost.adPageShown(TestHost.started(host))
         await { "displayed" in calls }
         whileShown(web)
         val close = shown.findViewById<android.view.View>(io.privonor.wave.R.id.close)!!
@@ -104,21 +100,11 @@ class PrivonorAdsInterstitialTest : PrivonorAdsTestBase() {
         assertEquals(listOf("loaded"), calls)
         assertEquals("inter-auction-1", (server.received("/ssp.service.v1.SSPService/GetAdm").single() as GetAdmRequest).auctionId)
 
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PrivonorAds.showInterstitialAd(host, "inter-1", object : PrivonorAdsInterstitialAdListener {
-            override fun onAdClicked() { calls += "clicked" }
-            override fun onAdClosed() { calls += "closed" }
-            override fun onAdDisplayFailed(exception: PrivonorAdsAdDisplayFailureException) { calls += "displayFailed" }
-            override fun onAdDisplayed() { calls += "displayed" }
-        })
+        val host = host()
+        PrivonorAds.showInterstitialAd(host, "inter-1", showListener)
         // The host starts the full-screen activity; the device prepares its video.
         val shown = Robolectric.buildActivity(WaveAdViewActivity::class.java, TestHost.started(host)).setup().get()
-        val video = shown.binding.videoPlayer.videoView
-        await { shadowOf(video).videoURIString != null }
-        val media = shadowOf(video).videoURIString
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media), ShadowMediaPlayer.MediaInfo(4000, 0))
-        val player = MediaPlayer().apply { setDataSource(media); prepare() }
-        shadowOf(video).onPreparedListener.onPrepared(player)
+        TestHost.preparedVideo(shown)
         await { "displayed" in calls }
         assertEquals(listOf("loaded", "displayed"), calls)
     }
@@ -129,7 +115,7 @@ class PrivonorAdsRewardedTest : PrivonorAdsTestBase() {
     fun aRewardedAdFromATokenIsDisplayedRewardsAndCloses() {
         load("rewarded-mraid-auction", "rewarded-1", rewarded = true)
         assertEquals(listOf("loaded"), calls)
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = host()
         PrivonorAds.showRewardedAd(host, "rewarded-1", showListener)
         showMraid(host)
         assertEquals(listOf("loaded", "displayed", "reward 10.0 coins", "closed"), calls)
@@ -145,7 +131,7 @@ class PrivonorAdsLoadFailureTest : PrivonorAdsTestBase() {
         // The first attempt and RetryConfig's three retries.
         assertEquals(4, server.received("/ssp.service.v1.SSPService/GetAdm").count { (it as GetAdmRequest).auctionId == "inter-broken" })
         // Nothing was loaded, so neither show starts the ad screen.
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = host()
         PrivonorAds.showInterstitialAd(host, "inter-2", showListener)
         PrivonorAds.showRewardedAd(host, "rewarded-none", showListener)
         await { calls.size == 3 }
@@ -158,7 +144,7 @@ class PrivonorAdsInterstitialShowTest : PrivonorAdsTestBase() {
     @Test
     fun anMraidInterstitialFromATokenIsDisplayedClickedAndClosed() {
         load("inter-mraid-auction", "inter-mraid", rewarded = false)
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = host()
         PrivonorAds.showInterstitialAd(host, "inter-mraid", showListener)
         showMraid(host) { web ->
             // The page opens its landing page through the MRAID bridge.
