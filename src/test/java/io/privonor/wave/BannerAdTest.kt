@@ -3,7 +3,6 @@ package io.privonor.wave
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import io.privonor.wave.sdk.PrivonorBannerConfig
 import io.privonor.wave.sdk.PrivonorInitializationListener
@@ -52,26 +51,18 @@ class BannerAdTest {
 
     private fun awaitUntil(condition: () -> Boolean) = TestHost.await(state = { calls }, done = condition)
 
-    private fun bannerViews(): List<View> {
-        val found = mutableListOf<View>()
-        fun walk(view: View) {
-            if (view is WebView) found += view
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return found
-    }
+    private fun bannerViews() = TestHost.webViews(activity.window.decorView)
 
     /** Robolectric renders no page: once the SDK has loaded the banner's markup, report the page finished as WebView would. */
-    private fun finishPageLoads(): List<View> {
+    private fun finishPageLoads(): List<WebView> {
         val views = bannerViews()
-        awaitUntil { views.all { shadowOf(it as WebView).lastLoadDataWithBaseURL != null } }
-        for (view in views) shadowOf(view as WebView).webViewClient.onPageFinished(view, shadowOf(view).lastLoadDataWithBaseURL.baseUrl)
+        awaitUntil { views.all { shadowOf(it).lastLoadDataWithBaseURL != null } }
+        for (view in views) shadowOf(view).webViewClient.onPageFinished(view, shadowOf(view).lastLoadDataWithBaseURL.baseUrl)
         return views
     }
 
     /** Loads [placementId]'s banner into the activity and shows it; gives the views whose page loads it finished. */
-    private fun loadAndShow(placementId: String): List<View> {
+    private fun loadAndShow(placementId: String): List<WebView> {
         PrivonorWave.loadBannerAd(activity, placementId, PrivonorBannerConfig(), listener)
         awaitUntil { "loaded" in calls }
         PrivonorWave.showBannerAd(placementId)

@@ -59,8 +59,10 @@ class RewardedInterstitialTest {
         override fun onAdRewarded(reward: Float) { synchronized(events) { events += "onAdRewarded" } }
     }
 
-    /** The shown ad screen: the host starts it, its page finishes loading, the user closes it after 10 s. */
-    private fun showAndClose(host: Activity) {
+    /** Shows [placementId]'s ad: the host starts the ad screen, its page finishes loading, the user closes it after 10 s. */
+    private fun showAndClose(placementId: String, rewarded: Boolean) {
+        val host = host()
+        if (rewarded) PrivonorWave.showRewardedAd(host, placementId, showListener()) else PrivonorWave.showInterstitialAd(host, placementId, showListener())
         val started = TestHost.started(host)
         assertEquals(WaveAdViewActivity::class.java.name, started.component?.className)
         val (ad, _) = TestHost.adPageShown(started)
@@ -77,9 +79,7 @@ class RewardedInterstitialTest {
     @Test
     fun showRewardedAdStartsTheAdActivityAndRewards() {
         loaded("rewarded-mraid")
-        val host = host()
-        PrivonorWave.showRewardedAd(host, "rewarded-mraid", showListener())
-        showAndClose(host)
+        showAndClose("rewarded-mraid", rewarded = true)
         assertEquals(listOf("onAdLoad rewarded-mraid", "onShow", "onAdRewarded", "onClose"), events)
         assertFalse(PrivonorWave.isRewardedAdAvailable("rewarded-mraid"))
     }
@@ -88,9 +88,7 @@ class RewardedInterstitialTest {
     fun interstitialLoadsShowsAndClosesWithoutReward() {
         loaded("inter-mraid", rewarded = false)
         assertTrue(PrivonorWave.isInterstitialAdAvailable("inter-mraid"))
-        val host = host()
-        PrivonorWave.showInterstitialAd(host, "inter-mraid", showListener())
-        showAndClose(host)
+        showAndClose("inter-mraid", rewarded = false)
         assertEquals(listOf("onAdLoad inter-mraid", "onShow", "onClose"), events)
         assertFalse(PrivonorWave.isInterstitialAdAvailable("inter-mraid"))
     }

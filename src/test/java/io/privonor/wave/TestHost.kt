@@ -43,15 +43,16 @@ object TestHost {
         return shadowOf(host).nextStartedActivity
     }
 
-    /** The ad's WebView (the one the SDK's AdWebViewClient2 serves) in [view]'s tree. */
-    private fun adWebView(view: View): WebView? = (view as? WebView)?.takeIf { shadowOf(it).webViewClient is AdWebViewClient2 }
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { adWebView(g.getChildAt(it)) } }
+    /** Every WebView in [view]'s tree, in order. */
+    fun webViews(view: View): List<WebView> = listOfNotNull(view as? WebView) +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } } ?: emptyList())
 
     /** Builds the ad screen from [intent] and reports its page finished, as a device's WebView would (Robolectric renders none). */
     fun adPageShown(intent: Intent): Pair<WaveAdViewActivity, WebView> {
         val ad = Robolectric.buildActivity(WaveAdViewActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val web = adWebView(ad.window.decorView)!!
+        // The ad's WebView: the one the SDK's AdWebViewClient2 serves.
+        val web = webViews(ad.window.decorView).first { shadowOf(it).webViewClient is AdWebViewClient2 }
         shadowOf(web).webViewClient.onPageFinished(web, web.url)
         return ad to web
     }

@@ -4,9 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.impressionData.ImpressionData
 import io.privonor.wave.ActivityStartMonitor
@@ -148,9 +145,7 @@ class MediationJobsTest {
         val (activity, calls) = loadBanner("pangle-banner")
         PrivonorWave.showBannerAd("pangle-banner")
         idleUntil { "shown" in calls }
-        val views = mutableListOf<View>()
-        fun walk(view: View) { if (view is WebView) views += view; if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i)) }
-        walk(activity.window.decorView)
+        val views = TestHost.webViews(activity.window.decorView)
         // Once shown, the next ad is loaded at once for the refresh; the view shown is the Pangle ad's.
         assertEquals(listOf("loaded", "shown"), calls.distinct())
         val pangle = ServiceLocator.adapterStateHolder.value.getAdapter(AdapterManifest.PANGLE, AdType.BANNER) as PangleBannerAdapter
