@@ -8,15 +8,13 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import io.privonor.wave.mediation.AdapterAdLoadFailureException;
 import io.privonor.wave.mediation.MediationAdLoadConfiguration;
 import io.privonor.wave.mediation.MediationAdLoadListener;
+import io.privonor.wave.mediation.MediationAdStateListener;
 import io.privonor.wave.mediation.adapter.BannerAdapter;
+import io.privonor.wave.mediation.adapter.meta.MetaAdHolder;
 import io.privonor.wave.sdk.banner.PrivonorBannerSize;
 import io.privonor.wave.threading.PrivonorExecutorsKt;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -26,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Banners through Meta Audience Network: the loaded AdView is handed to the listener.
  */
 public final class MetaBannerAdapter extends BannerAdapter {
-    private final Map<String, AdView> adMap = new LinkedHashMap<>();
+    private final MetaAdHolder<AdView, MediationAdStateListener> ads = new MetaAdHolder<>();
 
     private final AdSize toMetaAdSize(PrivonorBannerSize privonorBannerSize) {
         switch (privonorBannerSize) {
@@ -51,8 +49,7 @@ public final class MetaBannerAdapter extends BannerAdapter {
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(new AdListener() {
             @Override
             public void onAdLoaded(Ad ad) {
-                PrivonorExecutorsKt.cpuExecutor(() -> {
-                    adMap.put(id, adView);
+                ads.loaded(id, adView, () -> {
                     listener.onAdLoaded(adView);
                     return Unit.INSTANCE;
                 });
@@ -60,12 +57,7 @@ public final class MetaBannerAdapter extends BannerAdapter {
 
             @Override
             public void onError(Ad ad, AdError error) {
-                PrivonorExecutorsKt.cpuExecutor(() -> {
-                    String message = error.getErrorMessage();
-                    listener.onAdLoadFailed(new AdapterAdLoadFailureException(message == null ? "" : message, null,
-                            Integer.valueOf(error.getErrorCode()), 2, null));
-                    return Unit.INSTANCE;
-                });
+                ads.loadFailed(error, listener);
             }
 
             @Override
@@ -88,19 +80,11 @@ public final class MetaBannerAdapter extends BannerAdapter {
 
     @Override
     public final boolean isAdAvailable(String id) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        return this.adMap.containsKey(id);
+        return this.ads.isAdAvailable(id);
     }
 
     @Override
     public final void destroy(String id) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        AdView remove = this.adMap.remove(id);
-        if (remove != null) {
-            PrivonorExecutorsKt.uiExecutor(() -> {
-                remove.destroy();
-                return Unit.INSTANCE;
-            });
-        }
+        this.ads.release(id, true);
     }
 }

@@ -8,28 +8,22 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import io.privonor.wave.mediation.AdapterAdLoadFailureException;
-import io.privonor.wave.mediation.AdapterAdShowFailureException;
 import io.privonor.wave.mediation.MediationAdLoadConfiguration;
 import io.privonor.wave.mediation.MediationAdLoadListener;
 import io.privonor.wave.mediation.MediationAdStateListener;
 import io.privonor.wave.mediation.adapter.InterstitialAdapter;
-import io.privonor.wave.threading.PrivonorExecutorsKt;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
+import io.privonor.wave.mediation.adapter.meta.MetaAdHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interstitials through Meta Audience Network. Meta takes one listener per ad at load time, so the
- * show listener is kept per id and the load listener's callbacks are forwarded to it.
+ * show listener is kept per id (in MetaAdHolder) and the load listener's callbacks are forwarded to it.
  */
 public final class MetaInterstitialAdapter extends InterstitialAdapter {
     private final Context context;
-    final Map<String, InterstitialAd> adMap = new LinkedHashMap<>();
-    final Map<String, MediationAdStateListener.Interstitial> showListeners = new LinkedHashMap<>();
+    final MetaAdHolder<InterstitialAd, MediationAdStateListener.Interstitial> ads = new MetaAdHolder<>();
 
     public MetaInterstitialAdapter(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -38,8 +32,7 @@ public final class MetaInterstitialAdapter extends InterstitialAdapter {
 
     @Override
     public final boolean isAdAvailable(String id) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        return this.adMap.containsKey(id);
+        return this.ads.isAdAvailable(id);
     }
 
     @Override
@@ -52,54 +45,27 @@ public final class MetaInterstitialAdapter extends InterstitialAdapter {
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
             @Override
             public void onAdLoaded(Ad ad) {
-                PrivonorExecutorsKt.cpuExecutor(() -> {
-                    adMap.put(id, interstitialAd);
-                    listener.onAdLoaded();
-                    return Unit.INSTANCE;
-                });
+                ads.loaded(id, interstitialAd, listener);
             }
 
             @Override
             public void onError(Ad ad, AdError error) {
-                PrivonorExecutorsKt.cpuExecutor(() -> {
-                    String message = error.getErrorMessage();
-                    listener.onAdLoadFailed(new AdapterAdLoadFailureException(message == null ? "" : message, null,
-                            Integer.valueOf(error.getErrorCode()), 2, null));
-                    return Unit.INSTANCE;
-                });
+                ads.loadFailed(error, listener);
             }
 
             @Override
             public void onInterstitialDisplayed(Ad ad) {
-                PrivonorExecutorsKt.cpuExecutor(() -> {
-                    MediationAdStateListener.Interstitial showListener = showListeners.get(id);
-                    if (showListener != null) {
-                        showListener.onAdShown();
-                    }
-                    return Unit.INSTANCE;
-                });
+                ads.shown(id);
             }
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                PrivonorExecutorsKt.cpuExecutor(() -> {
-                    MediationAdStateListener.Interstitial showListener = showListeners.remove(id);
-                    if (showListener != null) {
-                        showListener.onAdClosed();
-                    }
-                    return Unit.INSTANCE;
-                });
+                ads.closed(id);
             }
 
             @Override
             public void onAdClicked(Ad ad) {
-                PrivonorExecutorsKt.cpuExecutor(() -> {
-                    MediationAdStateListener.Interstitial showListener = showListeners.get(id);
-                    if (showListener != null) {
-                        showListener.onAdClicked();
-                    }
-                    return Unit.INSTANCE;
-                });
+                ads.clicked(id);
             }
 
             @Override
@@ -112,15 +78,7 @@ public final class MetaInterstitialAdapter extends InterstitialAdapter {
     public final void showAd(String id, Activity activity, MediationAdStateListener.Interstitial listener) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(listener, "listener");
-        InterstitialAd ad = this.adMap.get(id);
-        if (ad == null || !ad.isAdLoaded()) {
-            listener.onAdShowFailed(new AdapterAdShowFailureException.AdNotAvailable("Meta hasn't loaded an ad yet"));
-            return;
-        }
-        this.showListeners.put(id, listener);
-        // Showing has to happen on the UI thread
-        PrivonorExecutorsKt.uiExecutor(() -> {
+        this.ads.show(id, listener, InterstitialAd::isAdLoaded, ad -> {
             ad.show();
             return Unit.INSTANCE;
         });
@@ -128,11 +86,6 @@ public final class MetaInterstitialAdapter extends InterstitialAdapter {
 
     @Override
     public final void release(String id) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        InterstitialAd ad = this.adMap.remove(id);
-        this.showListeners.remove(id);
-        if (ad != null) {
-            ad.destroy();
-        }
+        this.ads.release(id, false);
     }
 }

@@ -8,28 +8,22 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.RewardedVideoAd;
 import com.facebook.ads.RewardedVideoAdListener;
 
-import io.privonor.wave.mediation.AdapterAdLoadFailureException;
-import io.privonor.wave.mediation.AdapterAdShowFailureException;
 import io.privonor.wave.mediation.MediationAdLoadConfiguration;
 import io.privonor.wave.mediation.MediationAdLoadListener;
 import io.privonor.wave.mediation.MediationAdStateListener;
 import io.privonor.wave.mediation.adapter.VideoRewardedAdapter;
-import io.privonor.wave.threading.PrivonorExecutorsKt;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
+import io.privonor.wave.mediation.adapter.meta.MetaAdHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rewarded videos through Meta Audience Network. Meta takes one listener per ad at load time, so
- * the show listener is kept per id and the load listener's callbacks are forwarded to it.
+ * the show listener is kept per id (in MetaAdHolder) and the load listener's callbacks are forwarded to it.
  */
 public final class MetaRewardedAdapter extends VideoRewardedAdapter {
     private final Context context;
-    final Map<String, RewardedVideoAd> adMap = new LinkedHashMap<>();
-    final Map<String, MediationAdStateListener.VideoRewarded> showListeners = new LinkedHashMap<>();
+    final MetaAdHolder<RewardedVideoAd, MediationAdStateListener.VideoRewarded> ads = new MetaAdHolder<>();
 
     public MetaRewardedAdapter(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -38,8 +32,7 @@ public final class MetaRewardedAdapter extends VideoRewardedAdapter {
 
     @Override
     public final boolean isAdAvailable(String id) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        return this.adMap.containsKey(id);
+        return this.ads.isAdAvailable(id);
     }
 
     @Override
@@ -52,65 +45,35 @@ public final class MetaRewardedAdapter extends VideoRewardedAdapter {
         rewardedVideoAd.loadAd(rewardedVideoAd.buildLoadAdConfig().withAdListener(new RewardedVideoAdListener() {
             @Override
             public void onAdLoaded(Ad ad) {
-                PrivonorExecutorsKt.cpuExecutor(() -> {
-                    adMap.put(id, rewardedVideoAd);
-                    listener.onAdLoaded();
-                    return Unit.INSTANCE;
-                });
+                ads.loaded(id, rewardedVideoAd, listener);
             }
 
             @Override
             public void onError(Ad ad, AdError error) {
-                PrivonorExecutorsKt.cpuExecutor(() -> {
-                    String message = error.getErrorMessage();
-                    listener.onAdLoadFailed(new AdapterAdLoadFailureException(message == null ? "" : message, null,
-                            Integer.valueOf(error.getErrorCode()), 2, null));
-                    return Unit.INSTANCE;
-                });
+                ads.loadFailed(error, listener);
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
-                PrivonorExecutorsKt.cpuExecutor(() -> {
-                    MediationAdStateListener.VideoRewarded showListener = showListeners.get(id);
-                    if (showListener != null) {
-                        showListener.onAdShown();
-                    }
-                    return Unit.INSTANCE;
-                });
+                ads.shown(id);
             }
 
             @Override
             public void onAdClicked(Ad ad) {
-                PrivonorExecutorsKt.cpuExecutor(() -> {
-                    MediationAdStateListener.VideoRewarded showListener = showListeners.get(id);
-                    if (showListener != null) {
-                        showListener.onAdClicked();
-                    }
-                    return Unit.INSTANCE;
-                });
+                ads.clicked(id);
             }
 
             @Override
             public void onRewardedVideoCompleted() {
-                PrivonorExecutorsKt.cpuExecutor(() -> {
-                    MediationAdStateListener.VideoRewarded showListener = showListeners.get(id);
-                    if (showListener != null) {
-                        showListener.onUserRewarded();
-                    }
+                ads.toShowListener(id, false, showListener -> {
+                    showListener.onUserRewarded();
                     return Unit.INSTANCE;
                 });
             }
 
             @Override
             public void onRewardedVideoClosed() {
-                PrivonorExecutorsKt.cpuExecutor(() -> {
-                    MediationAdStateListener.VideoRewarded showListener = showListeners.remove(id);
-                    if (showListener != null) {
-                        showListener.onAdClosed();
-                    }
-                    return Unit.INSTANCE;
-                });
+                ads.closed(id);
             }
         }).withBid(config.getBidResponsePayload()).build());
     }
@@ -119,14 +82,7 @@ public final class MetaRewardedAdapter extends VideoRewardedAdapter {
     public final void showAd(String id, Activity activity, MediationAdStateListener.VideoRewarded listener) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(listener, "listener");
-        RewardedVideoAd ad = this.adMap.get(id);
-        if (ad == null || !ad.isAdLoaded()) {
-            listener.onAdShowFailed(new AdapterAdShowFailureException.AdNotAvailable("Meta hasn't loaded an ad yet"));
-            return;
-        }
-        this.showListeners.put(id, listener);
-        PrivonorExecutorsKt.uiExecutor(() -> {
+        this.ads.show(id, listener, RewardedVideoAd::isAdLoaded, ad -> {
             ad.show();
             return Unit.INSTANCE;
         });
@@ -134,11 +90,6 @@ public final class MetaRewardedAdapter extends VideoRewardedAdapter {
 
     @Override
     public final void release(String id) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        RewardedVideoAd ad = this.adMap.remove(id);
-        this.showListeners.remove(id);
-        if (ad != null) {
-            ad.destroy();
-        }
+        this.ads.release(id, false);
     }
 }
