@@ -61,12 +61,12 @@ public final class MetaAdHolder<A extends Ad, L extends MediationAdStateListener
         });
     }
 
-    /** Tells the show listener of id, if there is one; close forgets it. */
-    public final void toShowListener(String id, boolean close, Function1<? super L, Unit> call) {
+    /** Tells the show listener of id, if there is one; release forgets it (so a reward posted beside the close still finds it). */
+    public final void toShowListener(String id, Function1<? super L, Unit> call) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(call, "call");
         PrivonorExecutorsKt.cpuExecutor(() -> {
-            L showListener = close ? this.showListeners.remove(id) : this.showListeners.get(id);
+            L showListener = this.showListeners.get(id);
             if (showListener != null) {
                 call.invoke(showListener);
             }
@@ -75,21 +75,21 @@ public final class MetaAdHolder<A extends Ad, L extends MediationAdStateListener
     }
 
     public final void shown(String id) {
-        toShowListener(id, false, showListener -> {
+        toShowListener(id, showListener -> {
             showListener.onAdShown();
             return Unit.INSTANCE;
         });
     }
 
     public final void clicked(String id) {
-        toShowListener(id, false, showListener -> {
+        toShowListener(id, showListener -> {
             showListener.onAdClicked();
             return Unit.INSTANCE;
         });
     }
 
     public final void closed(String id) {
-        toShowListener(id, true, showListener -> {
+        toShowListener(id, showListener -> {
             showListener.onAdClosed();
             return Unit.INSTANCE;
         });

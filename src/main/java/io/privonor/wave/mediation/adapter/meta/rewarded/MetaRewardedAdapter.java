@@ -65,7 +65,7 @@ public final class MetaRewardedAdapter extends VideoRewardedAdapter {
 
             @Override
             public void onRewardedVideoCompleted() {
-                ads.toShowListener(id, false, showListener -> {
+                ads.toShowListener(id, showListener -> {
                     showListener.onUserRewarded();
                     return Unit.INSTANCE;
                 });
