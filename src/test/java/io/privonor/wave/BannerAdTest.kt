@@ -2,9 +2,7 @@ package io.privonor.wave
 
 import android.app.Activity
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import io.privonor.wave.sdk.PrivonorBannerConfig
 import io.privonor.wave.sdk.PrivonorInitializationListener
@@ -43,9 +41,7 @@ class BannerAdTest {
         if (!initialized) {
             server = StubServer().start().pointSdkHere()
             val app = RuntimeEnvironment.getApplication()
-            // A device has an ANDROID_ID and an install source; Robolectric's host starts without them.
-            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-            shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+            TestHost.deviceFacts(app)
             PrivonorWave.initialize(app, "testhash", false,
                 object : PrivonorInitializationListener { override fun onInitializationCompleted() { initialized = true } })
             awaitUntil { initialized }
@@ -53,40 +49,30 @@ class BannerAdTest {
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
-    private fun awaitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out; callbacks so far: $calls" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun awaitUntil(condition: () -> Boolean) = TestHost.await(state = { calls }, done = condition)
 
-    private fun bannerViews(): List<View> {
-        val found = mutableListOf<View>()
-        fun walk(view: View) {
-            if (view is WebView) found += view
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return found
-    }
+    private fun bannerViews() = TestHost.webViews(activity.window.decorView)
 
     /** Robolectric renders no page: once the SDK has loaded the banner's markup, report the page finished as WebView would. */
-    private fun finishPageLoads(): List<View> {
+    private fun finishPageLoads(): List<WebView> {
         val views = bannerViews()
-        awaitUntil { views.all { shadowOf(it as WebView).lastLoadDataWithBaseURL != null } }
-        for (view in views) shadowOf(view as WebView).webViewClient.onPageFinished(view, shadowOf(view).lastLoadDataWithBaseURL.baseUrl)
+        awaitUntil { views.all { shadowOf(it).lastLoadDataWithBaseURL != null } }
+        for (view in views) shadowOf(view).webViewClient.onPageFinished(view, shadowOf(view).lastLoadDataWithBaseURL.baseUrl)
         return views
+    }
+
+    /** Loads [placementId]'s banner into the activity and shows it; gives the views whose page loads it finished. */
+    private fun loadAndShow(placementId: String): List<WebView> {
+        PrivonorWave.loadBannerAd(activity, placementId, PrivonorBannerConfig(), listener)
+        awaitUntil { "loaded" in calls }
+        PrivonorWave.showBannerAd(placementId)
+        awaitUntil { bannerViews().isNotEmpty() }
+        return finishPageLoads()
     }
 
     @Test
     fun loadShowDestroy() {
-        PrivonorWave.loadBannerAd(activity, "banner-1", PrivonorBannerConfig(), listener)
-        awaitUntil { "loaded" in calls }
-        PrivonorWave.showBannerAd("banner-1")
-        awaitUntil { bannerViews().isNotEmpty() }
-        assertEquals(1, finishPageLoads().size)
+        assertEquals(1, loadAndShow("banner-1").size)
         awaitUntil { "shown" in calls }
 
         PrivonorWave.destroyBannerAd("banner-1")
@@ -109,11 +95,7 @@ class BannerAdTest {
 
     @Test
     fun autoRefreshShowsANewAdAfterTheIntervalAndNoneWhileStopped() {
-        PrivonorWave.loadBannerAd(activity, "banner-2", PrivonorBannerConfig(), listener)
-        awaitUntil { "loaded" in calls }
-        PrivonorWave.showBannerAd("banner-2")
-        awaitUntil { bannerViews().isNotEmpty() }
-        val first = finishPageLoads().single()
+        val first = loadAndShow("banner-2").single()
         // Once shown, the next ad is requested at once and waits for the refresh.
         awaitUntil { calls.count { it == "loaded" } == 2 }
 

@@ -1,10 +1,20 @@
 package io.privonor.wave
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.media.MediaPlayer
 import android.os.Looper
 import android.provider.Settings
-import org.junit.Assert.assertTrue
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** Shared by the tests that run the SDK on Robolectric's host. */
 object TestHost {
@@ -14,13 +24,45 @@ object TestHost {
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
     }
 
-    /** Runs the main looper until [done] holds (the SDK works on its own threads too), at most [timeoutMs]; fails with [what] if it never does. */
-    fun await(what: String? = null, timeoutMs: Long = 15_000, done: () -> Boolean) {
+    /**
+     * Runs the main looper until [done] holds (the SDK works on its own threads too), at most [timeoutMs]; fails with [what]
+     * and the [state] it had then if it never does. [done] is not asked again once it holds.
+     */
+    fun await(what: String? = null, timeoutMs: Long = 20_000, state: (() -> Any?)? = null, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
-        while (!done() && System.currentTimeMillis() < end) {
+        while (!done()) {
+            if (System.currentTimeMillis() > end) fail(listOfNotNull(what ?: "timed out", state?.invoke()).joinToString("; so far: "))
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertTrue(what, done())
+    }
+
+    /** Waits until [host] has started an activity and takes its intent. */
+    fun started(host: Activity): Intent {
+        await("no activity started") { shadowOf(host).peekNextStartedActivity() != null }
+        return shadowOf(host).nextStartedActivity
+    }
+
+    /** Every WebView in [view]'s tree, in order. */
+    fun webViews(view: View): List<WebView> = listOfNotNull(view as? WebView) +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Builds the ad screen from [intent] and reports its page finished, as a device's WebView would (Robolectric renders none). */
+    fun adPageShown(intent: Intent): Pair<WaveAdViewActivity, WebView> {
+        val ad = Robolectric.buildActivity(WaveAdViewActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The ad's WebView: the one the SDK's AdWebViewClient2 serves.
+        val web = webViews(ad.window.decorView).first { shadowOf(it).webViewClient is AdWebViewClient2 }
+        shadowOf(web).webViewClient.onPageFinished(web, web.url)
+        return ad to web
+    }
+
+    /** The device prepares the ad screen's video: once it has its URI, 4 s of media and a prepared player for the view. */
+    fun preparedVideo(ad: WaveAdViewActivity): MediaPlayer {
+        val video = ad.binding.videoPlayer.videoView
+        await { shadowOf(video).videoURIString != null }
+        val media = shadowOf(video).videoURIString
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media), ShadowMediaPlayer.MediaInfo(4000, 0))
+        return MediaPlayer().apply { setDataSource(media); prepare(); shadowOf(video).onPreparedListener.onPrepared(this) }
     }
 }

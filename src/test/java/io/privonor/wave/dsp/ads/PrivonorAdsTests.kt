@@ -2,7 +2,7 @@ package io.privonor.wave.dsp.ads
 
 import android.app.Activity
 import android.os.Looper
-import android.provider.Settings
+import io.privonor.wave.TestHost
 import io.privonor.wave.GetAdmRequest
 import io.privonor.wave.ServerUrls
 import io.privonor.wave.stubserver.StubServer
@@ -16,9 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
-import android.media.MediaPlayer
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 
 /**
@@ -41,23 +38,13 @@ abstract class PrivonorAdsTestBase {
 
     protected val calls = mutableListOf<String>()
 
-    /** Runs the main looper until [done] holds (the cpu/io executors work on their own threads). */
-    protected fun await(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < until) { "timed out; calls so far: $calls" }
-            Thread.sleep(20)
-        }
-    }
+    protected fun await(done: () -> Boolean) = TestHost.await(state = { calls }, done = done)
 
     @Before
     fun initializeOnce() {
         if (completedOnMain != null) return
         val app = RuntimeEnvironment.getApplication()
-        // A device has an ANDROID_ID and an install source; Robolectric has neither until set.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
+        TestHost.deviceFacts(app, "device-1")
         PrivonorAds.initialize(app, "testhash1") { completedOnMain = Looper.myLooper() == Looper.getMainLooper() }
         await { completedOnMain != null }
     }
@@ -79,6 +66,8 @@ abstract class PrivonorAdsTestBase {
         await { calls.isNotEmpty() }
     }
 
+    protected fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
     protected val showListener = ShowListener()
 
     protected inner class ShowListener : PrivonorAdsRewardedAdListener, PrivonorAdsInterstitialAdListener {
@@ -89,17 +78,9 @@ abstract class PrivonorAdsTestBase {
         override fun onUserRewarded(reward: PrivonorAdsReward) { calls += "reward ${reward.amount} ${reward.currency}" }
     }
 
-    private fun webViewIn(v: android.view.View): android.webkit.WebView? = (v as? android.webkit.WebView)?.takeIf { shadowOf(it).webViewClient is io.privonor.wave.AdWebViewClient2 }
-        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
-
     /** The host starts the ad screen; its MRAID page finishes loading ("displayed"); [whileShown] runs on it; the user closes it. */
     protected fun showMraid(host: Activity, whileShown: (android.webkit.WebView) -> Unit = {}) {
-        var started: android.content.Intent? = null
-        await { shadowOf(host).nextStartedActivity?.also { started = it } != null }
-        val shown = Robolectric.buildActivity(WaveAdViewActivity::class.java, started).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val web = webViewIn(shown.window.decorView)!!
-        shadowOf(web).webViewClient.onPageFinished(web, web.url)
+        val (shown, web) = TestHost.adPageShown(TestHost.started(host))
         await { "displayed" in calls }
         whileShown(web)
         val close = shown.findViewById<android.view.View>(io.privonor.wave.R.id.close)!!
@@ -119,23 +100,11 @@ class PrivonorAdsInterstitialTest : PrivonorAdsTestBase() {
         assertEquals(listOf("loaded"), calls)
         assertEquals("inter-auction-1", (server.received("/ssp.service.v1.SSPService/GetAdm").single() as GetAdmRequest).auctionId)
 
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PrivonorAds.showInterstitialAd(host, "inter-1", object : PrivonorAdsInterstitialAdListener {
-            override fun onAdClicked() { calls += "clicked" }
-            override fun onAdClosed() { calls += "closed" }
-            override fun onAdDisplayFailed(exception: PrivonorAdsAdDisplayFailureException) { calls += "displayFailed" }
-            override fun onAdDisplayed() { calls += "displayed" }
-        })
-        var started: android.content.Intent? = null
+        val host = host()
+        PrivonorAds.showInterstitialAd(host, "inter-1", showListener)
         // The host starts the full-screen activity; the device prepares its video.
-        await { shadowOf(host).nextStartedActivity?.also { started = it } != null }
-        val shown = Robolectric.buildActivity(WaveAdViewActivity::class.java, started).setup().get()
-        val video = shown.binding.videoPlayer.videoView
-        await { shadowOf(video).videoURIString != null }
-        val media = shadowOf(video).videoURIString
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media), ShadowMediaPlayer.MediaInfo(4000, 0))
-        val player = MediaPlayer().apply { setDataSource(media); prepare() }
-        shadowOf(video).onPreparedListener.onPrepared(player)
+        val shown = Robolectric.buildActivity(WaveAdViewActivity::class.java, TestHost.started(host)).setup().get()
+        TestHost.preparedVideo(shown)
         await { "displayed" in calls }
         assertEquals(listOf("loaded", "displayed"), calls)
     }
@@ -146,7 +115,7 @@ class PrivonorAdsRewardedTest : PrivonorAdsTestBase() {
     fun aRewardedAdFromATokenIsDisplayedRewardsAndCloses() {
         load("rewarded-mraid-auction", "rewarded-1", rewarded = true)
         assertEquals(listOf("loaded"), calls)
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = host()
         PrivonorAds.showRewardedAd(host, "rewarded-1", showListener)
         showMraid(host)
         assertEquals(listOf("loaded", "displayed", "reward 10.0 coins", "closed"), calls)
@@ -162,7 +131,7 @@ class PrivonorAdsLoadFailureTest : PrivonorAdsTestBase() {
         // The first attempt and RetryConfig's three retries.
         assertEquals(4, server.received("/ssp.service.v1.SSPService/GetAdm").count { (it as GetAdmRequest).auctionId == "inter-broken" })
         // Nothing was loaded, so neither show starts the ad screen.
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = host()
         PrivonorAds.showInterstitialAd(host, "inter-2", showListener)
         PrivonorAds.showRewardedAd(host, "rewarded-none", showListener)
         await { calls.size == 3 }
@@ -175,7 +144,7 @@ class PrivonorAdsInterstitialShowTest : PrivonorAdsTestBase() {
     @Test
     fun anMraidInterstitialFromATokenIsDisplayedClickedAndClosed() {
         load("inter-mraid-auction", "inter-mraid", rewarded = false)
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = host()
         PrivonorAds.showInterstitialAd(host, "inter-mraid", showListener)
         showMraid(host) { web ->
             // The page opens its landing page through the MRAID bridge.
