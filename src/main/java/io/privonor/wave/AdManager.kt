@@ -45,9 +45,12 @@ class AdManager(
     /**
      * Clears both the in-memory entry and the stored one, whose key for id abc is
      * PRIVONOR_DSP_AD_abc.
+     * The ad is done with the shared MRAID engine too: its page is destroyed and the flags reset on
+     * the UI thread, so the next ad's load preloads its own page.
      */
     fun removeAd(id: String) {
         adsHolder.cache.remove(id)
         adsHolder.prefs.remove(arrayOf("PRIVONOR_DSP_AD", id).joinToString("_"))
+        uiExecutor { WebViewDestroyer(mraidEngine).invoke() }
     }
 }

@@ -70,6 +70,9 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
                     MraidViewHandler client = (MraidViewHandler) engine.listener;
                     if (client != null) {
                         client.onAdShown();
+                        // A page preloaded at load time finished before this screen's handler
+                        // listened: the handler hears that finish now, once the ad is at hand.
+                        client.onPageFinished();
                     }
                 }
             }

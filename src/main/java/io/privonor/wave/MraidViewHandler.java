@@ -35,6 +35,8 @@ public final class MraidViewHandler implements Marker5 {
     public final AdViewModel viewModel;
     public final WebViewAdState mraidEngine;
     public final AdEventRegistry omPrivonor;
+    /** This screen's ad was reported shown (onShow): a later page finish reports it no more. */
+    public boolean adShownNotified;
 
     /**
      * Bridge setup runs in a fixed order: viewable, then state "default", then capabilities. After
@@ -69,7 +71,8 @@ public final class MraidViewHandler implements Marker5 {
         AdViewModel adViewModel = this.viewModel;
         if (adViewModel.stateHandler.getGestureType() == RenderType.MRAID) {
             AdBase adBase = (AdBase) adViewModel.currentAd.get();
-            if (adBase != null) {
+            if (adBase != null && !this.adShownNotified) {
+                this.adShownNotified = true;
                 PrivonorExecutorsKt.cpuExecutor(new DispatchAction(adViewModel, adBase));
             }
         }

@@ -25,6 +25,7 @@ public final class WebViewDestroyer extends Lambda implements Function0 {
         webViewController.pageLoaded = false;
         webViewController.paused = false;
         webViewController.destroyed = false;
+        webViewController.adShownNotified = false;
         WebView webView = webViewController.webView;
         if (webView != null) {
             // The view is detached from its parent before destroy(), so the hierarchy never keeps

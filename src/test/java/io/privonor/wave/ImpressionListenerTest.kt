@@ -9,12 +9,15 @@ import io.privonor.wave.sdk.SharedInit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import com.example.waveapp.PageFinishingWebViewShadow
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** Issue 10: impression data listeners hear a shown rewarded ad once its billing notify succeeds. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PageFinishingWebViewShadow::class])
 class ImpressionListenerTest {
     private val heard = java.util.Collections.synchronizedList(mutableListOf<String>())
 

@@ -14,12 +14,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import com.example.waveapp.PageFinishingWebViewShadow
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.media.MediaPlayer
 
 /** Rewarded and interstitial ads from PrivonorWave against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PageFinishingWebViewShadow::class])
 class RewardedInterstitialTest {
     companion object {
         val server: StubServer by lazy { StubServer().start().pointSdkHere() }
@@ -59,19 +62,21 @@ class RewardedInterstitialTest {
         override fun onAdRewarded(reward: Float) { synchronized(events) { events += "onAdRewarded" } }
     }
 
-    /** Shows [placementId]'s ad: the host starts the ad screen, its page finishes loading, the user closes it after 10 s. */
-    private fun showAndClose(placementId: String, rewarded: Boolean) {
+    /** Shows [placementId]'s ad: the host starts the ad screen, its page has finished loading, the user closes it after 10 s. Gives the page shown. */
+    private fun showAndClose(placementId: String, rewarded: Boolean): String {
         val host = host()
         if (rewarded) PrivonorWave.showRewardedAd(host, placementId, showListener()) else PrivonorWave.showInterstitialAd(host, placementId, showListener())
         val started = TestHost.started(host)
         assertEquals(WaveAdViewActivity::class.java.name, started.component?.className)
-        val (ad, _) = TestHost.adPageShown(started)
+        val (ad, web) = TestHost.adPageShown(started)
         await("onShow")
+        val page = shadowOf(web).lastLoadDataWithBaseURL.data
         val close = ad.findViewById<android.view.View>(R.id.close)!!
         TestHost.await { close.visibility == android.view.View.VISIBLE }
         close.performClick()
         await("onClose")
         TestHost.await { ad.isFinishing }
+        return page
     }
 
     private fun host() = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -91,6 +96,17 @@ class RewardedInterstitialTest {
         showAndClose("inter-mraid", rewarded = false)
         assertEquals(listOf("onAdLoad inter-mraid", "onShow", "onClose"), events)
         assertFalse(PrivonorWave.isInterstitialAdAvailable("inter-mraid"))
+    }
+
+    @Test
+    fun twoMraidAdsShownOneAfterTheOtherEachShowTheirOwnPageOnce() {
+        for (id in listOf("rewarded-mraid-a", "rewarded-mraid-b")) {
+            synchronized(events) { events.clear() }
+            loaded(id)
+            val page = showAndClose(id, rewarded = true)
+            assertTrue(page, page.contains(id))
+            assertEquals(listOf("onAdLoad $id", "onShow", "onAdRewarded", "onClose"), events)
+        }
     }
 
     @Test

@@ -47,13 +47,14 @@ object TestHost {
     fun webViews(view: View): List<WebView> = listOfNotNull(view as? WebView) +
         ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } } ?: emptyList())
 
-    /** Builds the ad screen from [intent] and reports its page finished, as a device's WebView would (Robolectric renders none). */
+    /**
+     * Builds the ad screen from [intent] and gives its ad WebView (the one the SDK's AdWebViewClient2 serves). The test class
+     * runs with PageFinishingWebViewShadow, so the page finishes loading as on a device, here at load time.
+     */
     fun adPageShown(intent: Intent): Pair<WaveAdViewActivity, WebView> {
         val ad = Robolectric.buildActivity(WaveAdViewActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        // The ad's WebView: the one the SDK's AdWebViewClient2 serves.
         val web = webViews(ad.window.decorView).first { shadowOf(it).webViewClient is AdWebViewClient2 }
-        shadowOf(web).webViewClient.onPageFinished(web, web.url)
         return ad to web
     }
 

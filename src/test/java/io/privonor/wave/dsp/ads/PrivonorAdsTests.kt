@@ -12,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import com.example.waveapp.PageFinishingWebViewShadow
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -24,6 +26,7 @@ import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
  * is a class of its own (surefire forks a JVM per class).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PageFinishingWebViewShadow::class])
 abstract class PrivonorAdsTestBase {
     companion object {
         val server: StubServer = StubServer().start().pointSdkHere()
