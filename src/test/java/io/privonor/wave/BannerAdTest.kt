@@ -16,6 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import com.example.waveapp.PageFinishingWebViewShadow
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -26,6 +28,7 @@ import java.util.concurrent.TimeUnit
 
 /** Banner ads through PrivonorWave against the stand-in server, hosted in a Robolectric activity. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PageFinishingWebViewShadow::class])
 class BannerAdTest {
     private val calls = Collections.synchronizedList(mutableListOf<String>())
     private val listener = object : PrivonorBannerAdListener {
@@ -53,11 +56,10 @@ class BannerAdTest {
 
     private fun bannerViews() = TestHost.webViews(activity.window.decorView)
 
-    /** Robolectric renders no page: once the SDK has loaded the banner's markup, report the page finished as WebView would. */
+    /** The banner views once the SDK has loaded their markup (PageFinishingWebViewShadow reports each page finished, as a device does). */
     private fun finishPageLoads(): List<WebView> {
         val views = bannerViews()
         awaitUntil { views.all { shadowOf(it).lastLoadDataWithBaseURL != null } }
-        for (view in views) shadowOf(view).webViewClient.onPageFinished(view, shadowOf(view).lastLoadDataWithBaseURL.baseUrl)
         return views
     }
 
