@@ -16,7 +16,8 @@ import org.robolectric.shadows.ShadowWebView;
  * Stands in for the WebView's renderer, which Robolectric has none of: a page loaded with
  * loadUrl or loadDataWithBaseURL reports it has finished loading, as a device's WebView does,
  * by handing its client onPageFinished on the main looper. A "javascript:" URL runs script in the
- * page and loads none, so it reports nothing. Used by the example run (@Config shadows).
+ * page and loads none, so it reports nothing. Used by the example run and the tests that show ads
+ * (@Config shadows).
  */
 @Implements(WebView.class)
 public class PageFinishingWebViewShadow extends ShadowWebView {
