@@ -5,18 +5,18 @@ import io.privonor.wave.sdk.PrivonorImpressionDataListener;
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
 import java.util.Iterator;
-import java.util.LinkedHashSet;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ImpressionNotifier2 {
-    public final LinkedHashSet listeners;
+    public final CopyOnWriteArraySet listeners;
 
     public ImpressionNotifier2(AdEventDispatcher adStateNotifier) {
         Intrinsics.checkNotNullParameter(adStateNotifier, "adStateNotifier");
         adStateNotifier.addAction(new ResultForwarder(this));
-        this.listeners = new LinkedHashSet();
+        this.listeners = new CopyOnWriteArraySet();
     }
 
     /**

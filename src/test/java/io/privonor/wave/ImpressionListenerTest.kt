@@ -32,11 +32,8 @@ class ImpressionListenerTest {
         val removed = listener("removed")
         PrivonorWave.addAdImpressionDataListener(listener("kept"))
         PrivonorWave.addAdImpressionDataListener(removed)
-        // The calls run on the cpu pool in any order: each waits for the one before.
-        val listeners = ServiceLocator.impressionNotifier.value.listeners
-        TestHost.await { listeners.size == 2 }
+        // Added and removed in the caller's order, with no wait between: the removed one stays out.
         PrivonorWave.removeAdImpressionDataListener(removed)
-        TestHost.await { listeners.size == 1 }
         var loaded = false
         PrivonorWave.loadRewardedAd("rewarded-mraid", object : io.privonor.wave.sdk.PrivonorAdListener {
             override fun onAdLoad(placementId: String) { loaded = true }

@@ -374,16 +374,12 @@ object PrivonorWave {
     fun addAdImpressionDataListener(listener: PrivonorImpressionDataListener) {
         // Listener registration does not wait for initialization, so listeners can be added before
         // initialize is called.
-        cpuExecutor {
-            ServiceLocator.impressionNotifier.value.listeners.add(listener)
-        }
+        ServiceLocator.impressionNotifier.value.listeners.add(listener)
     }
 
     @JvmStatic
     fun removeAdImpressionDataListener(listener: PrivonorImpressionDataListener) {
-        cpuExecutor {
-            ServiceLocator.impressionNotifier.value.listeners.remove(listener)
-        }
+        ServiceLocator.impressionNotifier.value.listeners.remove(listener)
     }
 
     @JvmStatic
