@@ -45,12 +45,14 @@ class AdManager(
     /**
      * Clears both the in-memory entry and the stored one, whose key for id abc is
      * PRIVONOR_DSP_AD_abc.
-     * The ad is done with the shared MRAID engine too: its page is destroyed and the flags reset on
-     * the UI thread, so the next ad's load preloads its own page.
+     * An MRAID ad is done with the shared MRAID engine too: its page is destroyed and the flags reset
+     * on the UI thread, so the next ad's load preloads its own page. A VAST ad leaves the engine, and
+     * an MRAID ad's page preloaded there, alone.
      */
     fun removeAd(id: String) {
+        val mraid = adsHolder.cache[id] is MraidAd
         adsHolder.cache.remove(id)
         adsHolder.prefs.remove(arrayOf("PRIVONOR_DSP_AD", id).joinToString("_"))
-        uiExecutor { WebViewDestroyer(mraidEngine).invoke() }
+        if (mraid) uiExecutor { WebViewDestroyer(mraidEngine).invoke() }
     }
 }

@@ -201,6 +201,20 @@ class RewardedInterstitialTest {
     }
 
     @Test
+    fun aVastAdClosedMeanwhileLeavesALoadedMraidAdItsPage() {
+        loaded("rewarded-mraid")
+        loaded("inter-vast", rewarded = false, event = "onAdLoad inter-vast")
+        val (ad, _) = showVideo("inter-vast", rewarded = false, playedMs = 0)
+        TestHost.await { ad.binding.skipVideo.visibility == android.view.View.VISIBLE && ad.binding.skipVideo.isEnabled }
+        ad.binding.skipVideo.performClick()
+        await("onClose")
+        synchronized(events) { events.clear() }
+        val page = showAndClose("rewarded-mraid", rewarded = true)
+        assertTrue(page, page.contains("rewarded-mraid"))
+        assertEquals(listOf("onShow", "onAdRewarded", "onClose"), events)
+    }
+
+    @Test
     fun aTapOnTheVideoOpensTheClickUrl() {
         val app = RuntimeEnvironment.getApplication()
         // The device has a browser.
