@@ -154,31 +154,29 @@ def check(given_path, aapt_path, swap):
         sys.exit('aapt and the given R.java disagree:\n  ' + '\n  '.join(bad))
 
 
-def main(base):
-    out = os.path.join(base, 'target', 'aapt')
-    staged = os.path.join(out, 'res')
-    gen = os.path.join(out, 'gen')
-    apk = os.path.join(out, 'resources.ap_')
-    manifest = os.path.join(base, 'src', 'main', 'AndroidManifest.xml')
-    swap = stage(os.path.join(base, 'src', 'main', 'res'), staged)
+def package(base, manifest, res_dirs, apk, gen, swap):
+    """aapt packages res_dirs (the first overlays the rest) into apk, with R.java under gen; then the check."""
     os.makedirs(gen, exist_ok=True)
-    subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-S', staged,
-                    '-I', FRAMEWORK, '-F', apk, '-J', gen], check=True)
+    subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest]
+                   + [a for d in res_dirs for a in ('-S', d)] + ['-I', FRAMEWORK, '-F', apk, '-J', gen], check=True)
     patch_apk(apk, swap)
     check(os.path.join(base, 'src', 'main', 'java', *PACKAGE.split('.'), 'R.java'),
           os.path.join(gen, *PACKAGE.split('.'), 'R.java'), swap)
+
+
+def main(base):
+    out = os.path.join(base, 'target', 'aapt')
+    staged = os.path.join(out, 'res')
+    apk = os.path.join(out, 'resources.ap_')
+    manifest = os.path.join(base, 'src', 'main', 'AndroidManifest.xml')
+    swap = stage(os.path.join(base, 'src', 'main', 'res'), staged)
+    package(base, manifest, [staged], apk, os.path.join(out, 'gen'), swap)
     example = os.path.join(base, 'example', 'res')
     if os.path.isdir(example):
         # The example app's resources over the SDK's, in one package as the embedding app has them:
         # Robolectric (tests and example/run) reads this one; the SDK's own stays resources.ap_.
         apk = os.path.join(out, 'example.ap_')
-        gen = os.path.join(out, 'example-gen')
-        os.makedirs(gen, exist_ok=True)
-        subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-S', example,
-                        '-S', staged, '-I', FRAMEWORK, '-F', apk, '-J', gen], check=True)
-        patch_apk(apk, swap)
-        check(os.path.join(base, 'src', 'main', 'java', *PACKAGE.split('.'), 'R.java'),
-              os.path.join(gen, *PACKAGE.split('.'), 'R.java'), swap)
+        package(base, manifest, [example, staged], apk, os.path.join(out, 'example-gen'), swap)
     config = os.path.join(base, 'target', 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
