@@ -192,11 +192,27 @@ public class ExampleRun {
      * reports its end.
      */
     static void playVideo(VideoView video) {
-        if (!until(15000, () -> shadowOf(video).getVideoURIString() != null)) {
+        MediaPlayer player = preparedVideo(video, 5000);
+        if (player == null) {
             return;
         }
+        player.start();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+        shadowOf(video).getOnCompletionListener().onCompletion(player);
+    }
+
+    /**
+     * The device prepares video's media once the view has its URI (within 20 s; else null): lengthMs
+     * of it, in a prepared player handed to the view's prepared listener. Also used by the tests.
+     */
+    public static MediaPlayer preparedVideo(VideoView video, int lengthMs) {
+        if (!until(20000, () -> shadowOf(video).getVideoURIString() != null)) {
+            return null;
+        }
         String media = shadowOf(video).getVideoURIString();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media), new ShadowMediaPlayer.MediaInfo(lengthMs, 0));
         MediaPlayer player = new MediaPlayer();
         try {
             player.setDataSource(media);
@@ -205,11 +221,7 @@ public class ExampleRun {
             throw new IllegalStateException(e);
         }
         shadowOf(video).getOnPreparedListener().onPrepared(player);
-        player.start();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
-        shadowOf(video).getOnCompletionListener().onCompletion(player);
+        return player;
     }
 
     /** The next screen the app or the SDK asked Android to start, once it asks (within 3 s), or null. */

@@ -9,12 +9,11 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import com.example.waveapp.ExampleRun
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 
 /** Shared by the tests that run the SDK on Robolectric's host. */
 object TestHost {
@@ -59,11 +58,6 @@ object TestHost {
     }
 
     /** The device prepares the ad screen's video: once it has its URI, 4 s of media and a prepared player for the view. */
-    fun preparedVideo(ad: WaveAdViewActivity): MediaPlayer {
-        val video = ad.binding.videoPlayer.videoView
-        await { shadowOf(video).videoURIString != null }
-        val media = shadowOf(video).videoURIString
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media), ShadowMediaPlayer.MediaInfo(4000, 0))
-        return MediaPlayer().apply { setDataSource(media); prepare(); shadowOf(video).onPreparedListener.onPrepared(this) }
-    }
+    fun preparedVideo(ad: WaveAdViewActivity): MediaPlayer =
+        ExampleRun.preparedVideo(ad.binding.videoPlayer.videoView, 4000) ?: throw AssertionError("the ad video got no URI")
 }
