@@ -11,7 +11,6 @@ import io.privonor.wave.mediation.adapter.AdapterStateHolder
 import io.privonor.wave.mediation.adapter.PreloadingAdAdapter
 import io.privonor.wave.sdk.PrivonorAdListener
 import io.privonor.wave.sdk.PrivonorAdShowListener
-import io.privonor.wave.sdk.PrivonorCMPListener
 import io.privonor.wave.threading.uiExecutor
 import java.util.concurrent.ConcurrentHashMap
 
@@ -261,10 +260,7 @@ internal abstract class AdHandler(
                     // The dialog runs on the UI executor, and the ad is shown only through
                     // onConsentDone.
                     uiExecutor {
-                        CmpFlowAction(tcfRepository, activity, object : PrivonorCMPListener {
-                            override fun onPresented() {}
-                            override fun onFinished() = onConsentDone()
-                        }, false).invoke()
+                        CmpFlowAction(tcfRepository, activity, CmpCallbackListener(onConsentDone), false).invoke()
                     }
                 }
             }

@@ -5,9 +5,9 @@ public abstract class AiSwitchMapHolder {
 
     static {
         // Maps enum ordinals to switch cases. An absent MRAID constant leaves the table at 0.
-        int[] iArr = new int[AdFormat_v2.values().length];
+        int[] iArr = new int[RenderType.values().length];
         try {
-            iArr[AdFormat_v2.MRAID.ordinal()] = 1;
+            iArr[RenderType.MRAID.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$io$privonor$wave$AdFormat_v2 = iArr;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 public final class CmpCallbackListener implements PrivonorCMPListener {
     public final Function0 callback;
 
-    public CmpCallbackListener(CmpFinishedAction callback) {
+    public CmpCallbackListener(Function0 callback) {
         this.callback = callback;
     }
 

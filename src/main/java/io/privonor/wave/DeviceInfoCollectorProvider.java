@@ -8,8 +8,8 @@ public final class DeviceInfoCollectorProvider extends Lambda implements Functio
 
 	@Override
 	public final Object invoke() {
-		// Returns the value held by the CoreServices lazy. This provider creates nothing itself.
-		return (DeviceInfoCollector) (CoreServices.deviceInfoCollector.getValue());
+		// Returns the value held by the ServiceLocator lazy. This provider creates nothing itself.
+		return (DeviceInfoCollector) (ServiceLocator.deviceInfoCollector.getValue());
 	}
 
 	public DeviceInfoCollectorProvider() {

@@ -11,7 +11,7 @@ import kotlin.reflect.KClass;
  */
 public final class EnumWireAdapter extends EnumAdapter {
 	public EnumWireAdapter(KClass kClass, Syntax syntax) {
-		super(kClass, syntax, (Object) null);
+		super(kClass, syntax, (WireEnum) null);
 	}
 
 	public final WireEnum fromValue(int i) {

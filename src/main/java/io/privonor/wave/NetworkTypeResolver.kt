@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
  */
 @Suppress("TooManyFunctions")
 class NetworkTypeResolver(
-    private val context: Application
+    @JvmField val context: Application
 ) {
     /**
      * Cast to a nullable type, so a missing telephony service gives null and registration and
@@ -234,6 +234,7 @@ class NetworkTypeResolver(
          * Unregisters listeners from the given [NetworkTypeResolver] instance and registers them again.
          */
         @Suppress("DEPRECATION")
+        @JvmStatic
         fun NetworkTypeResolver.unregisterListeners() {
             // The lazy instances are the ones that were registered, so removal matches.
             // registerListeners then registers again and schedules its own one-minute

@@ -6,8 +6,8 @@ import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 
 /**
- * The delegate of WrapperPreferences.wrapper: each value set is also stored, so the next start
- * reads the same wrapper name and version back.
+ * The delegate of WrapperPreferences.wrapper: the parts of each value set that changed are also
+ * stored (WrapperMismatchReporter), so the next start reads the same wrapper name and version back.
  */
 public final class PropertyDelegate extends ObservableProperty<Pair> {
     public final WrapperPreferences owner;
@@ -21,7 +21,6 @@ public final class PropertyDelegate extends ObservableProperty<Pair> {
     @Override
     protected void afterChange(KProperty<?> property, Pair oldValue, Pair newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
-        this.owner.prefs.put(newValue.getFirst(), "io.privonor.wave.WRAPPER_NAME");
-        this.owner.prefs.put(newValue.getSecond(), "io.privonor.wave.WRAPPER_VERSION");
+        new WrapperMismatchReporter(oldValue, newValue, this.owner).invoke();
     }
 }

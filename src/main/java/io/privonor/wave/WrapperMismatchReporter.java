@@ -23,12 +23,12 @@ public final class WrapperMismatchReporter extends Lambda implements Function0 {
         // Name and version are compared separately, so only the part that changed is written. If
         // both match, nothing is stored.
         if (!Intrinsics.areEqual(this.currentWrapperInfo.getFirst(), this.newWrapperInfo.getFirst())) {
-            SafePrefs prefs = this.wrapperRepository.prefs;
+            AppPreferences prefs = this.wrapperRepository.prefs;
             // put takes the value first and the key second.
             prefs.put(this.newWrapperInfo.getFirst(), "io.privonor.wave.WRAPPER_NAME");
         }
         if (!Intrinsics.areEqual(this.currentWrapperInfo.getSecond(), this.newWrapperInfo.getSecond())) {
-            SafePrefs prefs2 = this.wrapperRepository.prefs;
+            AppPreferences prefs2 = this.wrapperRepository.prefs;
             prefs2.put(this.newWrapperInfo.getSecond(), "io.privonor.wave.WRAPPER_VERSION");
         }
         return Unit.INSTANCE;
