@@ -6,6 +6,11 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.applovin.impl.sdk.AppLovinBroadcastManager;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.sdk.AppLovinSdk;
+
 import io.belriza.AdvertiserIdInfo;
 import io.belriza.BaseBelriZaSdk;
 import io.belriza.Environment;
@@ -153,10 +158,16 @@ public class ExampleActivity extends Activity {
         });
         try {
             new IntegrationManager().integrateWithAppLovinMax(this, "example-user");
-            say("belriza integrateWithAppLovinMax done");
+            say("belriza integrateWithAppLovinMax done: AppLovin MAX user id " + AppLovinSdk.getInstance(this).getUserIdentifier());
         } catch (Exception e) {
             say("belriza integrateWithAppLovinMax " + e);
         }
+    }
+
+    /** The app also shows ads through AppLovin MAX (the stand-in): one rewarded MAX ad is displayed, which the SDK's ad logger hears. */
+    public void maxAdDisplayed() {
+        AppLovinBroadcastManager.reportAd("max_ad_displayed", new MaxAd(0.002, null, "example-net", "max-rewarded", null, MaxAdFormat.REWARDED, "max-creative"));
+        say("max ad displayed: rewarded, revenue 0.002, network example-net");
     }
 
     private static PrivonorAdListener adListener(String kind) {

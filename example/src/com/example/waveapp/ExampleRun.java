@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -13,7 +14,10 @@ import android.widget.VideoView;
 
 import io.belriza.BelriZaServerRoutes;
 import io.belriza.Environment;
+import io.privonor.wave.ActivityStartMonitor;
+import io.privonor.wave.ExternalEventRequest;
 import io.privonor.wave.ServerUrls;
+import io.privonor.wave.ServiceLocator;
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity;
 import io.privonor.wave.stubserver.LicensePageRoute;
 import io.privonor.wave.stubserver.StubServer;
@@ -86,6 +90,8 @@ public class ExampleRun {
             await(20000, "onInitializationCompleted");
             step("belriza", () -> app.belriza());
             await(5000, "belriza ip claim");
+            step("maxAdDisplayed", () -> app.maxAdDisplayed());
+            maxAdClicked(server);
             step("loadAds", () -> app.loadAds(rewarded, interstitial, banner));
             await(15000, "rewarded on", "interstitial on", "banner onBannerAd");
             step("showRewarded", () -> app.showRewarded(rewarded));
@@ -109,6 +115,22 @@ public class ExampleRun {
             server.shutdown();
             System.clearProperty(ServerUrls.SERVER_URL);
             System.clearProperty(Environment.SERVER_URL_KEY);
+        }
+    }
+
+    /**
+     * The user opens the MAX ad's link once the ad logger holds the ad; the native library hands such an activity start to the
+     * SDK's ActivityStartMonitor, and the host here stands in for it. Says what the stand-in server's external events received.
+     */
+    static void maxAdClicked(StubServer server) {
+        until(5000, () -> ServiceLocator.loggerService.getValue().pendingLaunch != null);
+        new ActivityStartMonitor().onStartActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://advertiser.example/max")));
+        String path = "/external_events.service.v3.ExternalEventsService/LogEvent";
+        if (until(10000, () -> !server.received(path).isEmpty())) {
+            ExampleActivity.say("stand-in server ExternalEventsService/LogEvent received "
+                    + ((ExternalEventRequest) server.received(path).get(0)).additionalInfoPlain);
+        } else {
+            ExampleActivity.say("stand-in server ExternalEventsService/LogEvent received nothing");
         }
     }
 

@@ -27,7 +27,9 @@ public class ExampleStartTest {
         for (String line : new String[] {"onInitializationCompleted", "rewarded onAdLoad rewarded-1", "rewarded onShow",
                 "rewarded onAdRewarded 10.0", "rewarded onClose", "onImpression {externalUserId=example-user, placementId=rewarded-1",
                 "banner onBannerAdLoaded", "banner onBannerAdShown", "banner onBannerAdDismissed", "consent onPresented", "consent onFinished",
-                "screen open: LicenseActivity loading http://", "interstitial onError Placement Id is missing"}) {
+                "screen open: LicenseActivity loading http://", "interstitial onError Placement Id is missing",
+                "belriza integrateWithAppLovinMax done: AppLovin MAX user id example-user",
+                "stand-in server ExternalEventsService/LogEvent received ExternalEventAdditionalInfo{ad_info=AdInfo{target=https://advertiser.example/max, cpm=0.002"}) {
             assertTrue(line + " not in:\n" + printed, printed.contains(line));
         }
     }

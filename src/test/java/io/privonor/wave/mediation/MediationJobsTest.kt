@@ -4,10 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import com.applovin.impl.sdk.AppLovinBroadcastManager
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdFormat
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.impressionData.ImpressionData
 import io.privonor.wave.ActivityStartMonitor
+import io.privonor.wave.ExternalEventRequest
+import io.privonor.wave.NetworkInfo
+import io.privonor.wave.PlacementType
 import io.privonor.wave.RequestAdRequest
+import io.privonor.wave.SdkModule
 import io.privonor.wave.ServiceComponents
 import io.privonor.wave.ServiceLocator
 import io.privonor.wave.TestHost
@@ -123,6 +130,19 @@ class MediationJobsTest {
         val path = "/external_events.service.v3.ExternalEventsService/LogEvent"
         idleUntil { server.received(path).isNotEmpty() }
         assertTrue(server.received(path).isNotEmpty())
+    }
+
+    @Test
+    fun aMaxAdDisplayedReachesTheExternalEventsServiceAsTheMapperMapsIt() {
+        server
+        AppLovinBroadcastManager.reportAd("max_ad_displayed", MaxAd(0.002, null, "example-net", "max-1", null, MaxAdFormat.REWARDED, "c-1"))
+        idleUntil { ServiceLocator.loggerService.value.pendingLaunch?.first == SdkModule.APPLOVIN_MAX }
+        ActivityStartMonitor().onStartActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://advertiser.example/max")))
+        val path = "/external_events.service.v3.ExternalEventsService/LogEvent"
+        val sent = { server.received(path).map { (it as ExternalEventRequest).additionalInfoPlain!! }.firstOrNull { it.networkInfo.mediationId == 2 } }
+        idleUntil { sent() != null }
+        assertEquals(NetworkInfo("example-net", "max-1", PlacementType.VIDEO_REWARDED, 2), sent()!!.networkInfo)
+        assertEquals("0.002", sent()!!.adInfo.cpm)
     }
 
     /** Loads a banner for [placementId] in a new activity; gives the activity and the listener's calls once the first came. */
