@@ -50,6 +50,8 @@ import org.robolectric.shadows.util.DataSource;
 @Config(sdk = 35, shadows = PageFinishingWebViewShadow.class)
 public class ExampleRun {
     static final String[] ARGS = {"rewarded", "interstitial", "banner", "hash"};
+    /** The app's activity: paused while a screen runs over it, resumed once that screen has finished. */
+    static ActivityController<ExampleActivity> host;
 
     public static void main(String[] args) {
         for (int i = 0; i < args.length && i < ARGS.length; i++) {
@@ -77,7 +79,8 @@ public class ExampleRun {
         new LicensePageRoute(server);
         ExampleActivity.say("stand-in server at " + server.getUrl());
         try {
-            ExampleActivity app = Robolectric.buildActivity(ExampleActivity.class).setup().get();
+            host = Robolectric.buildActivity(ExampleActivity.class).setup();
+            ExampleActivity app = host.get();
             // A device has an ANDROID_ID; Robolectric's host starts without one.
             Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "example-android-id");
             // An installed app has an install source; Robolectric's package manager has none for it.
@@ -153,6 +156,7 @@ public class ExampleRun {
                 ExampleActivity.say("screen: " + e);
                 continue;
             }
+            host.pause();
             ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
             String name = type.getSimpleName();
             if (screen.get() instanceof LicenseActivity) {
@@ -170,6 +174,7 @@ public class ExampleRun {
             }
             screen.get().finish();
             screen.pause().stop().destroy();
+            host.resume();
             await(2000);
             ExampleActivity.say("screen closed: " + type.getSimpleName());
         }

@@ -16,6 +16,7 @@ import io.privonor.wave.mediation.adapter.AdapterState
 import io.privonor.wave.mediation.adapter.meta.banner.MetaBannerAdapter
 import io.privonor.wave.mediation.adapter.pangle.banner.PangleBannerAdapter
 import io.privonor.wave.sdk.PrivonorAdListener
+import io.privonor.wave.sdk.PrivonorAdShowListener
 import io.privonor.wave.sdk.PrivonorBannerConfig
 import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
 import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
@@ -100,6 +101,28 @@ class MediationJobsTest {
         // The adapter hands Pangle's reward and dismissal on through the cpu pool, so they arrive in either order.
         assertEquals(setOf("load", "show", "reward", "close"), loadAndShow("pangle-rewarded", true).toSet())
         assertEquals(listOf("load", "show", "close"), loadAndShow("pangle-inter", false))
+    }
+
+    @Test
+    fun aMetaInterstitialWithNoResumedActivityToShowOverTellsTheShowListener() {
+        server
+        val events = java.util.Collections.synchronizedList(mutableListOf<String>())
+        PrivonorWave.loadInterstitialAd("meta-inter-unshown", object : PrivonorAdListener {
+            override fun onAdLoad(placementId: String) { events += "load" }
+            override fun onError(exception: Exception) { events += "error $exception" }
+        })
+        idleUntil { events.isNotEmpty() }
+        // The app's activity is paused (a screen of its own runs over it): Meta has nowhere to show.
+        val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().pause().get()
+        PrivonorWave.showInterstitialAd(activity, "meta-inter-unshown", object : PrivonorAdShowListener {
+            override fun onShow() { events += "show" }
+            override fun onClose() { events += "close" }
+            override fun onError(exception: Exception) { events += "show error" }
+            override fun onAdShowFailed() { events += "show failed" }
+            override fun onAdExpired() { events += "expired" }
+        })
+        idleUntil { events.size > 1 }
+        assertEquals(listOf("load", "show error"), events)
     }
 
     @Test

@@ -61,6 +61,20 @@ public final class MetaAdHolder<A extends Ad, L extends MediationAdStateListener
         });
     }
 
+    /** An error before id's ad loaded fails the load; one after it is Meta failing to show the ad, for the show listener. */
+    public final void failed(String id, AdError error, MediationAdLoadListener listener) {
+        if (!this.adMap.containsKey(id)) {
+            loadFailed(error, listener);
+            return;
+        }
+        toShowListener(id, showListener -> {
+            String message = error.getErrorMessage();
+            showListener.onAdShowFailed(new AdapterAdShowFailureException(message == null ? "" : message, null,
+                    Integer.valueOf(error.getErrorCode()), 2, null));
+            return Unit.INSTANCE;
+        });
+    }
+
     /** Tells the show listener of id, if there is one; release forgets it (so a reward posted beside the close still finds it). */
     public final void toShowListener(String id, Function1<? super L, Unit> call) {
         Intrinsics.checkNotNullParameter(id, "id");

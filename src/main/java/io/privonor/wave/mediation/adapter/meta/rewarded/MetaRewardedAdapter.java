@@ -50,7 +50,7 @@ public final class MetaRewardedAdapter extends VideoRewardedAdapter {
 
             @Override
             public void onError(Ad ad, AdError error) {
-                ads.loadFailed(error, listener);
+                ads.failed(id, error, listener);
             }
 
             @Override
