@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx2.appcompat.widget.SwitchCompat
+import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
+import io.privonor.wave.sdk.PrivonorAdListener
 import io.privonor.wave.sdk.PrivonorCMPListener
 import io.privonor.wave.sdk.PrivonorWave
 import io.privonor.wave.stubserver.StubServer
@@ -24,6 +26,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+
+/** Initializes (the SDK's consent screen on unless [cmpDisabled]) until the TCF config is stored; gives the app's activity. */
+private fun initialized(cmpDisabled: Boolean = false): Activity {
+    val app = RuntimeEnvironment.getApplication()
+    TestHost.deviceFacts(app)
+    PrivonorWave.initialize(app, "standinhash", cmpDisabled)
+    val prefs = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
+    TestHost.await("the TCF config is stored") { prefs.getString("io.privonor_TCF_MODEL", null)?.contains("rawConfig") == true }
+    return Robolectric.buildActivity(Activity::class.java).setup().get()
+}
 
 /** PrivonorWave.openConsentScreen against the stand-in server: layer 1, layer 2, the TC string. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,10 +62,7 @@ class ConsentScreenTest {
     private fun ids(set: ItemIterable) = set.map { it as Int }.toList()
 
     private fun openScreen(cmpDisabled: Boolean = false, force: Boolean = false): Activity {
-        TestHost.deviceFacts(app)
-        PrivonorWave.initialize(app, "standinhash", cmpDisabled)
-        await("the TCF config is stored") { prefs.getString("io.privonor_TCF_MODEL", null)?.contains("rawConfig") == true }
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = initialized(cmpDisabled)
         PrivonorWave.openConsentScreen(host, listener, force)
         await("the flow answered") { events.isNotEmpty() }
         return host
@@ -105,5 +114,34 @@ class ConsentScreenTest {
         assertEquals(listOf(1), ids(decoded().purposesConsent))
         layer2.destroy()
         assertEquals(listOf("presented", "finished"), events)
+    }
+}
+
+/** An ad shown before the user has decided on consent: the consent screen opens first, the ad screen once the user is done. */
+@RunWith(RobolectricTestRunner::class)
+class AdBeforeConsentTest {
+    private val server = StubServer().start().pointSdkHere()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun anAdShownBeforeTheUserDecidesOpensTheConsentScreenFirstAndShowsOnceItIsDone() {
+        val host = initialized()
+        var loaded = false
+        PrivonorWave.loadRewardedAd("rewarded-1", object : PrivonorAdListener {
+            override fun onAdLoad(placementId: String) { loaded = true }
+            override fun onError(exception: Exception) {}
+        })
+        TestHost.await("the ad loaded") { loaded }
+        PrivonorWave.showRewardedAd(host, "rewarded-1", null)
+        val consent = TestHost.started(host)
+        assertEquals(PrivonorTCFActivity::class.java.name, consent.component?.className)
+        assertNull(shadowOf(host).nextStartedActivity)
+        val layer1 = Robolectric.buildActivity(PrivonorTCFActivity::class.java, consent).setup()
+        TestHost.await("the model is loaded") { layer1.get().viewModel.value.consentState.get() != null }
+        layer1.get().findViewById<Button>(R.id.accept_button)!!.performClick()
+        layer1.pause().stop().destroy()
+        assertEquals(WaveAdViewActivity::class.java.name, TestHost.started(host).component?.className)
     }
 }

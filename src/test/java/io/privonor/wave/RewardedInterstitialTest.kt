@@ -34,7 +34,8 @@ class RewardedInterstitialTest {
         server
         val app = RuntimeEnvironment.getApplication()
         TestHost.deviceFacts(app, "0123456789abcdef")
-        PrivonorWave.initialize(app, "testhash")
+        // An app that handles consent itself (cmpDisabled): ads show without the SDK's consent screen.
+        PrivonorWave.initialize(app, "testhash", true)
     }
 
     /** Initializes, loads [placementId] (rewarded or interstitial) and waits for the listener's [event]. */

@@ -53,7 +53,8 @@ object SharedInit {
         ServiceLocator.adapterConfigSource.value.withInitialization {
             run.events += "queued, initialized=" + ServiceLocator.isInitialized()
         }
-        PrivonorWave.initialize(app, "abc123", false, object : PrivonorInitializationListener {
+        // An app that handles consent itself (cmpDisabled): an ad it shows (ImpressionListenerTest) opens no consent screen first.
+        PrivonorWave.initialize(app, "abc123", true, object : PrivonorInitializationListener {
             override fun onInitializationCompleted() {
                 run.completedOnMain = Looper.myLooper() == Looper.getMainLooper()
                 run.events += "completed"
