@@ -183,10 +183,9 @@ internal class HttpClientExecutor private constructor(
             // The status code decides whether the body is read from the input stream or the error
             // stream.
             val isSuccessful = connection.responseCode in 200..299
-            val responseBody = readResponseBody(
-                connection,
+            val responseStream: InputStream? =
                 if (isSuccessful) connection.inputStream else connection.errorStream
-            )
+            val responseBody = responseStream?.let { readResponseBody(connection, it) } ?: ""
             val builder = HttpResponse.Builder(interceptedRequest).also {
                 it.setBody(responseBody)
             }
