@@ -1,5 +1,6 @@
 package io.belriza
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.runTaskJob(
@@ -8,9 +9,11 @@ internal suspend fun CoroutineScope.runTaskJob(
     taskName: String
 ) {
     // A failing task's Exception is logged and swallowed so the caller continues, while Errors
-    // still propagate.
+    // and cancellation still propagate.
     try {
         task()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         queue.logger.error("PublishEventsQueue: failed to run $taskName task", e)
     }
