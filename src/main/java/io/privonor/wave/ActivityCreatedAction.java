@@ -23,7 +23,7 @@ public final class ActivityCreatedAction extends Lambda implements Function0 {
         // Every registered listener receives the created activity, in the iteration order of the
         // listener collection.
         for (ActivityLifecycleListener listener : (Iterable<ActivityLifecycleListener>) this.this$0.listeners) {
-            listener.onStarted(this.$activity);
+            listener.onCreated(this.$activity);
         }
         return Unit.INSTANCE;
     }
