@@ -2,6 +2,7 @@ package io.privonor.wave
 
 import io.privonor.wave.XmlUtils.getTrimmedText
 import java.io.StringReader
+import javax.xml.XMLConstants
 import javax.xml.parsers.DocumentBuilderFactory
 import org.w3c.dom.Document
 import org.w3c.dom.Element
@@ -59,8 +60,17 @@ class AdLoadSource(
         return companions
     }
 
-    private fun parse(xml: String): Document =
-        DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(InputSource(StringReader(xml.trim())))
+    private fun parse(xml: String): Document {
+        val factory = DocumentBuilderFactory.newInstance()
+        runCatching { factory.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true) }
+        runCatching { factory.setFeature("http://xml.org/sax/features/external-general-entities", false) }
+        runCatching { factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false) }
+        runCatching { factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false) }
+        factory.isExpandEntityReferences = false
+        val builder = factory.newDocumentBuilder()
+        builder.setEntityResolver { _, _ -> InputSource(StringReader("")) }
+        return builder.parse(InputSource(StringReader(xml.trim())))
+    }
 
     companion object {
         private const val MAX_WRAPPERS = 5
