@@ -224,7 +224,7 @@ public final class AdViewModel extends AndroidViewModel implements GestureState,
         if (adItem != null) {
             VastModel vastModel = adItem.vastModel;
             // Events without tracking URLs are still dispatched, with an empty URL list.
-            List urls = (List) vastModel.trackingUrls.get(name);
+            List urls = vastModel != null ? (List) vastModel.trackingUrls.get(name) : null;
             if (urls == null) {
                 urls = CollectionsKt.emptyList();
             }
@@ -246,7 +246,7 @@ public final class AdViewModel extends AndroidViewModel implements GestureState,
             adItem = null;
         }
         if (adItem != null) {
-            VastCompanion vastCompanion = adItem.vastModel.companion;
+            VastCompanion vastCompanion = adItem.vastModel != null ? adItem.vastModel.companion : null;
             if (vastCompanion != null) {
                 String str3 = vastCompanion.clickTracking;
                 List mutableListOf;
