@@ -1,7 +1,8 @@
 // Stand-in for androidx.fragment.app.DialogFragment (AndroidX, served by no registry here): show()
 // adds it to a FragmentManager; once the host is started it builds a Dialog with getTheme(), puts
 // the view of onCreateView in it, calls onViewCreated and shows it. Its lifecycle (also its view's)
-// follows the host's while the dialog is up and ends when the dialog is dismissed.
+// follows the host's while the dialog is up and ends when the dialog is dismissed, after
+// onDestroyView.
 package androidx2.fragment.app;
 
 import android.app.Activity;
@@ -35,6 +36,9 @@ public class DialogFragment implements LifecycleOwner {
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public void onDestroyView() {
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -88,6 +92,9 @@ public class DialogFragment implements LifecycleOwner {
         manager = null;
         current.host.getLifecycle().removeObserver(hostObserver);
         current.remove(this);
+        if (view != null) {
+            onDestroyView();
+        }
         lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         view = null;
     }

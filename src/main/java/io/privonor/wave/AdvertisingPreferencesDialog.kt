@@ -22,6 +22,7 @@ class AdvertisingPreferencesDialog : DialogFragment() {
 
     val viewModel: ConsentViewModel by lazy(TcfViewModelLoader(this))
     private val scheduled = AtomicBoolean(false)
+    private var registeredReadyObserver: Observer<Boolean>? = null
     private val adapter: ViewTypeListAdapter by lazy(NewInstanceFactory.instance as () -> ViewTypeListAdapter)
 
     override fun getTheme(): Int {
@@ -107,6 +108,16 @@ class AdvertisingPreferencesDialog : DialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        registeredReadyObserver?.let { observer ->
+            synchronized(viewModel.consentEnabled.lock) {
+                (viewModel.consentEnabled.observers.value as MutableList<Any>).remove(observer)
+            }
+        }
+        registeredReadyObserver = null
+        super.onDestroyView()
+    }
+
     private fun observeViewModel() {
         viewModel.apply {
             val readyObserver = Observer<Boolean> { isReady ->
@@ -123,6 +134,7 @@ class AdvertisingPreferencesDialog : DialogFragment() {
             synchronized(consentEnabled.lock) {
                 if (!(consentEnabled.observers.value as MutableList<Any>).contains(readyObserver))
                     (consentEnabled.observers.value as MutableList<Any>).add(readyObserver)
+                this@AdvertisingPreferencesDialog.registeredReadyObserver = readyObserver
             }
 
             items
