@@ -43,6 +43,7 @@ public final class BannerAdLoadCallback implements ResultCallback {
             String str = this.placement;
             ActivityState activityState = this.requestContext;
             bannerAdManager.updateState(str, new ActivityErrorState(activityState.activity, "INVALID_LOAD_AD_PLACEMENT", new AdError2("Received placement type does not match the requested type: " + AdType.BANNER, (Throwable) null, 6), activityState.fullscreen, requestAdResponse));
+            return;
         }
         // Banner size comes from the placement's config, or null when none is registered.
         PrivonorBannerConfig privonorBannerConfig = (PrivonorBannerConfig) this.dispatcher.configs.get(this.placement);
