@@ -185,9 +185,9 @@ public final class EventTracker {
             Click clickData = null;
             ShowMessage showData = null;
 
-            // This matches eventName as passed, not upperCase. Extras are built only for these
-            // exact upper-case spellings; everything else gets empty Extras.
-            switch (eventName) {
+            // This matches upperCase, so Extras are built for these names in any casing;
+            // everything else gets empty Extras.
+            switch (upperCase) {
                 case "CLOSE":
                 case "CLICKTRACKING":
                 case "SKIP":
