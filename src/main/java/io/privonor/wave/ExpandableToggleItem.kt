@@ -102,6 +102,8 @@ internal class ExpandableToggleItem(
         binding.vendorPurpose.text = String.format(vendorsPurposeString, itemModel.vendors.size)
         if (itemModel.gvlDetailModel.illustrations.isEmpty()) {
             binding.learnMore.visibility = View.GONE
+        } else {
+            binding.learnMore.visibility = View.VISIBLE
         }
 
         registerListeners(binding)
@@ -142,6 +144,7 @@ internal class ExpandableToggleItem(
                     viewModel.getLocalizedString(R.string.consent_partners_legitimate_interest_description)
 
                 binding.legitimateInterestTitle.text = viewModel.getLocalizedString(R.string.consent_legitimate_interest)
+                binding.legitimateInterestSwitch.setOnCheckedChangeListener(null)
                 binding.legitimateInterestSwitch.isChecked = itemModel.gvlDetailModel.legIntEnabled
                 // The stored leg-int consent is pushed to the view model on every bind. Without a
                 // leg-int vendor, consent is forced to false instead.
