@@ -21,6 +21,7 @@ public final class IgnoreResponseLambda extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         Response p1 = (Response) it;
         Intrinsics.checkNotNullParameter(p1, "it");
+        p1.close();
         return Unit.INSTANCE;
     }
 }
