@@ -26,7 +26,7 @@ class MediaFileParser(val mediaFiles: ArrayList<VastMediaFile>) : NodeParser {
                     ?: false
                 val scalable = attributes.getNamedItem("scalable")?.nodeValue?.toBoolean() ?: false
                 val type = attributes.getNamedItem("type")?.nodeValue
-                val width = attributes.getNamedItem("width").nodeValue.toIntOrNull() ?: 0
+                val width = attributes.getNamedItem("width")?.nodeValue?.toIntOrNull() ?: 0
                 // the first non-blank text child holds the media file's content
                 var content = ""
                 val childNodes = node.childNodes
