@@ -41,6 +41,13 @@ class NetworkTypeResolver(
         DisplayInfoListener(this, cpuExecutor())
     }
 
+    /**
+     * Written only by the display-info callbacks. It stays false until the first callback arrives,
+     * and always stays false below R.
+     */
+    @Volatile
+    private var fiveGActive = false
+
     init {
         registerListeners()
     }
@@ -97,12 +104,6 @@ class NetworkTypeResolver(
             fiveGActive = telephonyDisplayInfo.overrideNetworkType >= TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA
         }
     }
-
-    /**
-     * Written only by the display-info callbacks. It stays false until the first callback arrives,
-     * and always stays false below R.
-     */
-    private var fiveGActive = false
 
     /**
      * Always gets current connection type.
