@@ -33,7 +33,7 @@ public final class ObservableValue {
                 Iterator iterator = ((List) this.observers.getValue()).iterator();
                 while (iterator.hasNext()) {
                     Observer observer = (Observer) iterator.next();
-                    observer.onChanged(this.value);
+                    observer.onChanged(t);
                 }
             }
         }
