@@ -15,7 +15,7 @@ public final class OnActivityStartedAction extends Lambda implements Function0 {
         // Logged at warning level, then each listener is notified in list order.
         WaveLogger.logWarning("ActivityHandler#onActivityStarted: " + activity.getComponentName());
         for (ActivityLifecycleListener listener : (Iterable<ActivityLifecycleListener>) handlers.listeners) {
-            listener.onCreated(activity);
+            listener.onStarted(activity);
         }
         return Unit.INSTANCE;
     }
