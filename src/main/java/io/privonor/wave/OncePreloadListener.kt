@@ -23,11 +23,13 @@ abstract class OncePreloadListener : MediationAdLoadListener.Preloading {
     }
 
     final override fun onAdLoaded() {
-        if (!pending) {
-            return
-        }
+        synchronized(this) {
+            if (!pending) {
+                return
+            }
 
-        pending = false
+            pending = false
+        }
 
         with(this as AdLoadRequest) {
             // The ad is stored before finishLoading so it is already retrievable when loading is
@@ -40,11 +42,13 @@ abstract class OncePreloadListener : MediationAdLoadListener.Preloading {
     }
 
     final override fun onAdLoadFailed(exception: AdapterAdLoadFailureException) {
-        if (!pending) {
-            return
-        }
+        synchronized(this) {
+            if (!pending) {
+                return
+            }
 
-        pending = false
+            pending = false
+        }
 
         with(this as AdLoadRequest) {
             config.loadResults[placement] = FailedResult(
