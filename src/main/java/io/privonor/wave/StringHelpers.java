@@ -28,8 +28,12 @@ public abstract class StringHelpers {
             byte[] bytes = string.getBytes(Charsets.UTF_8);
             digest.update(bytes);
             // The sign argument 1 keeps the number positive. toString(16) drops leading zeros, so
-            // a 32-byte digest whose first byte is 0x00 yields at most 62 hex digits, not 64.
-            str2 = new BigInteger(1, digest.digest()).toString(16);
+            // they are padded back to two hex digits per digest byte.
+            byte[] hashBytes = digest.digest();
+            str2 = new BigInteger(1, hashBytes).toString(16);
+            while (str2.length() < hashBytes.length * 2) {
+                str2 = "0" + str2;
+            }
         } catch (Exception e) {
             // Any failure, such as an unknown algorithm name, ends in an empty string. The error
             // is only reported once the SDK is initialized.
