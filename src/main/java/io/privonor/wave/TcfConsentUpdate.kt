@@ -146,6 +146,7 @@ class TcfConsentUpdate internal constructor(
             // separate.
             val regex = Regex("\\[(.*?)\\]\\((.*?)\\)")
             val urls = LinkedHashMap<String, MatchGroup>()
+            var shift = 0
             for (result in regex.findAll(replacedText)) {
                 // extract urls and replace them in text
                 val match = result.value
@@ -153,10 +154,11 @@ class TcfConsentUpdate internal constructor(
                     val group = result.groups[1]!!
                     val (value, url) = result.destructured
                     // Keyed by url, so a repeated url keeps only its last match.
-                    urls[url] = group
-                    // Removes the brackets and url, leaving only the link text, at every place
-                    // this exact link occurs.
-                    replacedText = replacedText.replace(match, value)
+                    urls[url] = MatchGroup(group.value, (group.range.first - shift)..(group.range.last - shift))
+                    // Removes the brackets and url, leaving only the link text, at this
+                    // occurrence of the link.
+                    replacedText = replacedText.replaceFirst(match, value)
+                    shift += match.length - value.length
                 }
             }
             val ss = SpannableString(replacedText)
