@@ -32,7 +32,7 @@ public final class TcfJsonAdapter implements JsonConvertible {
             }
             // fall back to the raw config string when no parsed config is present
             if (tcfConfig == null) {
-                String rawString = jsonObject.optString("rawConfig");
+                String rawString = jsonObject.optString("rawConfig", null);
                 if (rawString != null) {
                     tcfConfig = (TCFConfig) TCFConfig.JSON_ADAPTER.fromJSONObject(new JSONObject(rawString));
                 }

@@ -3,6 +3,7 @@ package io.privonor.wave
 import android.app.Activity
 import io.privonor.wave.sdk.PrivonorCMPListener
 import io.privonor.wave.sdk.PrivonorWave
+import io.privonor.wave.ui.tcf.PrivonorTCFActivity
 import io.privonor.wave.stubserver.StubServer
 import okhttp3.mockwebserver.MockResponse
 import org.junit.After
@@ -17,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Runs openConsentScreen once after PrivonorWave.initialize against [server]; asserts that it opened nothing and only onFinished came. */
-private fun openConsentScreenAfterInit(server: StubServer, cmpDisabled: Boolean, initialized: () -> Boolean) {
+/** Runs openConsentScreen once after PrivonorWave.initialize against [server]; returns the listener's events and the host activity. */
+private fun openConsentScreenAfterInit(server: StubServer, cmpDisabled: Boolean, initialized: () -> Boolean): Pair<List<String>, Activity> {
     val app = RuntimeEnvironment.getApplication()
     TestHost.deviceFacts(app)
     val events = java.util.Collections.synchronizedList(mutableListOf<String>())
@@ -30,8 +31,7 @@ private fun openConsentScreenAfterInit(server: StubServer, cmpDisabled: Boolean,
         override fun onFinished() { events += "finished" }
     })
     TestHost.await { events.isNotEmpty() }
-    assertEquals(listOf("finished"), events)
-    assertNull(shadowOf(host).nextStartedActivity)
+    return events to host
 }
 
 private val tcfModelStored get() = ServiceLocator.consentManager.value.loadTcfModel() != null
@@ -46,12 +46,14 @@ class CmpDisabledConsentScreenTest {
 
     @Test
     fun disabledConsentOpensNothingAndFinishes() {
-        openConsentScreenAfterInit(server, true) { tcfModelStored }
+        val (events, host) = openConsentScreenAfterInit(server, true) { tcfModelStored }
+        assertEquals(listOf("finished"), events)
+        assertNull(shadowOf(host).nextStartedActivity)
         assertTrue(PrivonorWave.hasUserConsent())
     }
 }
 
-/** Without a TCF config (its download fails) the screen does not open and onFinished comes. */
+/** Without a TCF config (its download fails) the model is stored without it and read back, so the screen opens. */
 @RunWith(RobolectricTestRunner::class)
 class NoTcfConfigConsentScreenTest {
     private val server = StubServer().start().pointSdkHere().apply {
@@ -62,8 +64,10 @@ class NoTcfConfigConsentScreenTest {
     fun stop() = server.shutdown()
 
     @Test
-    fun noTcfConfigOpensNothingAndFinishes() {
-        openConsentScreenAfterInit(server, false) { true }
+    fun noTcfConfigStillOpensTheScreen() {
+        val (events, host) = openConsentScreenAfterInit(server, false) { tcfModelStored }
+        assertEquals(listOf("presented"), events)
+        assertEquals(PrivonorTCFActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
         assertFalse(PrivonorWave.hasUserConsent())
     }
 }
