@@ -88,7 +88,7 @@ class TcfStringGenerator(
                 // The language must exactly fill the core field: its bit length divided by the
                 // bits per character, which the message expects to be 2.
                 require(consentLang.length == BitField.CORE_CONSENT_LANGUAGE.bitLength() / BitField.CHAR.bitLength()) { "$consentLang must be length 2 but is ${consentLang.length}" }
-                this.consentLanguage = consentLang.uppercase(Locale.getDefault())
+                this.consentLanguage = consentLang.uppercase(Locale.ROOT)
 
                 this.vendorListVersion = gvl?.vendorListVersion ?: 0
                 this.maxVendorId = gvl?.tcfPolicyVersion ?: 0
@@ -106,7 +106,7 @@ class TcfStringGenerator(
 
                 val publisherCC = localTCF.publisherCountryCode.orEmpty()
                 require(publisherCC.length == BitField.CORE_PUBLISHER_CC.bitLength() / BitField.CHAR.bitLength()) { "$publisherCC must be length 2 but is ${publisherCC.length}" }
-                this.publisherCountry = publisherCC.uppercase(Locale.getDefault())
+                this.publisherCountry = publisherCC.uppercase(Locale.ROOT)
 
                 this.vendorsAllow.addAll(IntBitSet2.fromList(enabledVendors))
                 this.publisherRestrictions.addAll(IntBitSet2.fromList(enabledLegIntVendors))
