@@ -15,7 +15,7 @@ class TrackingCollector(private val results: MutableMap<String, String>) : ((Nod
         // Nodes with other names are ignored, as are Tracking nodes whose event attribute is
         // empty.
         if (nodeType == "Tracking") {
-            val event = trackingChild.attributes.getNamedItem("event").nodeValue
+            val event = trackingChild.attributes.getNamedItem("event")?.nodeValue
             if (event != null && event.isNotEmpty()) {
                 val childNodes = trackingChild.childNodes
                 var nodeValue = ""
