@@ -51,9 +51,10 @@ class VastNodeHandler(private val creative: VastCompanion) : (Node) -> Unit {
         val childNodes = node.childNodes
         var text = ""
         for (i in 0 until childNodes.length) {
-            // Every child is cast to CharacterData, so an element child here throws
+            // Every non-comment child is cast to CharacterData, so an element child here throws
             // ClassCastException. If every child is blank, the loop ends holding a blank trimmed
             // text, so "" is returned.
+            if (childNodes.item(i).nodeType == Node.COMMENT_NODE) continue
             text = (childNodes.item(i) as CharacterData).data.trim()
             if (text.isNotEmpty()) break
         }
@@ -66,6 +67,7 @@ class VastNodeHandler(private val creative: VastCompanion) : (Node) -> Unit {
         val builder = StringBuilder()
         for (i in 0 until childNodes.length) {
             // The same cast applies here: an element child throws rather than being skipped.
+            if (childNodes.item(i).nodeType == Node.COMMENT_NODE) continue
             val text = (childNodes.item(i) as CharacterData).data.trim()
             if (text.isNotEmpty()) {
                 if (builder.isNotEmpty()) {
