@@ -35,7 +35,7 @@ internal object VastParser {
             (parentNode as? Element)?.getElementsByTagName("MediaFile")?.forEachNode { node ->
                 val vastMediaFile = parseMediaFile(node)
 
-                if (vastMediaFile?.getFileUrl()?.isNullOrEmpty() != true) {
+                if (vastMediaFile != null && !vastMediaFile.getFileUrl().isNullOrEmpty()) {
                     mediaFiles += vastMediaFile
                 }
             }
@@ -90,11 +90,9 @@ internal object VastParser {
                 for (i in 0 until it.length) {
                     val item: Node = it.item(i)
                     val attributes: NamedNodeMap = item.attributes
-                    // Event names are uppercased and empty ones are skipped. A Tracking with no
-                    // event attribute throws here, which ends the whole loop through the catch
-                    // below.
+                    // Event names are uppercased, and empty or missing ones are skipped.
                     val eventName =
-                        attributes.getNamedItem("event").nodeValue?.ifEmpty {
+                        attributes.getNamedItem("event")?.nodeValue?.ifEmpty {
                             null
                         }?.uppercase()
                             ?: continue
@@ -284,7 +282,7 @@ internal object VastParser {
         companionElement.getElementsByTagName(TRACKING).forEachNode { node ->
             if (node.attributes.getNamedItem(ATTR_EVENT)?.nodeValue == CREATIVE_VIEW) {
                 node.childNodes.let { children ->
-                    for (i in 0 until children.length - 1) {
+                    for (i in 0 until children.length) {
                         val item = children.item(i)
                         if (item.getTrimmedText().isNotEmpty()) {
                             trackings.add(item.getTrimmedText())
