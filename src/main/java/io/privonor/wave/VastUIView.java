@@ -279,7 +279,9 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
                     }
 
                     String htmlResource = companion.htmlResource;
-                    if (htmlResource != null && htmlResource.length() != 0) {
+                    String filePath = companion.staticResourceFilePath;
+                    if ((filePath == null || filePath.length() == 0)
+                            && htmlResource != null && htmlResource.length() != 0) {
                         WebView endCardWebView = mraidEngine.webView;
                         if (endCardWebView != null) {
                             endCardWebView.setVisibility(View.VISIBLE);
@@ -298,7 +300,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
                             }
                         }
                     } else {
-                        // Used only when the HTML resource is empty. The image holder becomes
+                        // Used when the HTML resource is empty or a static file path is set. The image holder becomes
                         // visible and clickable, and its OM session registers no obstructions.
                         String staticResource = companion.staticResource;
                         if (staticResource != null && staticResource.length() != 0) {
