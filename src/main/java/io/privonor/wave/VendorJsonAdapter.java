@@ -44,9 +44,9 @@ public final class VendorJsonAdapter implements JsonConvertible {
                 List list5 = optJSONArray5 != null ? (List) SequencesKt.toList(SequencesKt.map(CollectionsKt.asSequence(RangesKt.until(0, optJSONArray5.length())), new JsonIntAccessor2(optJSONArray5))) : null;
                 JSONArray optJSONArray6 = json.optJSONArray("specialFeatures");
                 List list6 = optJSONArray6 != null ? (List) SequencesKt.toList(SequencesKt.map(CollectionsKt.asSequence(RangesKt.until(0, optJSONArray6.length())), new JsonArrayIntGetter(optJSONArray6))) : null;
-                // optInt gives 0 for an absent key, so this is never null after parsing. A vendor
-                // without the key is written back with "cookieMaxAgeSeconds": 0.
-                Integer intNullable = json.optInt("cookieMaxAgeSeconds");
+                // An absent or null key leaves this null, so a vendor without the key is written
+                // back without "cookieMaxAgeSeconds".
+                Integer intNullable = json.isNull("cookieMaxAgeSeconds") ? null : Integer.valueOf(json.optInt("cookieMaxAgeSeconds"));
                 boolean z = json.getBoolean("usesCookies");
                 boolean z2 = json.getBoolean("cookieRefresh");
                 boolean z3 = json.getBoolean("usesNonCookieAccess");
