@@ -26,7 +26,9 @@ internal class VendorPartnerDetailItem(
             itemTitle.text = partner.vendor.name
 
             // Filled only when at least one purpose id has a name in gvlModel. Null ids, a null
-            // map or no matching names leave both views as they are.
+            // map or no matching names leave both views empty.
+            consentBasedPurposesTitle.text = ""
+            consentBasedPurposesDesc.text = ""
             partner.vendor.purposes?.buildPurposeText(
                 partner.gvlModel?.purposes, partner.vendor.dataRetention?.purposes
             )
@@ -38,6 +40,8 @@ internal class VendorPartnerDetailItem(
 
             // A missing special-purpose map becomes empty, so no ids match and this section is
             // skipped.
+            consentSpecialPurposesTitle.visibility = View.GONE
+            consentSpecialPurposesDesc.text = ""
             partner.vendor.specialPurposes?.buildPurposeText(
                 partner.gvlModel?.specialPurposes ?: emptyMap(),
                 partner.vendor.dataRetention?.specialPurposes
@@ -52,6 +56,8 @@ internal class VendorPartnerDetailItem(
 
             // Ids without a name in gvlModel are dropped. For ids [1, 3] with only "1" named "A",
             // the text is "\n • A\n\n".
+            consentFeaturesTitle.visibility = View.GONE
+            consentFeaturesDesc.text = ""
             partner.vendor.features
                 ?.mapNotNull { id -> partner.gvlModel?.features?.get(id.toString())?.name }
                 ?.takeIf { it.isNotEmpty() }
@@ -63,6 +69,8 @@ internal class VendorPartnerDetailItem(
                     consentFeaturesDesc.text = features
                 }
 
+            consentSpecialFeaturesTitle.visibility = View.GONE
+            consentSpecialFeaturesDesc.text = ""
             partner.vendor.specialFeatures
                 ?.mapNotNull { id ->
                     partner.gvlModel?.specialFeatures?.get(id.toString())?.name
@@ -84,6 +92,12 @@ internal class VendorPartnerDetailItem(
                 ?.joinToString(separator = "\n \u2022 ", prefix = "\n \u2022 ", postfix = "\n\n")
                 .takeIf { !it.isNullOrEmpty() }
                 ?.let { legIntPurp ->
+                    legitimateInterestContainer.visibility = View.VISIBLE
+                    consentLegitimateTitle.visibility = View.VISIBLE
+                    legitimateListDesc.visibility = View.VISIBLE
+                    legitimateExplanationButton.visibility = View.VISIBLE
+                    consentLegitimateDesc.visibility = View.VISIBLE
+                    legitimateInterestSwitch.setOnCheckedChangeListener(null)
                     legitimateInterestSwitch.isChecked = partner.vendor.legIntEnabled
                     consentLegitimateTitle.text =
                         viewModel.getLocalizedString(R.string.consent_legitimate_interest_section_header)
@@ -256,11 +270,11 @@ internal class VendorPartnerDetailItem(
             WaveLogger
                 .logDebug("VendorPartnerDetailItem#registerListener: legitimateExplanationButton")
             // Uses the policy whose language matches the configured TCF language, else the first
-            // one. An empty url list throws IndexOutOfBoundsException at policies[0].
+            // one. An empty url list posts nothing.
             partner.vendor.urls.let { policies ->
                 val validPolicy = policies.find {
                     it.langId == viewModel.consentState.get()?.tcf?.configLanguage
-                } ?: policies[0]
+                } ?: policies.firstOrNull() ?: return@let
                 // Nothing is posted when the chosen policy has no text url.
                 validPolicy.legIntClaim?.let { url -> viewModel.mutableFlags.postValue(url) }
             }
@@ -271,7 +285,7 @@ internal class VendorPartnerDetailItem(
             partner.vendor.urls.let { policies ->
                 val validPolicy = policies.find { policy ->
                     policy.langId == viewModel.consentState.get()?.tcf?.configLanguage
-                } ?: policies[0]
+                } ?: policies.firstOrNull() ?: return@let
                 // The privacy policy url is posted as is, without a null check.
                 viewModel.mutableFlags.postValue(validPolicy.privacy)
             }
