@@ -64,14 +64,13 @@ class VungleParams(
         ) {
             override fun encodedSize(`value`: VungleParams): Int {
                 var size = value.unknownFields.size
-                // An empty placementId is left out of the size and the encoding. Decoding turns a
-                // missing tag back into "", so the round trip holds.
-                if (`value`.placementId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, `value`.placementId)
+                // Tag 1 is required, so placementId is always counted and written, even when empty.
+                size += ProtoAdapter.STRING.encodedSizeWithTag(1, `value`.placementId)
                 return size
             }
 
             override fun encode(writer: ProtoWriter, `value`: VungleParams) {
-                if (`value`.placementId != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, `value`.placementId)
+                ProtoAdapter.STRING.encodeWithTag(writer, 1, `value`.placementId)
                 writer.writeBytes(`value`.unknownFields)
             }
 
@@ -79,7 +78,7 @@ class VungleParams(
             // after tag 1, as the forward encode does.
             override fun encode(writer: ReverseProtoWriter, `value`: VungleParams) {
                 writer.writeBytes(`value`.unknownFields)
-                if (`value`.placementId != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, `value`.placementId)
+                ProtoAdapter.STRING.encodeWithTag(writer, 1, `value`.placementId)
             }
 
             override fun decode(reader: ProtoReader): VungleParams {
