@@ -4,13 +4,14 @@ import io.privonor.wave.mediation.adapter.AdapterBidInfoFailureException
 import io.privonor.wave.mediation.adapter.AdapterBidInfoListener
 import io.privonor.wave.mediation.adapter.BidInfo
 import io.privonor.wave.threading.cpuExecutor
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * At most one outcome is delivered. The first of onAvailable, onFailure or the timeout wins, and
  * later calls are dropped.
  */
 internal abstract class StateFullAdapterBidInfoListener(timeout: Long) : AdapterBidInfoListener {
-    private var active = true
+    private val active = AtomicBoolean(true)
 
     init {
         // Report a timeout failure unless a result arrived first
@@ -23,24 +24,22 @@ internal abstract class StateFullAdapterBidInfoListener(timeout: Long) : Adapter
      * Calling this early also silences any later result, including the timeout.
      */
     fun deActive() {
-        active = false
+        active.set(false)
     }
 
-    fun isActive(): Boolean = active
+    fun isActive(): Boolean = active.get()
 
     final override fun onAvailable(bidInfo: BidInfo) {
-        if (!isActive()) {
+        if (!active.compareAndSet(true, false)) {
             return
         }
-        deActive()
         success(bidInfo)
     }
 
     final override fun onFailure(exception: AdapterBidInfoFailureException) {
-        if (!isActive()) {
+        if (!active.compareAndSet(true, false)) {
             return
         }
-        deActive()
         failure(exception)
     }
 
