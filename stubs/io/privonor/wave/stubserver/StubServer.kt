@@ -282,7 +282,7 @@ class StubServer {
         .setTrailers(headersOf("grpc-status", status.toString(), "grpc-message", message))
 
     private fun tcfConfigJson(): String = """{
-  "optInScreenMainDescription": "We and our partners use data for ads.",
+  "optInScreenMainDescription": "We and our [partners]($url/partners) use data for ads, as our [privacy policy]($url/privacy) says.",
   "additionalVendors": {"1": {"id": 1, "name": "Additional Partner", "pp": "$url/privacy/additional", "enabled": true, "isGoogle": false}},
   "googleVendors": {"89": {"id": 89, "name": "Google Partner", "pp": "$url/privacy/google", "otherPartnerId": 12, "enabled": true}},
   "gvl": {

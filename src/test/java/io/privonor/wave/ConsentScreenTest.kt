@@ -3,6 +3,7 @@ package io.privonor.wave
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.text.Spanned
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -83,6 +84,12 @@ class ConsentScreenTest {
         assertFalse(PrivonorWave.hasUserConsent())
         val layer1 = start(host, 1)
         await("the model is loaded") { layer1.get().viewModel.value.consentState.get() != null }
+        val description = layer1.get().findViewById<TextView>(R.id.main_screen_description)!!
+        await("the description is shown") { shadowOf(Looper.getMainLooper()).idle(); description.text.isNotEmpty() }
+        val text = description.text as Spanned
+        assertEquals("We and our partners use data for ads, as our privacy policy says.", text.toString())
+        val links = text.getSpans(0, text.length, LinkClickableSpan::class.java)
+        assertEquals(listOf("partners", "privacy policy"), links.map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) })
         layer1.get().findViewById<Button>(R.id.accept_button)!!.performClick()
         await("a TC string is written") { prefs.getString("IABTCF_PurposeConsents", null) != null }
         assertEquals(listOf(1, 2, 3), ids(decoded().purposesConsent))
