@@ -161,6 +161,26 @@ class RewardedInterstitialTest {
         assertTrue(PrivonorWave.isRewardedAdAvailable("rewarded-1"))
     }
 
+    /** A VAST ad as servers write it: a Tracking with no event, a MediaFile with no width, a comment before a resource. */
+    @Test
+    fun aVastAdIsReadWholeAroundMissingAttributesAndComments() {
+        init()
+        val vast = (ServiceLocator.adLoadSource.value as AdLoadSource).load("""<VAST version="4.0"><Ad><InLine><Creatives>
+            <Creative><Linear><Duration>00:00:10</Duration><TrackingEvents>
+            <Tracking>https://t.example/unnamed</Tracking>
+            <Tracking event="start">https://t.example/start</Tracking>
+            </TrackingEvents><MediaFiles>
+            <MediaFile delivery="progressive" type="video/mp4" height="480">https://cdn.example/ad.mp4</MediaFile>
+            </MediaFiles></Linear></Creative>
+            <Creative><CompanionAds><Companion width="320" height="480">
+            <StaticResource creativeType="image/png"><!-- end card --><![CDATA[https://cdn.example/end.png]]></StaticResource>
+            </Companion></CompanionAds></Creative>
+            </Creatives></InLine></Ad></VAST>""")
+        assertEquals(listOf("https://t.example/start"), vast.trackingUrls["START"])
+        assertEquals("https://cdn.example/ad.mp4", vast.pickedMediaFile.value)
+        assertEquals("https://cdn.example/end.png", vast.companion!!.staticResource)
+    }
+
     /** Shows a loaded VAST ad; the device prepares and starts its video, which plays [playedMs]. */
     private fun showVideo(placementId: String, rewarded: Boolean, playedMs: Long): Pair<WaveAdViewActivity, MediaPlayer> {
         val host = host()
