@@ -253,7 +253,7 @@ internal abstract class AdHandler(
                     ShowAdAction2(this, activity, retrievedAd, showCallback).invoke()
                 }
                 // Show the consent dialog first unless consent is already settled
-                if (tcfRepository.needsUpdatedConsent()) {
+                if (tcfRepository.isConsentResolved()) {
                     showAction()
                 } else {
                     val onConsentDone = { showAction() }

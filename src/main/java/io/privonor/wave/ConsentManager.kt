@@ -18,7 +18,7 @@ class ConsentManager(
 ) {
     @JvmField val consentChecked = AtomicBoolean(false)
 
-    fun needsUpdatedConsent(): Boolean {
+    fun isConsentResolved(): Boolean {
         val tcfModel = loadTcfModel()
         // True when the check already ran or the TCF config is explicitly disabled; a missing
         // model or a missing enabled flag does not count as disabled.

@@ -401,7 +401,7 @@ object PrivonorWave {
         if (ServiceLocator.isInitialized()) {
             // Answers synchronously. Before initialization it logs and returns false, and nothing
             // is queued for later.
-            ServiceLocator.consentManager.value.needsUpdatedConsent()
+            ServiceLocator.consentManager.value.isConsentResolved()
         } else {
             WaveLogger.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             null
