@@ -26,7 +26,7 @@ public abstract class BaseAdController {
 		this.binding = binding;
 	}
 
-	public abstract void disposeResources();
+	public abstract void prepareMainState();
 
 	/**
 	 * Queues two tasks on the same view scheduler: a one-shot button event that fires after

@@ -87,7 +87,7 @@ public class MraidUiView extends BaseAdController implements View.OnTouchListene
     }
 
     @Override
-    public void disposeResources() {
+    public void prepareMainState() {
         WaveLogger.logDebug("MraidUIView#prepareMainState: loading MRaid View");
 
         // The handler is stored on the engine before the engine is attached, so the shown callback

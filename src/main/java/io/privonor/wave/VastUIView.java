@@ -111,9 +111,9 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
      * is always shown, and player events go to this view.
      */
     @Override
-    public final void disposeResources() {
+    public final void prepareMainState() {
         WaveLogger.logDebug("VastUIView#prepareMainState: loading vast players");
-        super.disposeResources();
+        super.prepareMainState();
         binding.close.setEnabled(false);
         binding.skipVideo.setEnabled(false);
         binding.skipVideo.setOnClickListener(view -> onSkipClick(this, view));

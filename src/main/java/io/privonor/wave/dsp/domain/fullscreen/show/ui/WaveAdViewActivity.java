@@ -46,7 +46,7 @@ public final class WaveAdViewActivity extends WaveBaseActivity {
         setContentView(inflate.root);
         hideSystemBars(inflate.root, inflate.bottomContainer);
         // The controller wires its views before the first data arrives.
-        ((BaseAdController) this.controller.getValue()).disposeResources();
+        ((BaseAdController) this.controller.getValue()).prepareMainState();
         inflate.close.setOnClickListener(view -> ((BaseAdController) this.controller.getValue()).onCloseClick());
         AdViewModel adViewModel = (AdViewModel) this.viewModel.getValue();
         Function1 adDataObserver = new AdDataObserver(this);
