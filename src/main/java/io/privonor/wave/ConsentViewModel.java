@@ -105,7 +105,7 @@ public final class ConsentViewModel extends AndroidViewModel {
         super.onCleared();
     }
 
-    public final void setItemConsent(AdPrefItemModel adPrefItemModel, boolean enabled) {
+    public final void setItemLegIntEnabled(AdPrefItemModel adPrefItemModel, boolean enabled) {
         TcfModel model = consentState.get();
         GvlDetailModel detail = null;
         if (model != null && model.tcfConfig != null && model.tcfConfig.gvl != null && model.tcfConfig.gvl.purposes != null) {

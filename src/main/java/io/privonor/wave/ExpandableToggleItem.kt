@@ -148,10 +148,10 @@ internal class ExpandableToggleItem(
                 binding.legitimateInterestSwitch.isChecked = itemModel.gvlDetailModel.legIntEnabled
                 // The stored leg-int consent is pushed to the view model on every bind. Without a
                 // leg-int vendor, consent is forced to false instead.
-                viewModel.setItemConsent(itemModel, itemModel.gvlDetailModel.legIntEnabled)
+                viewModel.setItemLegIntEnabled(itemModel, itemModel.gvlDetailModel.legIntEnabled)
             } else {
                 binding.legitimateInterestContainer.visibility = View.GONE
-                viewModel.setItemConsent(itemModel, false)
+                viewModel.setItemLegIntEnabled(itemModel, false)
             }
         }
     }
@@ -171,7 +171,7 @@ internal class ExpandableToggleItem(
 
     private fun onLegitimateInterestChanged(isChecked: Boolean) {
         itemModel.gvlDetailModel.legIntEnabled = isChecked
-        viewModel.setItemConsent(itemModel, isChecked)
+        viewModel.setItemLegIntEnabled(itemModel, isChecked)
     }
 
     /**
