@@ -101,7 +101,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
     /**
      * Tapping the static end-card image opens the landing page without passing a URL.
      */
-    public static final void onCloseClick(VastUIView vastUiView, View view) {
+    public static final void onEndCardImageClick(VastUIView vastUiView, View view) {
         vastUiView.viewModel.openLandingPage((String) null);
     }
 
@@ -144,7 +144,7 @@ public final class VastUIView extends MraidUiView implements EmptyMarker {
             if (filePath != null && filePath.length() != 0) {
                 binding.adImageHolder.setVisibility(View.INVISIBLE);
                 binding.adImageHolder.setImageURI(Uri.parse(companion.staticResourceFilePath));
-                binding.adImageHolder.setOnClickListener(view -> onCloseClick(this, view));
+                binding.adImageHolder.setOnClickListener(view -> onEndCardImageClick(this, view));
             } else {
                 String htmlResource = companion.htmlResource;
                 if (htmlResource != null && htmlResource.length() != 0) {
