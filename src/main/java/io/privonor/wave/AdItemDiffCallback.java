@@ -1,6 +1,6 @@
 package io.privonor.wave;
 
-import androidx2.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 

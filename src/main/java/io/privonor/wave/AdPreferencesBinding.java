@@ -5,9 +5,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx2.appcompat.widget.SwitchCompat;
-import androidx2.recyclerview.widget.RecyclerView;
-import androidx2.viewbinding.ViewBinding;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the dialog_advertising_preferences layout, the TCF layer 2 dialog.
@@ -34,7 +34,7 @@ public final class AdPreferencesBinding implements ViewBinding {
         this.withdrawConsent = withdrawConsent;
     }
 
-    @Override // androidx2.viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.root;
     }

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.graphics.PointF;
 import android.webkit.URLUtil;
 
-import androidx2.lifecycle.AndroidViewModel;
-import androidx2.lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 

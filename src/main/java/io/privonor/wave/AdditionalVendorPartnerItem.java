@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx2.appcompat.widget.SwitchCompat;
-import androidx2.viewbinding.ViewBinding;
-import androidx2.viewbinding.ViewBindings;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 import java.util.Objects;

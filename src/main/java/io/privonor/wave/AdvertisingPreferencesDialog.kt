@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx2.appcompat.widget.SwitchCompat
-import androidx2.fragment.app.DialogFragment
-import androidx2.lifecycle.Observer
-import androidx2.recyclerview.widget.DividerItemDecoration
-import androidx2.recyclerview.widget.LinearLayoutManager
-import androidx2.recyclerview.widget.RecyclerView
-import androidx2.viewbinding.ViewBindings
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import io.privonor.wave.threading.cpuExecutor
 import java.util.concurrent.atomic.AtomicBoolean
 

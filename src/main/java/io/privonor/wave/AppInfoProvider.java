@@ -1,6 +1,6 @@
 package io.privonor.wave;
 
-import androidx2.core.content.pm.PackageInfoCompat;
+import androidx.core.content.pm.PackageInfoCompat;
 
 import kotlin.Lazy;
 import kotlin.collections.MapsKt;

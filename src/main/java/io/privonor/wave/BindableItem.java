@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import android.view.View;
 
-import androidx2.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;

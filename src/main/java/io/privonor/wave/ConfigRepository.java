@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx2.core.os.ConfigurationCompat;
-import androidx2.core.os.LocaleListCompat;
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
 
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx2.appcompat.widget.SwitchCompat
-import androidx2.fragment.app.DialogFragment
-import androidx2.recyclerview.widget.DividerItemDecoration
-import androidx2.recyclerview.widget.LinearLayoutManager
-import androidx2.recyclerview.widget.RecyclerView
-import androidx2.viewbinding.ViewBindings
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 /**
  * Dialog listing IAB vendors and other partners, each with a switch, under one switch that toggles

@@ -3,7 +3,7 @@ package io.privonor.wave
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import androidx2.core.content.edit
+import androidx.core.content.edit
 
 class ConsentPreferencesStore(context: Application) {
     @JvmField val context: Context = context

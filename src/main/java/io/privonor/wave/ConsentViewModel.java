@@ -4,10 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx2.core.os.ConfigurationCompat;
-import androidx2.core.os.LocaleListCompat;
-import androidx2.lifecycle.AndroidViewModel;
-import androidx2.lifecycle.MutableLiveData;
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

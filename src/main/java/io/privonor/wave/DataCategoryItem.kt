@@ -3,8 +3,8 @@ package io.privonor.wave
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx2.viewbinding.ViewBinding
-import androidx2.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 internal class DataCategoryItem(private val title:String, private val description: String)  : BindableItem() {
     override fun bind(viewHolder: ViewBindingHolder, payloads: List<*>) {

@@ -23,8 +23,8 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
 
-import androidx2.core.app.ActivityCompat;
-import androidx2.core.telephony.TelephonyManagerCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.telephony.TelephonyManagerCompat;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;

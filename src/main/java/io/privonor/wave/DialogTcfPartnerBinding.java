@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx2.appcompat.widget.SwitchCompat;
-import androidx2.recyclerview.widget.RecyclerView;
-import androidx2.viewbinding.ViewBinding;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the dialog_tcf_partner layout, the partners dialog.
@@ -26,7 +26,7 @@ public final class DialogTcfPartnerBinding implements ViewBinding {
         this.partnerList = partnerList;
     }
 
-    @Override // androidx2.viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.root;
     }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx2.appcompat.widget.SwitchCompat;
-import androidx2.viewbinding.ViewBinding;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_expandable_toggle layout, one purpose or feature row.
@@ -45,7 +45,7 @@ public final class ExpandableToggleBinding implements ViewBinding {
         this.vendorPurpose = vendorPurpose;
     }
 
-    @Override // androidx2.viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.root;
     }

@@ -5,8 +5,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx2.appcompat.widget.SwitchCompat
-import androidx2.viewbinding.ViewBindings
+import androidx.appcompat.widget.SwitchCompat
+import androidx.viewbinding.ViewBindings
 
 import io.privonor.wave.AdPrefType.FEATURES
 import io.privonor.wave.AdPrefType.PURPOSES

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx2.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a FrameLayout root holding a single TextView. getRoot returns the frame.
@@ -18,7 +18,7 @@ public final class FrameBinding implements ViewBinding {
         this.textView = textView;
     }
 
-    @Override // androidx2.viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

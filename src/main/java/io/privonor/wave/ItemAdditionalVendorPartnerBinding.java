@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx2.appcompat.widget.SwitchCompat;
-import androidx2.viewbinding.ViewBinding;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_additional_vendor_partner layout, one additional (non-IAB) vendor row.
@@ -28,7 +28,7 @@ public final class ItemAdditionalVendorPartnerBinding implements ViewBinding {
         this.partnerPrivacyPolicyButton = partnerPrivacyPolicyButton;
     }
 
-    @Override // androidx2.viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.root;
     }

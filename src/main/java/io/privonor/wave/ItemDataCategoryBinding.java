@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx2.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_data_category layout, one data category row.
@@ -22,7 +22,7 @@ public final class ItemDataCategoryBinding implements ViewBinding {
         this.dataCategoryTitle = dataCategoryTitle;
     }
 
-    @Override // androidx2.viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.root;
     }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx2.appcompat.widget.SwitchCompat;
-import androidx2.viewbinding.ViewBinding;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_partner_detail layout, one IAB vendor row of the partners list.
@@ -71,7 +71,7 @@ public final class ItemPartnerDetailBinding implements ViewBinding {
         this.partnerPrivacyPolicyButton = partnerPrivacyPolicyButton;
     }
 
-    @Override // androidx2.viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.root;
     }

@@ -3,8 +3,8 @@ package io.privonor.wave;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx2.recyclerview.widget.RecyclerView;
-import androidx2.viewbinding.ViewBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose root is the LinearLayout that holds rvListView. getRoot returns that layout.
@@ -18,7 +18,7 @@ public final class LinearRecyclerViewBinding implements ViewBinding {
         this.rvListView = recyclerView;
     }
 
-    @Override // androidx2.viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

@@ -3,7 +3,7 @@ package io.privonor.wave;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx2.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
-import androidx2.core.net.UriKt;
+import androidx.core.net.UriKt;
 
 import java.io.File;
 

@@ -1,6 +1,6 @@
 package io.privonor.wave;
 
-import androidx2.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.Iterator;
 import java.util.List;

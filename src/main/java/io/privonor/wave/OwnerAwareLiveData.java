@@ -1,8 +1,8 @@
 package io.privonor.wave;
 
-import androidx2.lifecycle.LifecycleOwner;
-import androidx2.lifecycle.MediatorLiveData;
-import androidx2.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.Collections;
 import java.util.Map;

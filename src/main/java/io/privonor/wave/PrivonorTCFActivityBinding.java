@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx2.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the activity_privonor_tcf layout, the first TCF consent layer.
@@ -27,7 +27,7 @@ public final class PrivonorTCFActivityBinding implements ViewBinding {
         this.mainScreenDescription = mainScreenDescription;
     }
 
-    @Override // androidx2.viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.root;
     }

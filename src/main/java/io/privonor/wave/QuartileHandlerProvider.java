@@ -3,7 +3,7 @@ package io.privonor.wave;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import androidx2.core.os.HandlerCompat;
+import androidx.core.os.HandlerCompat;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,9 +2,9 @@ package io.privonor.wave
 
 import android.app.Application
 import android.os.Bundle
-import androidx2.lifecycle.AbstractSavedStateViewModelFactory
-import androidx2.lifecycle.SavedStateHandle
-import androidx2.lifecycle.ViewModel
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 
 class SdkViewModelFactory(
     private val activity: WaveBaseActivity,

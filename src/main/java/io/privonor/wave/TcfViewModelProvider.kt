@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-import androidx2.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import io.privonor.wave.ui.tcf.PrivonorTCFActivity
 
 /**

@@ -1,6 +1,6 @@
 package io.privonor.wave;
 
-import androidx2.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.jvm.internal.Intrinsics;
 

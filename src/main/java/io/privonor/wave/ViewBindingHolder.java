@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
-import androidx2.recyclerview.widget.RecyclerView;
-import androidx2.viewbinding.ViewBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,8 +2,8 @@ package io.privonor.wave;
 
 import android.os.Bundle;
 
-import androidx2.lifecycle.ViewModel;
-import androidx2.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity;
 import io.privonor.wave.threading.PrivonorExecutorsKt;

@@ -2,7 +2,7 @@ package io.privonor.wave;
 
 import android.graphics.PointF;
 
-import androidx2.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx2.recyclerview.widget.ListAdapter;
-import androidx2.recyclerview.widget.RecyclerView;
-import androidx2.viewbinding.ViewBinding;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class ViewTypeListAdapter extends ListAdapter {
         super(new AdItemDiffCallback());
     }
 
-    @Override // androidx2.recyclerview.widget.RecyclerView.Adapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List payloads) {
         ViewBindingHolder holder2 = (ViewBindingHolder) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
@@ -33,17 +33,17 @@ public final class ViewTypeListAdapter extends ListAdapter {
         bindableItem.bind(holder2, payloads);
     }
 
-    @Override // androidx2.recyclerview.widget.RecyclerView.Adapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter((ViewBindingHolder) holder, "holder");
     }
 
-    @Override // androidx2.recyclerview.widget.RecyclerView.Adapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemViewType(int i) {
         return ((BindableItem) getItem(i)).getViewType();
     }
 
-    @Override // androidx2.recyclerview.widget.RecyclerView.Adapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Finds the first current item with the requested view type to inflate and bind. It throws
@@ -71,7 +71,7 @@ public final class ViewTypeListAdapter extends ListAdapter {
         return new ViewBindingHolder(viewBindingCreateBinding);
     }
 
-    @Override // androidx2.recyclerview.widget.RecyclerView.Adapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         // Holders that were never bound have no item and are skipped.
         ViewBindingHolder holder2 = (ViewBindingHolder) holder;

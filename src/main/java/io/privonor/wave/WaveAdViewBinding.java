@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx2.cardview.widget.CardView;
-import androidx2.viewbinding.ViewBinding;
-import androidx2.viewbinding.ViewBindings;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.adview.vast.VastPlayer;
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.adview.widget.CountDownView;

@@ -7,14 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx2.appcompat.app.AppCompatActivity;
-import androidx2.core.graphics.Insets;
-import androidx2.core.hardware.display.DisplayManagerCompat;
-import androidx2.core.view.DisplayCutoutCompat;
-import androidx2.core.view.ViewCompat;
-import androidx2.core.view.WindowCompat;
-import androidx2.core.view.WindowInsetsCompat;
-import androidx2.core.view.WindowInsetsControllerCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.hardware.display.DisplayManagerCompat;
+import androidx.core.view.DisplayCutoutCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import io.privonor.wave.sdk.PrivonorCMPListener;
 

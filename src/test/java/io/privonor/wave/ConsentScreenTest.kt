@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import androidx2.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.SwitchCompat
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 import io.privonor.wave.sdk.PrivonorAdListener
 import io.privonor.wave.sdk.PrivonorCMPListener

@@ -1,7 +1,7 @@
 package io.privonor.wave
 
 import android.widget.TextView
-import androidx2.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame

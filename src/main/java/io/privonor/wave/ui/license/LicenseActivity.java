@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx2.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import io.privonor.wave.AdWebViewBinding;
 import io.privonor.wave.LicenseWebViewClient;

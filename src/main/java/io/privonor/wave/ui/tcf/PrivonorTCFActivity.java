@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx2.core.widget.TextViewCompat;
-import androidx2.lifecycle.LiveData;
-import androidx2.viewbinding.ViewBindings;
+import androidx.core.widget.TextViewCompat;
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBindings;
 
 import io.privonor.wave.AdDataUtils;
 import io.privonor.wave.PrivonorTCFActivityBinding;

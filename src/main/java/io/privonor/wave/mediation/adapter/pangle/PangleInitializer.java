@@ -2,8 +2,8 @@ package io.privonor.wave.mediation.adapter.pangle;
 
 import android.content.Context;
 
-import com.bytedance2.sdk.openadsdk.api.init.PAGConfig;
-import com.bytedance2.sdk.openadsdk.api.init.PAGSdk;
+import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
+import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 
 import io.privonor.wave.ad.AdType;
 import io.privonor.wave.mediation.AdapterManifest;

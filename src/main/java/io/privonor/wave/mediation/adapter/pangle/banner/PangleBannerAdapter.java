@@ -3,11 +3,11 @@ package io.privonor.wave.mediation.adapter.pangle.banner;
 import android.app.Activity;
 import android.view.View;
 
-import com.bytedance2.sdk.openadsdk.api.banner.PAGBannerAd;
-import com.bytedance2.sdk.openadsdk.api.banner.PAGBannerAdInteractionListener;
-import com.bytedance2.sdk.openadsdk.api.banner.PAGBannerAdLoadListener;
-import com.bytedance2.sdk.openadsdk.api.banner.PAGBannerRequest;
-import com.bytedance2.sdk.openadsdk.api.banner.PAGBannerSize;
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdInteractionListener;
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener;
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerRequest;
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize;
 
 import io.privonor.wave.mediation.AdapterAdLoadFailureException;
 import io.privonor.wave.mediation.MediationAdLoadConfiguration;
@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata(d1 = {"\u0000J\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010%\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\u0018\u00002\u00020\u0001B\u0005¢\u0006\u0002\u0010\u0002J\u0010\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\u0005H\u0016J\u0010\u0010\f\u001a\u00020\r2\u0006\u0010\u000b\u001a\u00020\u0005H\u0016J\u0018\u0010\u000e\u001a\u00020\n2\u0006\u0010\u000f\u001a\u00020\u00062\u0006\u0010\u0010\u001a\u00020\u0011H\u0002J(\u0010\u0012\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\u00052\u0006\u0010\u0013\u001a\u00020\u00142\u0006\u0010\u0015\u001a\u00020\u00162\u0006\u0010\u0010\u001a\u00020\u0011H\u0016J\f\u0010\u0017\u001a\u00020\u0018*\u00020\u0019H\u0002R\u001d\u0010\u0003\u001a\u000e\u0012\u0004\u0012\u00020\u0005\u0012\u0004\u0012\u00020\u00060\u0004¢\u0006\b\n\u0000\u001a\u0004\b\u0007\u0010\b¨\u0006\u001a"}, d2 = {"Lio/privonor/wave/mediation/adapter/pangle/banner/PangleBannerAdapter;", "Lio/privonor/wave/mediation/adapter/BannerAdapter;", "()V", "adMap", "", "", "Lcom/bytedance2/sdk/openadsdk/api/banner/PAGBannerAd;", "getAdMap", "()Ljava/util/Map;", "destroy", "", "id", "isAdAvailable", "", "listenToBannerInteraction", "pagBannerAd", "listener", "Lio/privonor/wave/mediation/MediationAdLoadListener$Banner;", "loadAd", "config", "Lio/privonor/wave/mediation/MediationAdLoadConfiguration$Banner;", "activity", "Landroid/app/Activity;", "toPangleBannerSize", "Lcom/bytedance2/sdk/openadsdk/api/banner/PAGBannerSize;", "Lio/privonor/wave/sdk/banner/PrivonorBannerSize;", "pangle_productionRelease"}, k = 1, mv = {1, 9, 0}, xi = 48)
+@Metadata(d1 = {"\u0000J\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010%\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\u0018\u00002\u00020\u0001B\u0005¢\u0006\u0002\u0010\u0002J\u0010\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\u0005H\u0016J\u0010\u0010\f\u001a\u00020\r2\u0006\u0010\u000b\u001a\u00020\u0005H\u0016J\u0018\u0010\u000e\u001a\u00020\n2\u0006\u0010\u000f\u001a\u00020\u00062\u0006\u0010\u0010\u001a\u00020\u0011H\u0002J(\u0010\u0012\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\u00052\u0006\u0010\u0013\u001a\u00020\u00142\u0006\u0010\u0015\u001a\u00020\u00162\u0006\u0010\u0010\u001a\u00020\u0011H\u0016J\f\u0010\u0017\u001a\u00020\u0018*\u00020\u0019H\u0002R\u001d\u0010\u0003\u001a\u000e\u0012\u0004\u0012\u00020\u0005\u0012\u0004\u0012\u00020\u00060\u0004¢\u0006\b\n\u0000\u001a\u0004\b\u0007\u0010\b¨\u0006\u001a"}, d2 = {"Lio/privonor/wave/mediation/adapter/pangle/banner/PangleBannerAdapter;", "Lio/privonor/wave/mediation/adapter/BannerAdapter;", "()V", "adMap", "", "", "Lcom/bytedance/sdk/openadsdk/api/banner/PAGBannerAd;", "getAdMap", "()Ljava/util/Map;", "destroy", "", "id", "isAdAvailable", "", "listenToBannerInteraction", "pagBannerAd", "listener", "Lio/privonor/wave/mediation/MediationAdLoadListener$Banner;", "loadAd", "config", "Lio/privonor/wave/mediation/MediationAdLoadConfiguration$Banner;", "activity", "Landroid/app/Activity;", "toPangleBannerSize", "Lcom/bytedance/sdk/openadsdk/api/banner/PAGBannerSize;", "Lio/privonor/wave/sdk/banner/PrivonorBannerSize;", "pangle_productionRelease"}, k = 1, mv = {1, 9, 0}, xi = 48)
 public final class PangleBannerAdapter extends BannerAdapter {
     private final Map<String, PAGBannerAd> adMap = new LinkedHashMap<>();
 

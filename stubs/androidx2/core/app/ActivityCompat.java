@@ -1,9 +1,0 @@
-// Stand-in for androidx.core.app.ActivityCompat (AndroidX, served by no registry here): its ContextCompat helpers, on the platform API.
-package androidx2.core.app;
-
-import androidx2.core.content.ContextCompat;
-
-public class ActivityCompat extends ContextCompat {
-    protected ActivityCompat() {
-    }
-}

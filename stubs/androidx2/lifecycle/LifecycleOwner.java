@@ -1,6 +1,0 @@
-// Stand-in for androidx.lifecycle.LifecycleOwner (AndroidX, served by no registry here).
-package androidx2.lifecycle;
-
-public interface LifecycleOwner {
-    Lifecycle getLifecycle();
-}

@@ -1,6 +1,0 @@
-// Stand-in for androidx.lifecycle.Observer (AndroidX, served by no registry here).
-package androidx2.lifecycle;
-
-public interface Observer<T> {
-    void onChanged(T value);
-}

@@ -1,6 +1,0 @@
-// Stand-in for androidx.lifecycle.ViewModelStoreOwner (AndroidX, served by no registry here).
-package androidx2.lifecycle;
-
-public interface ViewModelStoreOwner {
-    ViewModelStore getViewModelStore();
-}
