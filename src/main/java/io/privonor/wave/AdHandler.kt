@@ -250,7 +250,7 @@ internal abstract class AdHandler(
                     return
                 }
                 val showAction = {
-                    ShowAdAction2(this, activity, retrievedAd, showCallback).invoke()
+                    ShowLoadedAdAction(this, activity, retrievedAd, showCallback).invoke()
                 }
                 // Show the consent dialog first unless consent is already settled
                 if (tcfRepository.isConsentResolved()) {

@@ -13,7 +13,7 @@ import io.privonor.wave.threading.uiExecutor
 /**
  * Runs as a plain function object so it can be handed to an executor and run later.
  */
-internal class ShowAdAction2(
+internal class ShowLoadedAdAction(
     private val owner: AdHandler,
     private val activity: Activity,
     private val ad: RetrievedAd,
