@@ -31,7 +31,7 @@ public final class SdkInitCallback extends Lambda implements Function1 {
             if (booleanValue) {
                 LifecycleReporterHolder holder = components.launchInterceptor;
                 ActivityLifecycleDispatcher lifecycle = holder.activityLifecycleNotifier;
-                ActivityLifecycleListener2 listener = new ActivityLifecycleListener2(holder);
+                AdLoggerActivityListener listener = new AdLoggerActivityListener(holder);
                 lifecycle.getClass();
                 Intrinsics.checkNotNullParameter(listener, "callback");
                 lifecycle.listeners.add(listener);

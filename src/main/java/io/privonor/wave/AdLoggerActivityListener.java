@@ -6,10 +6,10 @@ import io.privonor.wave.threading.PrivonorExecutorsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityLifecycleListener2 implements ActivityLifecycleListener {
+public final class AdLoggerActivityListener implements ActivityLifecycleListener {
     public final LifecycleReporterHolder owner;
 
-    public ActivityLifecycleListener2(LifecycleReporterHolder lifecycleReporterHolder) {
+    public AdLoggerActivityListener(LifecycleReporterHolder lifecycleReporterHolder) {
         this.owner = lifecycleReporterHolder;
     }
 
