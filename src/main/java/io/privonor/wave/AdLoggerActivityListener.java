@@ -22,7 +22,7 @@ public final class AdLoggerActivityListener implements ActivityLifecycleListener
             Intrinsics.checkNotNullParameter(activity, "activity");
             n.instance.b(activity);
         } catch (Throwable th) {
-            PrivonorExecutorsKt.cpuExecutor(new NativeCrashReporter2(lifecycleReporterHolder, th));
+            PrivonorExecutorsKt.cpuExecutor(new AdLoggerNativeCrashReporter(lifecycleReporterHolder, th));
         }
     }
 

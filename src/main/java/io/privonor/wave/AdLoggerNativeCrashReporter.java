@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class NativeCrashReporter2 extends Lambda implements Function0 {
+public final class AdLoggerNativeCrashReporter extends Lambda implements Function0 {
     public final LifecycleReporterHolder holder;
     public final Throwable throwable;
 
-    public NativeCrashReporter2(LifecycleReporterHolder lifecycleReporterHolder, Throwable throwable) {
+    public AdLoggerNativeCrashReporter(LifecycleReporterHolder lifecycleReporterHolder, Throwable throwable) {
         super(0);
         this.holder = lifecycleReporterHolder;
         this.throwable = throwable;
