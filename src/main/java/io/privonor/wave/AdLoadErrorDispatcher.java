@@ -19,7 +19,7 @@ public final class AdLoadErrorDispatcher extends Lambda implements Function1 {
 		Throwable th = (Throwable) obj;
 		// A null throwable throws here, before anything is queued.
 		Intrinsics.checkNotNullParameter(th, "it");
-		AdLoadFailedLambda2 adLoadFailedLambda2 = new AdLoadFailedLambda2(this.loadListener, th);
+		AdRetrievalFailedNotifier adLoadFailedLambda2 = new AdRetrievalFailedNotifier(this.loadListener, th);
 		PrivonorExecutorsKt.uiExecutor(adLoadFailedLambda2);
 		return Unit.INSTANCE;
 	}

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reports a load failure to the listener, with the captured throwable as cause.
  */
-public final class AdLoadFailedLambda2 extends Lambda implements Function0 {
+public final class AdRetrievalFailedNotifier extends Lambda implements Function0 {
     public final PrivonorAdsAdLoadListener $listener;
     public final Throwable $error;
 
-    public AdLoadFailedLambda2(PrivonorAdsAdLoadListener privonorAdsAdLoadListener, Throwable th) {
+    public AdRetrievalFailedNotifier(PrivonorAdsAdLoadListener privonorAdsAdLoadListener, Throwable th) {
         super(0);
         this.$listener = privonorAdsAdLoadListener;
         this.$error = th;
