@@ -324,7 +324,7 @@ public final class EventTracker {
         this.adStateNotifier.showListeners.add(new StartEventHandler(this));
         this.adStateNotifier.rewardListeners.add(new CloseEventListener(this));
         this.adStateNotifier.failListeners.add(new RewardDeliveredHandler(this));
-        this.adStateNotifier.clickListeners.add(new ClickTrackingAction2(this));
+        this.adStateNotifier.clickListeners.add(new MediatedClickTrackingHandler(this));
         this.adStateNotifier.pauseListeners.add(new ImpressionPauseHandler(this));
         this.adStateNotifier.resumeListeners.add(new RetrievedAdResumeHandler(this));
         this.adStateNotifier.impressionListeners.add(new CompletionEventHandler(this));

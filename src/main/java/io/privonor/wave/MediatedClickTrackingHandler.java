@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ClickTrackingAction2 extends Lambda implements Function1 {
+public final class MediatedClickTrackingHandler extends Lambda implements Function1 {
     public final EventTracker tracker;
 
-    public ClickTrackingAction2(EventTracker eventTracker) {
+    public MediatedClickTrackingHandler(EventTracker eventTracker) {
         super(1);
         this.tracker = eventTracker;
     }
