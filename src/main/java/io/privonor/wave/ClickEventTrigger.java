@@ -75,7 +75,7 @@ public final class ClickEventTrigger extends Lambda<Unit> implements Function0<U
                     // network info are required.
                     ExternalEventAdditionalInfo additionalInfo = new ExternalEventAdditionalInfo(adInfo, networkInfo, null, unknownFields);
                     ExternalEventRequest request = new ExternalEventRequest(timeInfo, clientInfo, null, additionalInfo, unknownFields);
-                    LogEventCallLambda2 call = new LogEventCallLambda2(repository);
+                    ExternalEventLogCallLambda call = new ExternalEventLogCallLambda(repository);
                     RetryConfig retryPolicy = new RetryConfig(3, 1000L, NonOkGrpcFilter.INSTANCE);
                     // The success callback receives the same request object that is sent.
                     new RetryingRequest(request, call, retryPolicy).enqueue(new ExternalEventSuccessCallback(request), onError);

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Each invoke builds a new gRPC call for LogEvent, which takes an ExternalEventRequest and expects
  * an empty response, and attaches the SDK headers to it.
  */
-public final class LogEventCallLambda2 extends Lambda implements Function0 {
+public final class ExternalEventLogCallLambda extends Lambda implements Function0 {
     public final ServiceDependencies $deps;
 
-    public LogEventCallLambda2(ServiceDependencies deps) {
+    public ExternalEventLogCallLambda(ServiceDependencies deps) {
         super(0);
         this.$deps = deps;
     }
