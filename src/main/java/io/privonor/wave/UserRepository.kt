@@ -12,7 +12,7 @@ class UserRepository(@JvmField val preferences: AppPreferences) {
     /** The SDK's id of this installation: made once, then read back on every start. */
     @JvmField
     @Suppress("UNCHECKED_CAST")
-    val userId: Lazy<String> = lazy(ProviderInvoker2(this) as () -> String)
+    val userId: Lazy<String> = lazy(UserIdLoader(this) as () -> String)
 
     fun loadUser(): String =
         preferences.getPreferences().getString(USER_ID, null)

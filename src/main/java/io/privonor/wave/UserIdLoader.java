@@ -3,10 +3,10 @@ package io.privonor.wave;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProviderInvoker2 extends Lambda implements Function0 {
+public final class UserIdLoader extends Lambda implements Function0 {
     public final UserRepository owner;
 
-    public ProviderInvoker2(UserRepository userRepository) {
+    public UserIdLoader(UserRepository userRepository) {
         super(0);
         this.owner = userRepository;
     }
