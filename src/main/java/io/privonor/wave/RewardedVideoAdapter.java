@@ -67,6 +67,6 @@ public final class RewardedVideoAdapter extends VideoRewardedAdapter {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        this.adPresenter.show(activity, id, new VideoRewardedAdapter2(listener));
+        this.adPresenter.show(activity, id, new VideoRewardedStateAdapter(listener));
     }
 }

@@ -5,10 +5,10 @@ import io.privonor.wave.mediation.MediationAdStateListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoRewardedAdapter2 implements ReadyListener {
+public final class VideoRewardedStateAdapter implements ReadyListener {
     public final MediationAdStateListener.VideoRewarded rewarded;
 
-    public VideoRewardedAdapter2(MediationAdStateListener.VideoRewarded videoRewarded) {
+    public VideoRewardedStateAdapter(MediationAdStateListener.VideoRewarded videoRewarded) {
         this.rewarded = videoRewarded;
     }
 
