@@ -18,8 +18,8 @@ import okio.ByteString;
 /**
  * Wire adapter for Banner: width is on tag 1 and height on tag 2, both optional int32.
  */
-public final class BannerAdapter2 extends ProtoAdapter {
-    public BannerAdapter2(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
+public final class BannerProtoAdapter extends ProtoAdapter {
+    public BannerProtoAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.Banner", syntax, null, "ssp/service/v1/bidding.proto");
     }
 
