@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * provider are not reflected.
  */
 public final class DataProviderSnapshot extends WireMessage {
-    public static final DeviceInfoJsonAdapter2 Companion = new DeviceInfoJsonAdapter2();
+    public static final DataProviderSnapshotJsonAdapter Companion = new DataProviderSnapshotJsonAdapter();
     public final String userId, mediaId, sessionId, deviceId, countryCode, networkName, headline, placementName, language, bidToken, timeZoneId;
     public final Double price;
     public final Boolean muted, autoplay, skippable;

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * JSON adapter that only writes: serializing a snapshot works, while parsing always fails.
  */
-public final class DeviceInfoJsonAdapter2 implements JsonConvertible {
+public final class DataProviderSnapshotJsonAdapter implements JsonConvertible {
     @Override
     public final Object fromJSONObject(JSONObject jSONObject) throws JSONException {
         // Parsing is unsupported, so every fromJson call ends here with a JSONException.
