@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * hashCode, so changing it while the object is a map key or set member breaks lookup.
  */
 public final class AdditionalVendor extends WireMessage {
-    public static final PartnerJsonAdapter2 JSON_ADAPTER = new PartnerJsonAdapter2();
+    public static final AdditionalVendorJsonAdapter JSON_ADAPTER = new AdditionalVendorJsonAdapter();
     public final int id;
     public final String name;
     public final String pp;

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Maps an AdditionalVendor to and from JSON using the keys id, name, pp, enabled and isGoogle.
  */
-public final class PartnerJsonAdapter2 implements JsonConvertible {
+public final class AdditionalVendorJsonAdapter implements JsonConvertible {
     @Override
     public final Object fromJSONObject(JSONObject source) throws JSONException {
         AdditionalVendor additionalVendor;
