@@ -19,8 +19,7 @@ public final class AdLoadErrorDispatcher extends Lambda implements Function1 {
 		Throwable th = (Throwable) obj;
 		// A null throwable throws here, before anything is queued.
 		Intrinsics.checkNotNullParameter(th, "it");
-		AdRetrievalFailedNotifier adLoadFailedLambda2 = new AdRetrievalFailedNotifier(this.loadListener, th);
-		PrivonorExecutorsKt.uiExecutor(adLoadFailedLambda2);
+		PrivonorExecutorsKt.uiExecutor(new AdRetrievalFailedNotifier(this.loadListener, th));
 		return Unit.INSTANCE;
 	}
 
