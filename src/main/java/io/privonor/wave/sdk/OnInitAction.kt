@@ -9,10 +9,9 @@ internal class OnInitAction(
     override fun invoke() {
         // Reads the global instance when invoked, not when constructed.
         val instance = ServiceLocator.instance
-        val source: PreferenceStore? = null
-        // Always fails with IncompatibleClassChangeError before the callback is scheduled.
-        throw IncompatibleClassChangeError()
-        source!!.execute {
+        // The SDK's lifecycle gate: the callback runs once initialization has completed.
+        val source: PreferenceStore = ServiceLocator.adapterConfigSource.value
+        source.execute {
             callback(instance)
         }
     }
