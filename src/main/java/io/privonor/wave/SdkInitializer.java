@@ -46,7 +46,6 @@ public final class SdkInitializer extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(configRepository, "configRepository");
         Intrinsics.checkNotNullParameter(inspectService, "inspectService");
         Intrinsics.checkNotNullParameter(loggerService, "loggerService");
-        Intrinsics.checkNotNullParameter(str, "sdkHash");
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Without an explicit hash, the manifest meta-data value is used. If that is also absent,
         // an error is logged and startup continues.
