@@ -116,9 +116,9 @@ class DeviceInfo3(
     /** "build_type". */
     fun getAdTitle(): String = getBuildType()
     /** "app_identifier": the app's package. */
-    fun getAdText(): String = getUserAgent()
-    /** "app_name". */
-    fun getCallToAction(): String = getConnectionTypeValue()
+    fun getAdText(): String = getConnectionTypeValue()
+    /** "app_name": the app's label. */
+    fun getCallToAction(): String = getUserAgent()
     /** "app_version". */
     fun getIconUrl(): String? = getVersionName()
     /** "app_build": the version code. */
