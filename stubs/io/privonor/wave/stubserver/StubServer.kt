@@ -100,7 +100,7 @@ class StubServer {
         failures[placementId] = status to message
     }
 
-    /** Adds or replaces a plain-HTTP route; [path] is matched exactly, without the query. */
+    /** Adds or replaces a plain-HTTP route; [path] is matched exactly, without the query, or ending in "/" every path under it. */
     fun route(path: String, handler: (RecordedRequest) -> MockResponse) {
         routes[path] = handler
     }
@@ -114,7 +114,7 @@ class StubServer {
         val method = GRPC_METHODS[path]
         if (method != null) return answerGrpc(path, method, request)
         record(path, request)
-        routes[path]?.let { return it(request) }
+        (routes[path] ?: routes.entries.firstOrNull { it.key.endsWith("/") && path.startsWith(it.key) }?.value)?.let { return it(request) }
         return when {
             path == TCF_PATH -> MockResponse().setHeader("Content-Type", "application/json").setBody(tcfConfigJson())
             path.startsWith("/media/") -> MockResponse().setHeader("Content-Type", "video/mp4").setBody(Buffer().write(MEDIA))

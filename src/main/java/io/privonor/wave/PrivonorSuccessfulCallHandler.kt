@@ -20,7 +20,7 @@ class PrivonorSuccessfulCallHandler(
         val now = System.currentTimeMillis()
         val config = SentryResponse(json.optBoolean("Enabled", true), json.optLong("Timeout"), now)
         reporter.sentryConfig = config
-        reporter.sharedPrefRepository.put(body, SentryReporter.SENTRY_RESPONSE)
+        reporter.sharedPrefRepository.put(config, SentryReporter.SENTRY_RESPONSE)
         if (!hash.isNullOrBlank()) {
             val item = JSONObject().put("hash", hash).put("createdAt", now).put("timeout", config.timeout)
             reporter.sharedPrefRepository.put(item.toString(), SentryReporter.SENTRY_HASH + "_" + hash)

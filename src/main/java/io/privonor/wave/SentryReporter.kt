@@ -37,12 +37,12 @@ class SentryReporter(
         val preferences = sharedPrefRepository.getPreferences().read<String>(SENTRY_RESPONSE)
         if (preferences == null) return
         val jsonObject = JSONObject(preferences)
-        // createdAt is the load time, not when the response was stored. A missing "Enabled" reads
-        // as true and a missing "Timeout" as 0.
+        // createdAt is when the response was stored; a copy without it counts from the load
+        // time. A missing "Enabled" reads as true and a missing "Timeout" as 0.
         sentryConfig = SentryResponse(
             jsonObject.optBoolean("Enabled", true),
             jsonObject.optLong("Timeout"),
-            System.currentTimeMillis()
+            jsonObject.optLong("createdAt", System.currentTimeMillis())
         )
     }
 

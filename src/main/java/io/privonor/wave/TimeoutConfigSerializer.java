@@ -8,10 +8,9 @@ import org.json.JSONObject;
 public final class TimeoutConfigSerializer implements JsonConvertible {
     @Override
     public final Object fromJSONObject(JSONObject object) {
-        // A missing "Enabled" defaults to true and a missing "Timeout" to 0. The third value is
-        // the parse time, not read from JSON, and toJSONObject never writes it. A null object
-        // gives null.
-        return object != null ? new SentryResponse(object.optBoolean("Enabled", true), object.optLong("Timeout"), System.currentTimeMillis()) : null;
+        // A missing "Enabled" defaults to true, a missing "Timeout" to 0 and a missing "createdAt"
+        // to the parse time. A null object gives null.
+        return object != null ? new SentryResponse(object.optBoolean("Enabled", true), object.optLong("Timeout"), object.optLong("createdAt", System.currentTimeMillis())) : null;
     }
 
     @Override
@@ -29,6 +28,7 @@ public final class TimeoutConfigSerializer implements JsonConvertible {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("Enabled", sentryResponse.enabled);
             jsonObject.put("Timeout", sentryResponse.timeout);
+            jsonObject.put("createdAt", sentryResponse.createdAt);
             return jsonObject;
         } catch (Throwable error) {
             throw rethrow$(error);
