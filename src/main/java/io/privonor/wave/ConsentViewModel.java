@@ -151,8 +151,8 @@ public final class ConsentViewModel extends AndroidViewModel {
                 break;
             }
         }
-        // With no matching device locale, null is passed here.
-        config.setLocale(newLocale);
+        // With no matching device locale, the requested language itself is used.
+        config.setLocale(newLocale != null ? newLocale : Locale.forLanguageTag(language));
         Context context = app.createConfigurationContext(config);
         localizedContext.set(context);
     }

@@ -152,3 +152,22 @@ class AdBeforeConsentTest {
         assertEquals(WaveAdViewActivity::class.java.name, TestHost.started(host).component?.className)
     }
 }
+
+/** The device switches to a language the stored consent config is not in: the screen keeps the config's language. */
+@RunWith(RobolectricTestRunner::class)
+class ConsentLanguageTest {
+    private val server = StubServer().start().pointSdkHere()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun theScreenShowsTheConfigLanguageOnADeviceThatNoLongerHasIt() {
+        val host = initialized()
+        RuntimeEnvironment.setQualifiers("fr")
+        PrivonorWave.openConsentScreen(host, null, false)
+        val layer1 = Robolectric.buildActivity(PrivonorTCFActivity::class.java, TestHost.started(host)).setup()
+        TestHost.await("the model is loaded") { layer1.get().viewModel.value.consentState.get() != null }
+        assertEquals("en", layer1.get().viewModel.value.localizedContext.get()!!.resources.configuration.locales[0].language)
+    }
+}
